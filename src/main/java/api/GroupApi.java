@@ -87,7 +87,7 @@ public final class GroupApi {
 
     public static Observable<List<MomentListEntity>> getGroupMoments(int pageNo, long roomId) {
         return RxHttp.postEncryptJson("/moment/groupMomentList")
-                .add("groupId", roomId)
+                .add("roomId", roomId)
                 .add("pageNo", pageNo)
                 .add("pageSize", 20)
                 .toObservableResponseList(MomentListEntity.class);

@@ -22,6 +22,7 @@ import com.ixrirex.racegame.databinding.LayoutTrackBindingImpl;
 import com.ixrirex.racegame.databinding.RacegameEndViewBindingImpl;
 import com.ixrirex.racegame.databinding.RacegameLoadingBindingImpl;
 import com.ixrirex.racegame.databinding.RacegameMainBindingImpl;
+import com.ixrirex.racegame.databinding.RacegameMainFragementBindingImpl;
 import com.ixrirex.racegame.databinding.RacegameStartBindingImpl;
 import com.ixrirex.racegame.databinding.RacegameStartCarItemBindingImpl;
 import com.ixrirex.racegame.databinding.RacegameStartGoItemBindingArImpl;
@@ -88,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.racegame_end_view, LAYOUT_RACEGAMEENDVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.racegame_loading, LAYOUT_RACEGAMELOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.racegame_main, LAYOUT_RACEGAMEMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.racegame_main_fragement, LAYOUT_RACEGAMEMAINFRAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.racegame_start, LAYOUT_RACEGAMESTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.racegame_start_car_item, LAYOUT_RACEGAMESTARTCARITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.racegame_start_go_item, LAYOUT_RACEGAMESTARTGOITEM);
@@ -184,6 +186,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for racegame_main is invalid. Received: " + tag);
         }
         case  LAYOUT_RACEGAMEMAINFRAGEMENT: {
+          if ("layout/racegame_main_fragement_0".equals(tag)) {
+            return new RacegameMainFragementBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for racegame_main_fragement is invalid. Received: " + tag);
         }
         case  LAYOUT_RACEGAMESTART: {
@@ -340,6 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/racegame_end_view_0", R.layout.racegame_end_view);
       sKeys.put("layout/racegame_loading_0", R.layout.racegame_loading);
       sKeys.put("layout/racegame_main_0", R.layout.racegame_main);
+      sKeys.put("layout/racegame_main_fragement_0", R.layout.racegame_main_fragement);
       sKeys.put("layout/racegame_start_0", R.layout.racegame_start);
       sKeys.put("layout/racegame_start_car_item_0", R.layout.racegame_start_car_item);
       sKeys.put("layout-ur/racegame_start_go_item_0", R.layout.racegame_start_go_item);

@@ -8,10 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmezo.videochat.databinding.ActivityFemaleFastMatchBindingImpl;
 import com.jalmezo.videochat.databinding.DialogFemaleFastMatchEarnBindingImpl;
 import com.jalmezo.videochat.databinding.DialogFemaleFastMatchForbiddenBindingImpl;
 import com.jalmezo.videochat.databinding.DialogLanguageBindingImpl;
 import com.jalmezo.videochat.databinding.DialogVideoChatAstrictBindingImpl;
+import com.jalmezo.videochat.databinding.FragmentFaceVerificationBindingImpl;
+import com.jalmezo.videochat.databinding.FragmentFaceVerificationPageBindingImpl;
 import com.jalmezo.videochat.databinding.ItemFemaleMatchEarnBindingImpl;
 import com.jalmezo.videochat.databinding.ItemInterestTopicBindingImpl;
 import com.jalmezo.videochat.databinding.ItemLanguageListBindingImpl;
@@ -21,6 +24,7 @@ import com.jalmezo.videochat.databinding.LayoutFaceDetectBindingImpl;
 import com.jalmezo.videochat.databinding.LayoutVideoChatFaceDetectBindingImpl;
 import com.jalmezo.videochat.databinding.LayoutVideoChatInterestTopicBindingImpl;
 import com.jalmezo.videochat.databinding.PopupwindowFirstContactBindingImpl;
+import com.jalmezo.videochat.databinding.VideoDialogUserInfoBindingImpl;
 import com.jalmezo.videochat.databinding.VideoLayoutFamaleBoxBindingImpl;
 import com.jalmezo.videochat.databinding.VideoLayoutFamaleBoxNewBindingImpl;
 import com.jalmezo.videochat.databinding.VideochatBottomControlBindingImpl;
@@ -110,10 +114,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_female_fast_match, LAYOUT_ACTIVITYFEMALEFASTMATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_female_fast_match_earn, LAYOUT_DIALOGFEMALEFASTMATCHEARN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_female_fast_match_forbidden, LAYOUT_DIALOGFEMALEFASTMATCHFORBIDDEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_language, LAYOUT_DIALOGLANGUAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_video_chat_astrict, LAYOUT_DIALOGVIDEOCHATASTRICT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_face_verification, LAYOUT_FRAGMENTFACEVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_face_verification_page, LAYOUT_FRAGMENTFACEVERIFICATIONPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_female_match_earn, LAYOUT_ITEMFEMALEMATCHEARN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interest_topic, LAYOUT_ITEMINTERESTTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language_list, LAYOUT_ITEMLANGUAGELIST);
@@ -122,6 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_video_chat_face_detect, LAYOUT_LAYOUTVIDEOCHATFACEDETECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_video_chat_interest_topic, LAYOUT_LAYOUTVIDEOCHATINTERESTTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popupwindow_first_contact, LAYOUT_POPUPWINDOWFIRSTCONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_dialog_user_info, LAYOUT_VIDEODIALOGUSERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_layout_famale_box, LAYOUT_VIDEOLAYOUTFAMALEBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_layout_famale_box_new, LAYOUT_VIDEOLAYOUTFAMALEBOXNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videochat_bottom_control, LAYOUT_VIDEOCHATBOTTOMCONTROL);
@@ -157,6 +165,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYFEMALEFASTMATCH: {
           // This string must equal the key for the same layout in InnerLayoutIdLookup. Otherwise
           // getLayoutId and getDataBinder would disagree about which tag belongs to the layout.
+          if ("layout/activity_female_fast_match_0".equals(tag)) {
+            return new ActivityFemaleFastMatchBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for activity_female_fast_match is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFEMALEFASTMATCHEARN: {
@@ -184,9 +195,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_video_chat_astrict is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFACEVERIFICATION: {
+          if ("layout/fragment_face_verification_0".equals(tag)) {
+            return new FragmentFaceVerificationBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for fragment_face_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFACEVERIFICATIONPAGE: {
+          if ("layout/fragment_face_verification_page_0".equals(tag)) {
+            return new FragmentFaceVerificationPageBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for fragment_face_verification_page is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFEMALEMATCHEARN: {
@@ -238,6 +255,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for popupwindow_first_contact is invalid. Received: " + tag);
         }
         case  LAYOUT_VIDEODIALOGUSERINFO: {
+          if ("layout/video_dialog_user_info_0".equals(tag)) {
+            return new VideoDialogUserInfoBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for video_dialog_user_info is invalid. Received: " + tag);
         }
         case  LAYOUT_VIDEOLAYOUTFAMALEBOX: {
@@ -416,10 +436,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
+      sKeys.put("layout/activity_female_fast_match_0", R.layout.activity_female_fast_match);
       sKeys.put("layout/dialog_female_fast_match_earn_0", R.layout.dialog_female_fast_match_earn);
       sKeys.put("layout/dialog_female_fast_match_forbidden_0", R.layout.dialog_female_fast_match_forbidden);
       sKeys.put("layout/dialog_language_0", R.layout.dialog_language);
       sKeys.put("layout/dialog_video_chat_astrict_0", R.layout.dialog_video_chat_astrict);
+      sKeys.put("layout/fragment_face_verification_0", R.layout.fragment_face_verification);
+      sKeys.put("layout/fragment_face_verification_page_0", R.layout.fragment_face_verification_page);
       sKeys.put("layout/item_female_match_earn_0", R.layout.item_female_match_earn);
       sKeys.put("layout/item_interest_topic_0", R.layout.item_interest_topic);
       sKeys.put("layout/item_language_list_0", R.layout.item_language_list);
@@ -428,6 +451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_video_chat_face_detect_0", R.layout.layout_video_chat_face_detect);
       sKeys.put("layout/layout_video_chat_interest_topic_0", R.layout.layout_video_chat_interest_topic);
       sKeys.put("layout/popupwindow_first_contact_0", R.layout.popupwindow_first_contact);
+      sKeys.put("layout/video_dialog_user_info_0", R.layout.video_dialog_user_info);
       sKeys.put("layout/video_layout_famale_box_0", R.layout.video_layout_famale_box);
       sKeys.put("layout/video_layout_famale_box_new_0", R.layout.video_layout_famale_box_new);
       sKeys.put("layout/videochat_bottom_control_0", R.layout.videochat_bottom_control);

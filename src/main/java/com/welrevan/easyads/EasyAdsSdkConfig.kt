@@ -31,7 +31,7 @@ object EasyAdsSdkConfig {
     fun getCurrencyColor(): Int = parseColor(config.currencyColor, Color.parseColor("#FF9800"))
 
     private fun parseColor(color: String, default: Int): Int =
-        try {
+        if (color.isBlank()) default else try {
             Color.parseColor(color)
         } catch (e: IllegalArgumentException) {
             default

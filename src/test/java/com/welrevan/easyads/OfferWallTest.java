@@ -113,7 +113,8 @@ public class OfferWallTest {
         backend.answer("/v1/offer/list", "{\"code\":1000,\"message\":\"\",\"data\":{\"offers\":[{\"offerId\":\"of-1\",\"channel\":2,"
                 + "\"offerName\":\"Coin Quest\",\"payout\":\"+300\",\"shortDescription\":\"Reach level 5\"}]}}");
         backend.answer("/v1/offer/detail", "{\"code\":1000,\"message\":\"\",\"data\":{\"offerId\":\"of-1\",\"channel\":2,"
-                + "\"offerName\":\"Coin Quest\",\"offerDescription\":\"Reach level 5 in Coin Quest\"}}");
+                + "\"offerName\":\"Coin Quest\",\"offerDescription\":\"Reach level 5 in Coin Quest\","
+                + "\"taskGroups\":[{\"groupId\":\"g1\",\"groupName\":\"Start\",\"taskInfos\":[{\"taskId\":\"t1\",\"taskName\":\"Reach level 5\"}]}]}}");
         ActivityController<FragmentActivity> hostPage = Robolectric.buildActivity(FragmentActivity.class).setup();
         pages.add(hostPage);
         FragmentActivity host = hostPage.get();
@@ -134,6 +135,10 @@ public class OfferWallTest {
         assertEquals("of-1", asked.get("offerId").getAsString());
         assertEquals(2, asked.get("channel").getAsInt());
         assertEquals("easy-7", asked.get("uid").getAsString());
+        // its tasks are listed under their group, with the default colours the wall's answer (no theme colour) leaves
+        androidx.recyclerview.widget.RecyclerView tasks = detail.findViewById(R.id.recycler_view);
+        idleUntil(() -> tasks.getAdapter().getItemCount() == 2);
+        assertEquals(2, tasks.getAdapter().getItemCount());
     }
 
     @Test

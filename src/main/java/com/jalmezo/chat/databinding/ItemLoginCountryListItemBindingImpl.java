@@ -23,9 +23,11 @@ public class ItemLoginCountryListItemBindingImpl extends ItemLoginCountryListIte
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemLoginCountryListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemLoginCountryListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +36,8 @@ public class ItemLoginCountryListItemBindingImpl extends ItemLoginCountryListIte
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +88,27 @@ public class ItemLoginCountryListItemBindingImpl extends ItemLoginCountryListIte
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String entityCountryFlagUrl = null;
+        java.lang.String entityCountryName = null;
+        com.jalmezo.commonmodule.entity.CountryListEntity.CountryListBean entity = (com.jalmezo.commonmodule.entity.CountryListEntity.CountryListBean) mEntity;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (entity != null) {
+                    // read entity.countryFlagUrl
+                    entityCountryFlagUrl = entity.getCountryFlagUrl();
+                    // read entity.countryName
+                    entityCountryName = entity.getCountryName();
+                }
+        }
+        // The flag's visibility and the area code are set by the adapter.
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.jalmezo.commonmodule.widget.DataBindAdapter.loadNationImage(this.imgCountry, entityCountryFlagUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, entityCountryName);
         }
     }
     // dirty flag

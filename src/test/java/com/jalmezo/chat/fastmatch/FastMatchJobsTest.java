@@ -41,7 +41,9 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.fastmatch.fastwindow.FastFemaleMatchWaitActivity;
 import com.jalmezo.chat.fastmatch.fastwindow.FastMaleMatchWaitActivity;
 import com.jalmezo.chat.fastmatch.fastwindow.FastMaleMatchWaitFragment;
+import com.jalmezo.chat.hometab.dialog.CreateLiveOrPartyDialogActivity;
 import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.videochat.FemaleFastMatchActivity;
 import com.jalmezo.commonmodule.eventbus.EventAvFastMatchSucc;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.SimultaneousCallInitiate;
@@ -261,5 +263,34 @@ public class FastMatchJobsTest {
         assertEquals(VideoChatNewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("ask_type", -1));
         assertEquals(41L, ((EventAvInfo) started.getParcelableExtra("KEY_EVENTAVINFO")).getSid());
+    }
+
+    @Test
+    public void aWomansMatchFromCreateOpensTheMatchPageWhichWaitsAndShowsHerEarningsBeforeLeaving() throws Exception {
+        User.get().setUserId(9L);
+        User.get().setSex(2);
+        backend.answer(CHECK, "{\"result\":1000,\"msg\":\"\",\"info\":{\"isBaned\":false,\"isWarn\":false}}");
+        backend.answer("/userSetUp/getCoverAuditStatus", "{\"result\":1000,\"msg\":\"\",\"info\":{\"auditType\":1}}");
+        backend.answer("/quickPair/startQuickPairForFemale", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"pair-3\"}}");
+        backend.answer("/quickPair/getQuickPairEarn", "{\"result\":1000,\"msg\":\"\",\"info\":{\"matchList\":["
+                + "{\"sid\":41,\"fromUserId\":7,\"fromUserName\":\"Leo\",\"totalEarn\":120,\"chatTime\":60}]}}");
+        CreateLiveOrPartyDialogActivity create = Robolectric.buildActivity(CreateLiveOrPartyDialogActivity.class).setup().get();
+        create.mBinding.llFastMatch.performClick();
+
+        backend.awaitRequest(CHECK);
+        Intent started = awaitStartedActivity();
+        assertEquals(FemaleFastMatchActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<FemaleFastMatchActivity> controller = Robolectric.buildActivity(FemaleFastMatchActivity.class, started).setup();
+        waitPages.add(controller);
+        FemaleFastMatchActivity page = controller.get();
+        // its layout binds (it threw "View is not a binding layout" while the mapper had no entry)
+        page.findViewById(R.id.btnLetGo).performClick();
+        backend.awaitRequest("/quickPair/startQuickPairForFemale");
+        idleUntil(() -> page.findViewById(R.id.layoutMatching).getVisibility() == View.VISIBLE);
+
+        page.findViewById(R.id.btnClose).performClick();
+        assertEquals("pair-3", backend.awaitRequest("/quickPair/getQuickPairEarn").params().get("bizCode").getAsString());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        assertFalse(page.isFinishing());
     }
 }

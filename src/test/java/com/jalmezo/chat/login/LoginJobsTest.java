@@ -231,6 +231,24 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void thePhoneLoginsCountryListShowsEachCountrysNameBesideItsCodeAndARowPicksItsCode() throws Exception {
+        backend.answer("/pub/country/getCountryList", ok("[{\"countryType\":\"A\",\"list\":[{\"countryNo\":1,\"countryName\":\"Argentina\",\"areaCode\":54}]},"
+                + "{\"countryType\":\"U\",\"list\":[{\"countryNo\":2,\"countryName\":\"United Kingdom\",\"areaCode\":44}]}]"));
+        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        phone.findViewById(R.id.ll_country).performClick();
+
+        LoginCountryListActivity countries = opened(LoginCountryListActivity.class);
+        RecyclerView rows = countries.findViewById(R.id.recycle_country_list);
+        await(() -> rows.getChildCount() == 2);
+        ViewGroup first = (ViewGroup) rows.getChildAt(0);
+        assertEquals("54", ((TextView) first.findViewById(R.id.tv_area_code)).getText().toString());
+        assertEquals("Argentina", ((TextView) first.getChildAt(first.getChildCount() - 1)).getText().toString());
+        rows.getChildAt(1).performClick();
+        await(() -> "44".equals(((EditText) phone.findViewById(R.id.et_area_code)).getText().toString()));
+        assertEquals("44", ((EditText) phone.findViewById(R.id.et_area_code)).getText().toString());
+    }
+
+    @Test
     public void aNumberWithAPasswordLogsInWithThePasswordAndOpensTheHomeTabs() throws Exception {
         backend.answer("/pub/isSetPassword", ok("\"1\""));
         backend.answer("/pub/passwordLoginV2", ok("{\"userid\":77,\"loginToken\":\"token-1\"}"));

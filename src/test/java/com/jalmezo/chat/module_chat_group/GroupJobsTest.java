@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.jalmezo.chat.module_chat_group.page.MyGroupListActivity;
+import androidx.lifecycle.ViewModelProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +50,7 @@ import com.jalmezo.chat.module_chat_group.page.GroupSearchActivity;
 import com.jalmezo.chat.module_chat_group.page.dialog.SelectGroupPhotoDialogActivity;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
 import com.jalmezo.commonmodule.medium.view.PhotoSelectActivity;
+import com.jalmezo.commonmodule.medium.view.VideoSelectActivity;
 import com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity;
 import com.jalmezo.chat.module_chat_group.database.entity.FriendDetailInfoEntity;
 import com.jalmezo.chat.module_chat_group.page.entity.GroupMembersEntity;
@@ -119,8 +122,12 @@ public class GroupJobsTest {
 
     @Test
     public void myGroupsListTheGroupsTheServerSends() throws Exception {
-        GroupListVM model = new GroupListVM(RuntimeEnvironment.getApplication());
-        model.loadMyGroups();
+        // Groups -> My groups asks for the groups as it opens and shows them
+        MyGroupListActivity page = Robolectric.buildActivity(MyGroupListActivity.class).setup().get();
+        RecyclerView rows = page.findViewById(R.id.recycler_view);
+        idleUntil(() -> rows.getChildCount() == 1);
+        assertEquals(1, rows.getChildCount());
+        GroupListVM model = new ViewModelProvider(page.getSupportFragmentManager().getFragments().get(0)).get(GroupListVM.class);
 
         List<RecommendListEntity> groups = await(model.groupsLive);
         assertNotNull(groups);
@@ -239,6 +246,36 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void theChatPickersVideoRowOpensTheVideoPickerWhereAVideoPickedUnderAllShowsPickedInItsAlbum() throws Exception {
+        SelectGroupPhotoDialogActivity page = Robolectric.buildActivity(SelectGroupPhotoDialogActivity.class).setup().get();
+        page.findViewById(R.id.ll_album_video).performClick();
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        assertEquals(VideoSelectActivity.class.getName(), picker.getComponent().getClassName());
+
+        // a finger picks a video under All, opens its album (Camera) from the title: it shows picked there,
+        // and a finger there takes it out (it gave the one-video limit's toast while the albums held copies)
+        Robolectric.setupContentProvider(PhotoPickerTest.MediaStoreProvider.class, "media");
+        ActivityController<VideoSelectActivity> pickerPage = Robolectric.buildActivity(VideoSelectActivity.class, picker).setup();
+        VideoSelectActivity videos = pickerPage.get();
+        RecyclerView grid = videos.findViewById(R.id.recycler_view_video);
+        idleUntil(() -> grid.getChildCount() == 3);
+        PartyAudienceRoomTest.tap(grid.getChildAt(0).findViewById(R.id.iv_select));
+        PartyAudienceRoomTest.tap(videos.findViewById(R.id.llyt_title));
+        RecyclerView albums = videos.findViewById(R.id.recycler_view_dir);
+        for (int i = 0; i < 250 && albums.getHeight() < videos.findViewById(R.id.space).getHeight(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        PartyAudienceRoomTest.tap(albums.getChildAt(1));
+        assertEquals("Camera", ((TextView) videos.findViewById(R.id.tv_title)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the album list closes
+        assertTrue(grid.getChildAt(0).findViewById(R.id.iv_select).isSelected());
+        PartyAudienceRoomTest.tap(grid.getChildAt(0).findViewById(R.id.iv_select));
+        assertFalse(grid.getChildAt(0).findViewById(R.id.iv_select).isSelected());
+        assertTrue(VideoSelectActivity.Companion.getSelectedList().isEmpty());
+        pickerPage.destroy();
+    }
+
+    @Test
     public void theChatPickerInPicturesOnlyModeHidesTheVideoRowAndOpensThePhotoPicker() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectGroupPhotoDialogActivity.class).putExtra("moment_select_type", 1);
         SelectGroupPhotoDialogActivity page = Robolectric.buildActivity(SelectGroupPhotoDialogActivity.class, start).setup().get();
@@ -334,7 +371,7 @@ public class GroupJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("7", backend.awaitRequest("/moment/groupMomentList").params().get("groupId").getAsString());
+        assertEquals("7", backend.awaitRequest("/moment/groupMomentList").params().get("roomId").getAsString());
         assertEquals(2, page.getAdapter().getItemCount());
         assertEquals("Night owls", page.getAdapter().getData().get(0).getGroupDetailEntity().getName());
         assertEquals("Hi owls", page.getAdapter().getData().get(1).getMomentListItemEntity().getContent());
@@ -365,6 +402,7 @@ public class GroupJobsTest {
     @Test
     public void aNewGroupIsCreatedWithItsNameAndCoverOnceTheNameIsNotBlank() throws Exception {
         backend.answer("/groupchat/user/createGroup", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":70}}");
+        backend.answer("/groupchat/user/checkCreateGroup", "{\"result\":1000,\"msg\":\"\",\"info\":\"\"}");
         backend.answer("/pub/upload/getUploadInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"accessKeyId\":\"id\",\"accessKeySecret\":\"s\",\"securityToken\":\"t\",\"endPoint\":\"" + backend.baseUrl().replaceAll("/$", "")
                 + "\",\"bucketName\":\"pics\",\"picInfo\":[{\"uploadPath\":\"owls.png\",\"picUrl\":\"http://pics/owls.png\"}]}}");
         RouterHelper.init(RuntimeEnvironment.getApplication());
@@ -391,7 +429,14 @@ public class GroupJobsTest {
         PhotoBeautyTest.giveSurface(beauty);
         PartyAudienceRoomTest.tap(beauty.findViewById(R.id.iv_confirm));
         idleUntil(() -> "http://pics/owls.png".equals(page.picUrl));
-        page.findViewById(R.id.rl_basic_group).performClick();
+        // the chosen type's row shows chosen: family once the server allows it, then basic
+        PartyAudienceRoomTest.tap(page.findViewById(R.id.rl_family_group));
+        idleUntil(() -> page.groupType == 2);
+        assertTrue(page.findViewById(R.id.rl_family_group).isSelected());
+        assertFalse(page.findViewById(R.id.rl_basic_group).isSelected());
+        PartyAudienceRoomTest.tap(page.findViewById(R.id.rl_basic_group));
+        assertTrue(page.findViewById(R.id.rl_basic_group).isSelected());
+        assertFalse(page.findViewById(R.id.rl_family_group).isSelected());
         EditText name = page.findViewById(R.id.et_create_group_name);
         View create = page.findViewById(R.id.tv_create_group);
         name.setText("   ");

@@ -381,6 +381,9 @@ public class PartyAudienceRoomTest {
         backend.answer("/giftListConfig/giftTypeList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"typeId\":1,\"typeName\":\"Hot\"}]}");
         backend.answer("/giftListConfig/queryGiftsListByPage", "{\"result\":1000,\"msg\":\"\",\"info\":{\"totalCount\":1,"
                 + "\"listResult\":[{\"giftid\":3,\"giftname\":\"Rose\",\"energy_consume\":10,\"groupBlushCounts\":\"1\"}]}}");
+        backend.answer("/giftListConfig/queryPackageGiftsListShowFlag", "{\"result\":1000,\"msg\":\"\",\"info\":{\"showPackageGiftListFlag\":1}}");
+        backend.answer("/giftListConfig/queryPackageGiftsListByPage", "{\"result\":1000,\"msg\":\"\",\"info\":{\"listResult\":["
+                + "{\"giftid\":8,\"giftname\":\"Star\",\"energy_consume\":5,\"giftPackageNum\":2,\"groupBlushCounts\":\"1\"}]}}");
         LiveRoomAudienceActivity page = enter();
         idleUntil(() -> seat(page, 0).getEntity() != null);
 
@@ -407,6 +410,24 @@ public class PartyAudienceRoomTest {
         idleUntil(() -> backend.requests().stream().filter(r -> r.path.equals("/gift/liveRoom/sendgift")).count() == 2);
         assertEquals(3L, backend.requests().stream().filter(r -> r.path.equals("/gift/liveRoom/sendgift"))
                 .reduce((first, last) -> last).get().params().get("giftid").getAsLong());
+
+        // the backpack tab shows the package gifts; a finger on one and Send sends it as a package gift, and the list stays
+        idleUntil(() -> board.findViewById(R.id.ll_present_package).isShown());
+        tap(board.findViewById(R.id.ll_present_package));
+        android.view.View pack = board.findViewById(R.id.live_present_knapsack);
+        idleUntil(() -> pack.findViewById(R.id.giftNameTv) != null && pack.findViewById(R.id.giftNameTv).isShown());
+        assertEquals("Star", ((android.widget.TextView) pack.findViewById(R.id.giftNameTv)).getText().toString());
+        tap(pack.findViewById(R.id.giftNameTv));
+        long loads = backend.requests().stream().filter(r -> r.path.equals("/giftListConfig/queryPackageGiftsListByPage")).count();
+        tap(pack.findViewById(R.id.tv_send_present_btn));
+        idleUntil(() -> backend.requests().stream().filter(r -> r.path.equals("/gift/liveRoom/sendgift")).count() == 3);
+        Map<String, com.google.gson.JsonElement> packageSent = backend.requests().stream().filter(r -> r.path.equals("/gift/liveRoom/sendgift"))
+                .reduce((first, last) -> last).get().params();
+        assertEquals(8L, packageSent.get("giftid").getAsLong());
+        assertEquals(1, packageSent.get("isPackageGift").getAsInt());
+        idleUntil(() -> backend.requests().stream().filter(r -> r.path.equals("/giftListConfig/queryPackageGiftsListByPage")).count() > loads);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(pack.findViewById(R.id.giftNameTv) != null && pack.findViewById(R.id.giftNameTv).isShown());
     }
 
     @Test

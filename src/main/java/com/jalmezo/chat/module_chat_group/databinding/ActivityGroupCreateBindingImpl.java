@@ -94,8 +94,24 @@ public class ActivityGroupCreateBindingImpl extends ActivityGroupCreateBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object currentGroupType = mCurrentGroupType;
+        boolean currentGroupTypeInt1 = false;
+        boolean currentGroupTypeInt2 = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read currentGroupType == 1, currentGroupType == 2
+                currentGroupTypeInt1 = java.lang.Integer.valueOf(1).equals(currentGroupType);
+                currentGroupTypeInt2 = java.lang.Integer.valueOf(2).equals(currentGroupType);
+        }
+        // The chosen type's row shows selected: 1 the basic (public) group, 2 the family group.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.rlBasicGroup.setSelected(currentGroupTypeInt1);
+            this.rlFamilyGroup.setSelected(currentGroupTypeInt2);
         }
     }
     // dirty flag

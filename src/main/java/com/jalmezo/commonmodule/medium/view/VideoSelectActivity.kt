@@ -258,6 +258,7 @@ class VideoSelectActivity : BaseAppActivity() {
             }
             binding.tvTitle.text = item.name
             currentAlbum = item
+            item.videoList.forEach { it.albumId = item.id }
             videoAdapter.replaceData(item.videoList)
             animateDirPanel(false)
         }

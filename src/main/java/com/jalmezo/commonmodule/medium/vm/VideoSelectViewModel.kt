@@ -12,8 +12,9 @@ import java.util.concurrent.Executors
 
 /**
  * The device's videos for the video picker, newest first: the album of all videos, then one album
- * per media store bucket. Each album holds its own items, carrying its id; a video's thumbnail is
- * its media store URI.
+ * per media store bucket. A video is one item in both albums that hold it, so picking it in one
+ * shows in the other; it carries the id of the album shown first. Its thumbnail is its media
+ * store URI.
  */
 class VideoSelectViewModel : ViewModel() {
     val albums = MutableLiveData<List<VideoAlbum>>()
@@ -33,8 +34,9 @@ class VideoSelectViewModel : ViewModel() {
                     val bucketId = c.getInt(2)
                     val uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id).toString()
                     val album = buckets.getOrPut(bucketId) { VideoAlbum(bucketId, c.getString(3)) }
-                    album.videoList.add(VideoItem(id, c.getString(1), uri, c.getLong(4), bucketId))
-                    all.videoList.add(VideoItem(id, c.getString(1), uri, c.getLong(4), ALL_ID))
+                    val video = VideoItem(id, c.getString(1), uri, c.getLong(4), ALL_ID)
+                    album.videoList.add(video)
+                    all.videoList.add(video)
                 }
             }
             albums.postValue(listOf(all) + buckets.values)

@@ -186,7 +186,7 @@ public abstract class PresentKnapsackView extends LinearLayout implements View.O
                 .add("pageSize", 100)
                 .add("souceType", sourceForm)
                 .toObservableResponse(GiftPackageListDes.class)
-                .as(RxLife.as(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(this::handlePresentList, (OnError) this::handlePresentError);
     }
 

@@ -1186,7 +1186,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         }
         BaseVideoChatNewFragment fragment = this;
         CustomDialog.instance.showConfirmDialog(ActivityUtils.getTopActivity(), "", "", "", label,
-                () -> onCloseDialogResult(type, action, false), () -> fragment.onCloseDialogResult(type, action, true));
+                () -> Unit.INSTANCE, () -> fragment.onCloseDialogResult(type, action, true));
     }
 
 
@@ -1796,7 +1796,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         .add("endCode", endCode)
         .add("endReason", reason)
         .toObservableResponse(String.class)
-        .as(RxLife.as(this)))
+        .as(RxLife.asOnMain(this)))
         .subscribe((s) -> exitPage(callback, (String) s),
             (t) -> exitPageWithFailure(callback, (Throwable) t));
   }

@@ -191,6 +191,16 @@ public class VideoChatNewActivityTest {
     public void hangingUpTellsTheServerAndClosesTheScreen() throws Exception {
         VideoChatNewActivity screen = placeAcceptedCall(6L);
 
+        // Cancel on "End the call?" closes the popup and the call goes on
+        screen.findViewById(com.jalmezo.videochat.R.id.vc_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        asked.findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(asked.isShowing());
+        assertFalse(screen.isFinishing());
+        assertTrue(backend.requests().stream().noneMatch(r -> r.path.endsWith("/destroyVideoChat")));
+
         screen.findViewById(com.jalmezo.videochat.R.id.vc_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();

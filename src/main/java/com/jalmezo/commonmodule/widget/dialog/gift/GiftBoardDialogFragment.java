@@ -772,7 +772,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
         getUploadGiftDis = RxHttp.postEncryptJson("/gift/getUpgradeInfo")
                 .add("giftId", giftId)
                 .toObservableResponse(GiftUploadInfoEntity.class)
-                .as(RxLife.as(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(info -> {
                     // A null result or an empty level list clears selectedLevelGiftInfo, which
                     // turns off progress updates after sends.
