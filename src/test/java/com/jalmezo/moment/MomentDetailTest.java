@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,7 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import environment.AppEnvironment;
@@ -123,6 +126,40 @@ public class MomentDetailTest {
         }
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("New", text(list.findViewHolderForAdapterPosition(2).itemView, R.id.tv_comment_content));
+    }
+
+    @Test
+    public void aTapOnACommentOpensItsRepliesEachWithWhoWroteItAndWhen() throws Exception {
+        backend.answer("/moment/comment/getCommentInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"commentId\":\"c1\",\"userId\":9,\"username\":\"Bo\",\"content\":\"Lovely\"}}");
+        backend.answer("/moment/comment/newCommentListSub", "{\"result\":1000,\"msg\":\"\",\"info\":["
+                + "{\"commentId\":\"c1\",\"secondCommentId\":\"r1\",\"userId\":6,\"username\":\"Dee\",\"content\":\"Agreed\",\"createTime\":1700000000000}]}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MomentDetailActivity.class).putExtra("momentId", "m1");
+        MomentDetailActivity page = Robolectric.buildActivity(MomentDetailActivity.class, open).setup().get();
+        RecyclerView list = page.findViewById(R.id.rv_comment_list);
+        settle(list, 4);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        assertEquals("c1", backend.awaitRequest("/moment/comment/newCommentListSub").params().get("commentId").getAsString());
+        RecyclerView[] replies = new RecyclerView[1];
+        for (int i = 0; i < 250 && (replies[0] == null || replies[0].getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            replies[0] = shown == null ? null : shown.findViewById(R.id.rv_comment_comment_list);
+        }
+        // the reply row as the sheet's own adapter makes it (the sheet's list is laid out 0 high here)
+        RecyclerView.Adapter adapter = replies[0].getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(replies[0], adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        ViewGroup reply = (ViewGroup) holder.itemView;
+        assertEquals("Agreed", text(reply, R.id.tv_child_comment_content));
+        // the reply's writer and its time, as the comment above shows its own
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < reply.getChildCount(); i++) {
+            if (reply.getChildAt(i) instanceof TextView) texts.add(((TextView) reply.getChildAt(i)).getText().toString());
+        }
+        assertTrue(texts.toString(), texts.contains("Dee"));
+        assertTrue(texts.toString(), texts.contains(com.jalmezo.commonmodule.util.TimeHelper.getTimeString(1700000000000L, true)));
     }
 
     @Test

@@ -84,8 +84,25 @@ public class ItemLiveWaitMomentResourceBindingImpl extends ItemLiveWaitMomentRes
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity item = (com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity) mItem;
+        boolean itemResourceTypeInt2 = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.resourceType == 2
+                    itemResourceTypeInt2 = item.getResourceType() == 2;
+                }
+        }
+        // A video (type 2) plays in videoPlayer; a picture shows in ivResourcePic, which the
+        // player would otherwise cover.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivResourcePic.setVisibility(itemResourceTypeInt2 ? android.view.View.GONE : android.view.View.VISIBLE);
+            this.videoPlayer.setVisibility(itemResourceTypeInt2 ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag

@@ -19,13 +19,31 @@ public class DialogVideoPermissionTipBindingImpl extends DialogVideoPermissionTi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_permission, 1);
         sViewsWithIds.put(R.id.tv_permission_label, 2);
+        sViewsWithIds.put(R.id.ll_camera_tip, 3);
+        sViewsWithIds.put(R.id.iv_camera_state, 4);
+        sViewsWithIds.put(R.id.ll_microphone_tip, 5);
+        sViewsWithIds.put(R.id.iv_microphone_state, 6);
+        sViewsWithIds.put(R.id.ll_external_storage_tip, 7);
+        sViewsWithIds.put(R.id.iv_external_storage_state, 8);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout llCameraTip;
+    @NonNull
+    private final android.widget.ImageView ivCameraState;
+    @NonNull
+    private final android.widget.LinearLayout llMicrophoneTip;
+    @NonNull
+    private final android.widget.ImageView ivMicrophoneState;
+    @NonNull
+    private final android.widget.LinearLayout llExternalStorageTip;
+    @NonNull
+    private final android.widget.ImageView ivExternalStorageState;
 
     public DialogVideoPermissionTipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DialogVideoPermissionTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +52,12 @@ public class DialogVideoPermissionTipBindingImpl extends DialogVideoPermissionTi
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.llCameraTip = (android.widget.LinearLayout) bindings[3];
+        this.ivCameraState = (android.widget.ImageView) bindings[4];
+        this.llMicrophoneTip = (android.widget.LinearLayout) bindings[5];
+        this.ivMicrophoneState = (android.widget.ImageView) bindings[6];
+        this.llExternalStorageTip = (android.widget.LinearLayout) bindings[7];
+        this.ivExternalStorageState = (android.widget.ImageView) bindings[8];
         setRootTag(root);
         invalidateAll();
     }
@@ -132,8 +156,33 @@ public class DialogVideoPermissionTipBindingImpl extends DialogVideoPermissionTi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // Each permission's row reads granted or not as DialogAlertVideoPermissionTipActivity
+        // draws the same layout; the camera and microphone rows show only when asked for.
+        if ((dirtyFlags & 0x21L) != 0) {
+            boolean granted = java.lang.Boolean.TRUE.equals(mIsCameraPermission);
+            this.llCameraTip.setBackgroundResource(granted ? R.drawable.bg_shape_success_permission_tip : R.drawable.bg_shape_no_permission_tip);
+            this.ivCameraState.setImageResource(granted ? R.drawable.windows_jurisdiction_light : R.drawable.windows_jurisdiction_grey);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            boolean granted = java.lang.Boolean.TRUE.equals(mIsMicroPhonePermission);
+            this.llMicrophoneTip.setBackgroundResource(granted ? R.drawable.bg_shape_success_permission_tip : R.drawable.bg_shape_no_permission_tip);
+            this.ivMicrophoneState.setImageResource(granted ? R.drawable.windows_jurisdiction_light : R.drawable.windows_jurisdiction_grey);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            boolean granted = java.lang.Boolean.TRUE.equals(mIsExternalStoragePermission);
+            this.llExternalStorageTip.setBackgroundResource(granted ? R.drawable.bg_shape_success_permission_tip : R.drawable.bg_shape_no_permission_tip);
+            this.ivExternalStorageState.setImageResource(granted ? R.drawable.windows_jurisdiction_light : R.drawable.windows_jurisdiction_grey);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            this.llCameraTip.setVisibility(java.lang.Boolean.TRUE.equals(mIsShowCameraPermission) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.llMicrophoneTip.setVisibility(java.lang.Boolean.TRUE.equals(mIsShowMicroPhonePermission) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag

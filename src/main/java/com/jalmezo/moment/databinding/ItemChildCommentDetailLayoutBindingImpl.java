@@ -24,9 +24,13 @@ public class ItemChildCommentDetailLayoutBindingImpl extends ItemChildCommentDet
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public ItemChildCommentDetailLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemChildCommentDetailLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +40,10 @@ public class ItemChildCommentDetailLayoutBindingImpl extends ItemChildCommentDet
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,8 +94,28 @@ public class ItemChildCommentDetailLayoutBindingImpl extends ItemChildCommentDet
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.jalmezo.moment.entity.CommentInfoEntity childCommentInfo = (com.jalmezo.moment.entity.CommentInfoEntity) mChildCommentInfo;
+        java.lang.String childCommentInfoUsername = null;
+        long childCommentInfoCreateTime = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (childCommentInfo != null) {
+                    // read childCommentInfo.username
+                    childCommentInfoUsername = childCommentInfo.getUsername();
+                    // read childCommentInfo.createTime
+                    childCommentInfoCreateTime = childCommentInfo.getCreateTime();
+                }
+        }
+        // The reply's writer and time, as the comment row above it shows its own; the head and
+        // the content are set by the adapter.
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, com.jalmezo.commonmodule.util.StringUtils.substringUserName(childCommentInfoUsername, 16));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, childCommentInfo == null ? null : com.jalmezo.commonmodule.util.TimeHelper.getTimeString(childCommentInfoCreateTime, true));
         }
     }
     // dirty flag

@@ -12,12 +12,16 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentFaceVerificationPageBindingImpl extends FragmentFaceVerificationPageBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_loading_view"},
+            new int[] {1},
+            new int[] {com.jalmezo.commonmodule.R.layout.layout_loading_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_upload_loading, 1);
         sViewsWithIds.put(R.id.closeTv, 2);
         sViewsWithIds.put(R.id.customProgressBar, 3);
         sViewsWithIds.put(R.id.iv_agree, 4);

@@ -108,8 +108,23 @@ public class VideoDialogUserInfoBindingImpl extends VideoDialogUserInfoBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.jalmezo.commonmodule.entity.UserHomePageEntity data = mData;
+        java.lang.String dataName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (data != null) {
+                    // read data.name
+                    dataName = data.getName();
+                }
+        }
+        // The name; the badges, head, labels and buttons are set by UserInfoDialog.
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileName, dataName);
         }
     }
     // dirty flag

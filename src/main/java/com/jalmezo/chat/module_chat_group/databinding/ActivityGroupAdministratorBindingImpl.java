@@ -184,8 +184,30 @@ public class ActivityGroupAdministratorBindingImpl extends ActivityGroupAdminist
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        int showMomentListViewVISIBLEViewGONE = 0;
+        int showVisitorListViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                // read showMomentList ? View.VISIBLE : View.GONE
+                showMomentListViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(mShowMomentList) ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+                // read showVisitorList ? View.VISIBLE : View.GONE
+                showVisitorListViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(mShowVisitorList) ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        // The moment row (rlMoment) is shown and hidden by the page itself; its list and the
+        // visitor section follow the flags.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.rvMomentList.setVisibility(showMomentListViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.rlGroupVisitor.setVisibility(showVisitorListViewVISIBLEViewGONE);
+            this.rvVisitorList.setVisibility(showVisitorListViewVISIBLEViewGONE);
         }
     }
     // dirty flag
