@@ -191,11 +191,10 @@ public class VideoChatNewActivityTest {
     public void hangingUpTellsTheServerAndClosesTheScreen() throws Exception {
         VideoChatNewActivity screen = placeAcceptedCall(6L);
 
-        // Cancel on "End the call?" closes the popup and the call goes on
-        screen.findViewById(com.jalmezo.videochat.R.id.vc_close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // a finger on Cancel of "End the call?" closes the popup and the call goes on
+        com.jalmezo.chat.party.PartyAudienceRoomTest.tap(screen.findViewById(com.jalmezo.videochat.R.id.vc_close));
         android.app.Dialog asked = ShadowDialog.getLatestDialog();
-        asked.findViewById(R.id.tv_cancel).performClick();
+        com.jalmezo.chat.party.PartyAudienceRoomTest.tap(asked.findViewById(R.id.tv_cancel));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertFalse(asked.isShowing());
         assertFalse(screen.isFinishing());
