@@ -198,6 +198,15 @@ public class VideoChatNewActivityTest {
     public void hangingUpTellsTheServerAndClosesTheScreen() throws Exception {
         VideoChatNewActivity screen = placeAcceptedCall(6L);
 
+        // a finger on Cancel of "End the call?" closes the popup and the call goes on
+        com.jalmezo.chat.party.PartyAudienceRoomTest.tap(screen.findViewById(com.jalmezo.videochat.R.id.vc_close));
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        com.jalmezo.chat.party.PartyAudienceRoomTest.tap(asked.findViewById(R.id.tv_cancel));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(asked.isShowing());
+        assertFalse(screen.isFinishing());
+        assertTrue(backend.requests().stream().noneMatch(r -> r.path.endsWith("/destroyVideoChat")));
+
         screen.findViewById(com.jalmezo.videochat.R.id.vc_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
