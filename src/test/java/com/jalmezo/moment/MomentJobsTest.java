@@ -76,9 +76,20 @@ public class MomentJobsTest {
         assertEquals("m9", await(posted));
         assertEquals("Sunset", backend.awaitRequest("/moment/publishMoment").params().get("content").getAsString());
 
-        AtomicReference<Object> liked = new AtomicReference<>();
-        model.praiseComment("m9", "", 1, "", "", result -> { liked.set(result); return Unit.INSTANCE; });
-        await(liked);
+        // the like: a finger on the moment page's heart, in its right column
+        com.jalmezo.commonmodule.xdialog.entity.MomentListEntity moment = new com.jalmezo.commonmodule.xdialog.entity.MomentListEntity();
+        moment.setMomentId("m9");
+        moment.setUserId(8);
+        MomentResourceEntity video = new MomentResourceEntity();
+        video.setResourceType(2);
+        video.setResourceUrl("file:///videos/m9.mp4");
+        moment.setResources(Collections.singletonList(video));
+        focus.FocusChecker.INSTANCE.saveList(com.jalmezo.moment.entity.TikTokBrowserConfig.TYPE_USER, Collections.singletonList(moment));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.jalmezo.moment.page.TikTokActivity.class)
+                .putExtra("tikTokConfig", new com.jalmezo.moment.entity.TikTokBrowserConfig(2, 0, com.jalmezo.moment.entity.TikTokBrowserConfig.TYPE_USER));
+        android.app.Activity page = Robolectric.buildActivity(com.jalmezo.moment.page.TikTokActivity.class, open).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.jalmezo.chat.party.PartyAudienceRoomTest.tap(page.findViewById(R.id.ll_zan));
         assertEquals("m9", backend.awaitRequest("/moment/praise").params().get("momentId").getAsString());
 
         AtomicReference<String> commented = new AtomicReference<>();
@@ -135,6 +146,30 @@ public class MomentJobsTest {
         assertEquals("Nice", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
     }
 
+    /** A comment's replies sheet lists the server's replies under the comment, whose Delete is not another user's to press. */
+    @Test
+    public void theRepliesSheetShowsTheRepliesTheServerSends() throws Exception {
+        backend.answer("/moment/comment/getCommentInfo", "{\"result\":1000,\"msg\":\"\",\"info\":"
+                + "{\"commentId\":\"c1\",\"userId\":9,\"username\":\"Bo\",\"content\":\"Lovely\"}}");
+        backend.answer("/moment/comment/newCommentListSub", "{\"result\":1000,\"msg\":\"\",\"info\":["
+                + "{\"commentId\":\"r1\",\"userId\":8,\"username\":\"Ana\",\"content\":\"Thanks\"},"
+                + "{\"commentId\":\"r2\",\"userId\":7,\"username\":\"Cy\",\"content\":\"Agreed\"}]}");
+        // a comment list an earlier test opened went with that test's page
+        MomentCustomDialogManage.INSTANCE.setPopupView(null);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        MomentCustomDialogManage.INSTANCE.showCommentDetailDialog(activity, model, activity, "m1", "c1", 5, "", "");
+        android.view.View sheet = MomentCustomDialogManage.INSTANCE.getCommentDetailDialog();
+        RecyclerView replies = sheet.findViewById(R.id.rv_comment_comment_list);
+        for (int i = 0; i < 250 && replies.getChildCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("c1", backend.awaitRequest("/moment/comment/newCommentListSub").params().get("commentId").getAsString());
+        assertEquals(2, replies.getChildCount());
+        assertTrue(replies.getChildAt(1).isShown() && replies.getChildAt(1).getHeight() > 0);
+        assertTrue(!sheet.findViewById(R.id.ll_comment_detail_lay).findViewById(R.id.tv_delete_comment).isShown());
+    }
+
     @Test
     public void theFollowPageListsTheMomentsOfTheFollowedUsers() throws Exception {
         backend.answer("/moment/momentFocusList", "{\"result\":1000,\"msg\":\"\",\"info\":["
@@ -172,11 +207,23 @@ public class MomentJobsTest {
         MomentResourceEntity picked = new MomentResourceEntity();
         picked.setResourceType(1);
         picked.setResourceLocalPath(picture.getPath());
+        MomentResourceEntity second = new MomentResourceEntity();
+        second.setResourceType(1);
+        second.setResourceLocalPath(picture.getPath().replace("sunset", "dusk"));
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SendMomentActivity.class)
-                .putParcelableArrayListExtra("picListData", new ArrayList<>(Collections.singletonList(picked)));
-        SendMomentActivity page = Robolectric.buildActivity(SendMomentActivity.class, start).setup().get();
+                .putParcelableArrayListExtra("picListData", new ArrayList<>(java.util.Arrays.asList(picked, second)));
+        SendMomentActivity page = Robolectric.buildActivity(SendMomentActivity.class, start).setup().visible().get();
+        // a finger on the second photo's remove mark leaves the first
+        android.view.ViewGroup grid = page.findViewById(R.id.npl_pic_content);
+        java.util.List<android.view.View> marks = new ArrayList<>();
+        collect(grid, R.id.iv_delete_pic, marks);
+        assertEquals(2, marks.size());
+        com.jalmezo.chat.party.PartyAudienceRoomTest.tap(marks.get(1));
+        marks.clear();
+        collect(grid, R.id.iv_delete_pic, marks);
+        assertEquals(1, marks.size());
         ((EditText) page.findViewById(R.id.et_moment_content)).setText("Hello");
-        page.findViewById(R.id.iv_send_moment).performClick();
+        com.jalmezo.chat.party.PartyAudienceRoomTest.tap(page.findViewById(R.id.iv_send_moment));
         for (int i = 0; i < 250 && !page.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -186,5 +233,17 @@ public class MomentJobsTest {
         assertEquals("Hello", published.params().get("content").getAsString());
         assertTrue(published.params().get("resources").getAsString().contains("https://cdn.test/m/sunset.png"));
         assertTrue(page.isFinishing());
+    }
+
+    /** The shown views with the id under a view. */
+    private static void collect(android.view.View view, int id, java.util.List<android.view.View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 }

@@ -20,7 +20,7 @@ public abstract class ItemDiscoverFemaleListLayoutBinding extends ViewDataBindin
   public final android.widget.ImageView img3;
 
   @NonNull
-  public final android.widget.ImageView imgLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout imgLayout;
 
   @NonNull
   public final android.widget.TextView infoDesc;
@@ -49,7 +49,7 @@ public abstract class ItemDiscoverFemaleListLayoutBinding extends ViewDataBindin
   @NonNull
   public final android.view.View videoImg3;
 
-  protected ItemDiscoverFemaleListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView img1, android.widget.ImageView img2, android.widget.ImageView img3, android.widget.ImageView imgLayout, android.widget.TextView infoDesc, com.jalmezo.chat.databinding.IncludeListCountryLanguageInfoFemaleLayoutBinding infoLayout, android.widget.ImageView ivMessage, android.widget.ImageView ivProfile, android.widget.TextView userName, android.widget.ImageView userStatus, android.view.View videoImg1, android.view.View videoImg2, android.view.View videoImg3) {
+  protected ItemDiscoverFemaleListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView img1, android.widget.ImageView img2, android.widget.ImageView img3, androidx.constraintlayout.widget.ConstraintLayout imgLayout, android.widget.TextView infoDesc, com.jalmezo.chat.databinding.IncludeListCountryLanguageInfoFemaleLayoutBinding infoLayout, android.widget.ImageView ivMessage, android.widget.ImageView ivProfile, android.widget.TextView userName, android.widget.ImageView userStatus, android.view.View videoImg1, android.view.View videoImg2, android.view.View videoImg3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.img1 = img1;
     this.img2 = img2;

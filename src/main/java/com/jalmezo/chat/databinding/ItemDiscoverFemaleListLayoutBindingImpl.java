@@ -46,7 +46,7 @@ public class ItemDiscoverFemaleListLayoutBindingImpl extends ItemDiscoverFemaleL
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (com.jalmezo.chat.databinding.IncludeListCountryLanguageInfoFemaleLayoutBinding) bindings[6]
             , (android.widget.ImageView) bindings[7]

@@ -373,7 +373,7 @@ public class GroupJobsTest {
         router.set(null, RuntimeEnvironment.getApplication()); // ARouter starts pages from this test's application
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO");
-        GroupCreateActivity page = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
+        GroupCreateActivity page = Robolectric.buildActivity(GroupCreateActivity.class).setup().visible().get();
         // the cover: a finger on it, on "Choose from library", the picker's photo, the crop page's and the beauty page's Confirm
         PartyAudienceRoomTest.tap(page.findViewById(R.id.ll_add_group_head_pic));
         PartyAudienceRoomTest.tap(((RecyclerView) PartyAudienceRoomTest.popupOf(page).findViewById(R.id.recyclerView)).getChildAt(1));
@@ -399,7 +399,10 @@ public class GroupJobsTest {
         name.setText("Night owls");
         assertTrue(create.isEnabled());
 
-        create.performClick();
+        // with the cover shown, Create stays inside the window for a finger
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(create.getGlobalVisibleRect(shown) && shown.height() == create.getHeight() && shown.bottom <= create.getRootView().getHeight());
+        PartyAudienceRoomTest.tap(create);
         BackendStandIn.Request sent = backend.awaitRequest("/groupchat/user/createGroup");
         assertEquals("Night owls", sent.params().get("name").getAsString());
         assertEquals("http://pics/owls.png", sent.params().get("poster").getAsString());
@@ -407,6 +410,34 @@ public class GroupJobsTest {
         // the page closes as the router opens the new group's room
         idleUntil(page::isFinishing);
         assertTrue(page.isFinishing());
+    }
+
+    /** An owner's admin page shows the group's values in their rows; a finger on Copy, scrolled to, copies the group's id. */
+    @Test
+    public void theAdminPageShowsTheGroupAndCopiesItsId() throws Exception {
+        backend.answer("/groupchat/user/getGroupRoomDetail", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":7,\"name\":\"Night owls\","
+                + "\"description\":\"We stay up\",\"role\":1,\"ownerId\":5,\"userCount\":2,\"type\":1}}");
+        backend.answer("/groupchat/user/getGroupMemberList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"memberCount\":1,\"groupMembers\":[{\"userId\":5}]}}");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), com.jalmezo.chat.module_chat_group.page.GroupAdministratorActivity.class)
+                .putExtra("roomId", 7L).putExtra("role", 1).putExtra("groupDescription", "");
+        android.app.Activity page = Robolectric.buildActivity(com.jalmezo.chat.module_chat_group.page.GroupAdministratorActivity.class, start).setup().visible().get();
+        TextView description = page.findViewById(R.id.tv_group_description);
+        for (int i = 0; i < 250 && !description.isShown(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("We stay up", description.getText().toString());
+        // each value stands in its own row
+        View nameRow = page.findViewById(R.id.rl_group_name);
+        TextView name = page.findViewById(R.id.tv_group_name);
+        assertEquals("Night owls", name.getText().toString());
+        assertTrue(name.getParent() == nameRow);
+        View copy = page.findViewById(R.id.tv_group_copy_id);
+        copy.requestRectangleOnScreen(new android.graphics.Rect(0, 0, copy.getWidth(), copy.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        PartyAudienceRoomTest.tap(copy);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

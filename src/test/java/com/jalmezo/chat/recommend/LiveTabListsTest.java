@@ -176,15 +176,33 @@ public class LiveTabListsTest {
         assertTrue(inner.params().get("notShowUserIds").getAsString().contains("11"));
     }
 
+    /** With location allowed, Nearby lists the server's rooms; a finger's drag up at the list's end asks for page 2 and a pull down page 1 again. */
     @Test
     public void theNearbyAndFriendsTabsListTheirRoomsAndAnEmptyListShowsTheEmptyView() throws Exception {
-        backend.answer("/live/user/getLiveNearbyRank", "{\"result\":1000,\"msg\":\"\",\"info\":["
-                + "{\"roomId\":3,\"ownerId\":13,\"bizCode\":\"biz13\"}]}");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        backend.answer("/live/user/getLiveNearbyRank", rooms(1, 6).replace("{\"rankList\":", "").replace("]}}", "]}"));
         backend.answer("/live/user/getLiveLikeRank", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
         LiveViewPagerMainFragment.Companion.setTargetTabName(RuntimeEnvironment.getApplication().getString(R.string.label_nearby));
         LiveViewPagerMainFragment nearbyTab = openLiveTab(Robolectric.buildActivity(Host.class).setup().get());
         Fragment nearby = nearbyTab.getFragments().get(0);
-        idleUntil(() -> rows(nearby) == 1);
+        idleUntil(() -> rows(nearby) == 6 && list(nearby).getChildCount() > 0);
+        backend.answer("/live/user/getLiveNearbyRank", rooms(7, 8).replace("{\"rankList\":", "").replace("]}}", "]}"));
+        RecyclerView list = list(nearby);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        list.getGlobalVisibleRect(shown);
+        java.util.function.Supplier<String> pages = () -> backend.requests().stream().filter(r -> r.path.equals("/live/user/getLiveNearbyRank"))
+                .map(r -> r.params().get("pageNo").getAsString()).collect(java.util.stream.Collectors.toList()).toString();
+        for (int i = 0; i < 10 && !pages.get().contains("2"); i++) {
+            drag(list.getRootView(), shown.centerX(), shown.bottom - 20, shown.top + 20);
+        }
+        idleUntil(() -> rows(nearby) == 8);
+        for (int i = 0; i < 20 && list.canScrollVertically(-1); i++) {
+            drag(list.getRootView(), shown.centerX(), shown.top + 20, shown.bottom - 20);
+        }
+        drag(list.getRootView(), shown.centerX(), shown.top + 20, shown.bottom - 20);
+        idleUntil(() -> rows(nearby) == 2);
+        assertEquals("[1, 2, 1]", pages.get());
 
         LiveViewPagerMainFragment.Companion.setTargetTabName(RuntimeEnvironment.getApplication().getString(R.string.live_list_friends));
         LiveViewPagerMainFragment friendsTab = openLiveTab(Robolectric.buildActivity(Host.class).setup().get());

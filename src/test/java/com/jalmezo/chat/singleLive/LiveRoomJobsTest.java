@@ -257,6 +257,10 @@ public class LiveRoomJobsTest {
         assertEquals(BIZ, awaitRequest("/live/joinLiveRoom").params().get("bizCode").getAsString());
         assertTrue(ZegoEngine.getInstance().isPlaying(new ZegoEngine.ZegoStream(11L, "stream-11", ZegoEngine.StreamType.RTC)));
         await(() -> RongIMClient.getInstance().getChatRooms().contains("5011"));
+        // the host's PK and line buttons are not the viewer's
+        View bar = awaitFragment(room, LiveBottomFragment.class).requireView();
+        assertEquals(View.GONE, bar.findViewById(R.id.fl_pk).getVisibility());
+        assertEquals(View.GONE, bar.findViewById(R.id.rl_line).getVisibility());
 
         receive(613, new JSONObject().put("bizCode", BIZ).put("userid", 12).put("name", "Bo").put("type", 2)
                 .put("content", "hello from Bo"));
