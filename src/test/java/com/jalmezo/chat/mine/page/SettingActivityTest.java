@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.Collections;
 
@@ -18,10 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.mine.FansRankActivity;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 
 import environment.AppEnvironment;
@@ -57,5 +62,32 @@ public class SettingActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FansRankActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(activity.getString(R.string.label_setting_black_list), next.getStringExtra("pageTag"));
+    }
+
+    @Test
+    public void logOutWithDeviceBindingOfferedShowsItsWordsAndLogsOut() throws Exception {
+        backend.answer("/login/checkBindDevice", "{\"result\":1000,\"msg\":\"\",\"info\":{\"isCanBindFlag\":1}}");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().visible().get();
+        ViewGroup container = activity.findViewById(R.id.container);
+        View logOutRow = container.findViewWithTag(R.string.label_setting_log_out);
+        // the row is last on the page: a finger scrolls to it
+        logOutRow.requestRectangleOnScreen(new android.graphics.Rect(0, 0, logOutRow.getWidth(), logOutRow.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        PartyAudienceRoomTest.tap(logOutRow);
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        Dialog popup = PartyAudienceRoomTest.popupOf(activity);
+        assertEquals(activity.getString(R.string.label_setting_logout_tip_msg),
+                ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(activity.getString(R.string.label_setting_bind_and_logout),
+                ((TextView) popup.findViewById(R.id.tv_confirm)).getText().toString());
+        TextView logOut = popup.findViewById(R.id.tv_cancel);
+        assertEquals(activity.getString(R.string.label_setting_log_out), logOut.getText().toString());
+        PartyAudienceRoomTest.tap(logOut);
+        assertTrue(backend.awaitRequest("/login/exitLoginNew") != null);
+        assertTrue(backend.requests().stream().noneMatch(r -> r.path.equals("/loginDevice/binding")));
     }
 }
