@@ -108,6 +108,11 @@ class SendAlbumActivity : BaseAppActivity() {
         // is null.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_send_album)
         viewModel = ViewModelProvider(this)[AlbumViewModel::class.java]
+        // AlbumManager opens this page with these extras
+        albumId = intent.getStringExtra("mAlbumId") ?: ""
+        canSwitchMode = intent.getBooleanExtra("canChangeMode", true)
+        initialPhotos = intent.getParcelableArrayListExtra("picListData")
+        videoEntity = intent.getSerializableExtra("videoData") as? AlbumResourceEntity
 
         // Initialize with existing data if available
         if (videoEntity != null) {

@@ -1,15 +1,22 @@
 package com.jalmezo.chat.mine;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static com.jalmezo.chat.login.LoginJobsTest.startedIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.After;
@@ -22,12 +29,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
+import com.jalmezo.chat.album.SendAlbumActivity;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
+import com.jalmezo.commonmodule.album.AlbumManager;
+import com.jalmezo.commonmodule.entity.AlbumResourceEntity;
 
 import environment.AppEnvironment;
 import router.RouterHelper;
 import standin.BackendStandIn;
 
-/** Another user's page shows them as the server has them, with the message and video chat buttons and the gifts they received, and following them reaches the server. */
+/** Another user's page shows them as the server has them, with the message and video chat buttons and the gifts they received, and following them reaches the server; one's own album page posts the picked photos. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailsActivityTest {
     private BackendStandIn backend;
@@ -67,5 +78,53 @@ public class UserDetailsActivityTest {
         activity.findViewById(R.id.img_follow).performClick();
         idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/userFoucs/addFocus")));
         assertEquals("42", backend.awaitRequest("/userFoucs/addFocus").params().get("focusUserid").toString());
+    }
+
+    @Test
+    public void theAlbumPageShowsThePickedPhotosAndPostUploadsThemAndSendsTheAlbum() throws Exception {
+        backend.answer("/album/info", "{\"result\":1000,\"msg\":\"\",\"info\":{\"minPhotoNum\":2,\"maxPhotoNum\":20,\"albumTitle\":\"Beach\",\"albumType\":1,"
+                + "\"privateType\":2,\"albumResourceList\":[{\"resourceType\":1,\"resourceUrl\":\"https://cdn.test/a/1.png\",\"auditStatus\":0}]}}");
+        backend.answer("/pub/upload/getUploadInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"accessKeyId\":\"id\",\"accessKeySecret\":\"s\",\"securityToken\":\"t\",\"endPoint\":\""
+                + backend.baseUrl().replaceAll("/$", "") + "\",\"bucketName\":\"pics\",\"picInfo\":[{\"uploadPath\":\"sea.png\",\"picUrl\":\"https://cdn.test/sea.png\"}]}}");
+        backend.answer("/album/post", "{\"result\":1000,\"msg\":\"\",\"info\":\"al7\"}");
+        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, RuntimeEnvironment.getApplication()); // ARouter starts pages from this test's application
+        ArrayList<AlbumResourceEntity> picked = new ArrayList<>();
+        for (String name : new String[]{"sea.png", "sand.png"}) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            AlbumResourceEntity entity = new AlbumResourceEntity();
+            entity.setResourceType(1);
+            entity.setResourceLocalPath(photo.getPath());
+            picked.add(entity);
+        }
+
+        // the picker's Confirm hands the photos on through AlbumManager
+        AlbumManager.INSTANCE.openAlbumSendWithMedia(picked, null);
+        SendAlbumActivity page = Robolectric.buildActivity(SendAlbumActivity.class, startedIntent(SendAlbumActivity.class)).setup().visible().get();
+        RecyclerView grid = page.findViewById(R.id.rvAlbum);
+        idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3); // the two photos and the add tile
+        assertTrue(grid.isShown());
+        ((EditText) page.findViewById(R.id.etAlbumTitle)).setText("Sea");
+        PartyAudienceRoomTest.tap(page.findViewById(R.id.clAlbumMode));
+        PartyAudienceRoomTest.tap(PartyAudienceRoomTest.popupOf(page).findViewById(R.id.ll_mode_public));
+        PartyAudienceRoomTest.tap(page.findViewById(R.id.tv_post));
+        // the uploads' answers are handled on the main thread, which then sends the album
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/album/post")));
+        BackendStandIn.Request post = backend.awaitRequest("/album/post");
+        assertEquals("Sea", post.params().get("title").getAsString());
+        assertEquals(1, post.params().get("privateType").getAsInt());
+        assertTrue(post.params().get("resources").getAsString().contains("https://cdn.test/sea.png"));
+        assertEquals("", backend.awaitRequest("/album/info").params().get("albumId").getAsString());
+
+        // an album reopened to edit is asked for by its id
+        AlbumManager.INSTANCE.openAlbumSendWithId("a9", true);
+        SendAlbumActivity edit = Robolectric.buildActivity(SendAlbumActivity.class, startedIntent(SendAlbumActivity.class)).setup().get();
+        idleUntil(() -> "Beach".contentEquals(((EditText) edit.findViewById(R.id.etAlbumTitle)).getText()));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/album/info")
+                && "a9".equals(r.params().get("albumId").getAsString())));
     }
 }
