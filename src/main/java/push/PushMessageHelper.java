@@ -36,6 +36,10 @@ public class PushMessageHelper {
         prefs.edit().putString(User.get().getUserId() + "_key_latest_msg", json).apply();
     }
 
+    public String getLatestMsg() {
+        return prefs.getString(User.get().getUserId() + "_key_latest_msg", "");
+    }
+
     public int getUnreadCount() {
         return prefs.getInt(User.get().getUserId() + "_key_unread", 0);
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmezo.chat.databinding.FragmentMessageCenterItemBinding;
+import com.jalmezo.nim.R;
 import com.jalmezo.commonmodule.base.adapter.OnItemClickAdapter;
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.entity.UserInfo;
@@ -18,7 +19,7 @@ import java.util.List;
 
 /**
  * The conversations of the message centre, one row each: the other user's photo, name and level,
- * the last message and its time, and the unread count. type 1 is the stranger list.
+ * the last message and its time, and the unread count; strangers' stand in one row. type 1 is the stranger list.
  */
 public class MessageCenterAdapter extends OnItemClickAdapter<ContactPersonInfoBean, MessageCenterAdapter.Holder> {
 
@@ -42,12 +43,19 @@ public class MessageCenterAdapter extends OnItemClickAdapter<ContactPersonInfoBe
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         ContactPersonInfoBean bean = items.get(position);
-        UserInfo user = bean.getUserInfo();
         FragmentMessageCenterItemBinding binding = holder.binding;
-        binding.headFl.setUserInfo(user.getUserPic(), user.getVlevel(), user.getSex(), user.getUserPicFrameUrl()).show();
-        binding.userNameTv.setText(user.getName());
-        binding.viewVip.setLevel(user.getSex(), user.getVlevel());
-        binding.viewVip.setVisibility(user.getVlevel() > 0 ? View.VISIBLE : View.GONE);
+        if (bean.getItemType() == ContactPersonInfoBean.STRANGER) {
+            // the strangers' row: their latest message, time and summed unread count
+            binding.headFl.setUserInfo(R.drawable.layout_placeholder, 0, 0, "").show();
+            binding.userNameTv.setText(R.string.label_stranger_message);
+            binding.viewVip.setVisibility(View.GONE);
+        } else {
+            UserInfo user = bean.getUserInfo();
+            binding.headFl.setUserInfo(user.getUserPic(), user.getVlevel(), user.getSex(), user.getUserPicFrameUrl()).show();
+            binding.userNameTv.setText(user.getName());
+            binding.viewVip.setLevel(user.getSex(), user.getVlevel());
+            binding.viewVip.setVisibility(user.getVlevel() > 0 ? View.VISIBLE : View.GONE);
+        }
         binding.messageContentTv.setText(TextUtils.isEmpty(bean.getSetting().getDraftsMessage())
                 ? bean.getLastMessage() : bean.getSetting().getDraftsMessage());
         binding.receiveTimeTv.setText(bean.getTimeStamp() > 0 ? TimeUtil.getTimeMDHM(bean.getTimeStamp()) : "");

@@ -2,16 +2,22 @@ package com.jalmezo.chat.message;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmezo.chat.databinding.FragmentMessageCenterBinding;
+import com.jalmezo.chat.databinding.FragmentMessageCenterHeaderItemBinding;
 import com.jalmezo.commonmodule.base.BaseAppFragment;
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.sp.SystemBigSalePStore;
+import com.blankj.utilcode.util.GsonUtils;
+import com.jalmezo.commonmodule.util.TimeUtil;
+import com.jalmezo.commonmodule.db.entity.SystemMsgInfoBean;
 import com.jalmezo.nim.R;
 import com.rxjava.rxlife.RxLife;
 
@@ -26,12 +32,14 @@ import chatdb.ChatDbFactory;
 import chatdb.ContactCache;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import push.PushMessageHelper;
 import router.RouterHelper;
 
 /**
- * The message centre: the conversations other than strangers' (the stranger list shows
- * those), newest first. A message the IM dispatchers receive updates its conversation here
- * (event 2002); a tap opens the private chat.
+ * The message centre: its header (the system notices' and big sale's rows, each opening the
+ * system messages page) above the conversations, newest first, where strangers' stand as one
+ * row that opens the stranger list. A message the IM dispatchers receive updates its
+ * conversation here (event 2002); a tap opens the private chat.
  */
 public class MessageCenterFragment extends BaseAppFragment {
 
@@ -39,6 +47,7 @@ public class MessageCenterFragment extends BaseAppFragment {
     public FragmentMessageCenterBinding binding;
     public final List<ContactPersonInfoBean> contacts = Collections.synchronizedList(new ArrayList<>());
     public ContactCache contactCache;
+    public FragmentMessageCenterHeaderItemBinding header;
 
     public static MessageCenterFragment newInstance() {
         MessageCenterFragment fragment = new MessageCenterFragment();
@@ -64,6 +73,33 @@ public class MessageCenterFragment extends BaseAppFragment {
         }
         binding.titleview.initTitleView(false, null, getString(R.string.label_message));
         initList(binding.swipeRecyclerView);
+        header = FragmentMessageCenterHeaderItemBinding.inflate(getLayoutInflater(), binding.swipeRecyclerView, false);
+        header.rlSystemContent.setOnClickListener(v -> openSystemMessages(0));
+        header.rlBigSale.setOnClickListener(v -> openSystemMessages(10));
+        binding.swipeRecyclerView.addHeaderView(header.getRoot());
+        showHeader();
+    }
+
+    public void openSystemMessages(int msgType) {
+        RouterHelper.getInstance().build("/oversea/messageSystemPage").withInt("msgType", msgType).navigation(mActivity);
+    }
+
+    /** The system notices' and big sale's latest message, its time and their unread counts. */
+    public void showHeader() {
+        showRow(PushMessageHelper.getInstance().getLatestMsg(), PushMessageHelper.getInstance().getUnreadCount(),
+                header.systemMessageContentTv, header.systemReceiveTimeTv, header.systemUnReadNumTv);
+        String bigSale = SystemBigSalePStore.getSharedInstance().getLatestMsg();
+        header.rlBigSale.setVisibility(bigSale.isEmpty() ? View.GONE : View.VISIBLE);
+        showRow(bigSale, SystemBigSalePStore.getSharedInstance().getUnreadCount(),
+                header.bigSaleMessageContentTv, header.bigSaleReceiveTimeTv, header.bigSaleUnReadNumTv);
+    }
+
+    private static void showRow(String latestJson, int unread, TextView content, TextView time, TextView unreadNum) {
+        SystemMsgInfoBean latest = latestJson == null || latestJson.isEmpty() ? null : GsonUtils.fromJson(latestJson, SystemMsgInfoBean.class);
+        content.setText(latest == null ? "" : latest.getMsg());
+        time.setText(latest == null || latest.getReceiveTime() <= 0 ? "" : TimeUtil.getTimeMDHM(latest.getReceiveTime()));
+        unreadNum.setText(String.valueOf(unread));
+        unreadNum.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
     }
 
     /** The conversations in list, a tap opening the chat (onItemClick). */
@@ -79,24 +115,42 @@ public class MessageCenterFragment extends BaseAppFragment {
 
     public void loadContacts() {
         contactCache.query("relation!=?", new String[]{"-1"})
-                .map(MessageCenterFragment::withoutStrangers)
+                .map(MessageCenterFragment::withStrangersInOneRow)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(list -> adapter.replaceData(list));
     }
 
-    private static List<ContactPersonInfoBean> withoutStrangers(List<ContactPersonInfoBean> list) {
+    /** The conversations with strangers' gathered in one row: their latest message and time, their unread count summed. */
+    private static List<ContactPersonInfoBean> withStrangersInOneRow(List<ContactPersonInfoBean> list) {
         List<ContactPersonInfoBean> shown = new ArrayList<>();
+        ContactPersonInfoBean strangers = null;
         for (ContactPersonInfoBean bean : list) {
             if (!bean.isStranger()) {
                 shown.add(bean);
+            } else if (strangers == null) {
+                strangers = new ContactPersonInfoBean().setStrangerItem().setTimeStamp(bean.getTimeStamp())
+                        .setUnReadMessageNumber(bean.getUnReadMessageNumber());
+                strangers.setLastMessage(bean.getLastMessage());
+                shown.add(strangers);
+            } else {
+                strangers.setUnReadMessageNumber(strangers.getUnReadMessageNumber() + bean.getUnReadMessageNumber());
+                if (bean.getTimeStamp() > strangers.getTimeStamp()) {
+                    strangers.setTimeStamp(bean.getTimeStamp());
+                    strangers.setLastMessage(bean.getLastMessage());
+                }
             }
         }
+        Collections.sort(shown, (p1, p2) -> Long.compare(p2.getTimeStamp(), p1.getTimeStamp()));
         return shown;
     }
 
     public void onItemClick(ContactPersonInfoBean bean) {
+        if (bean.getItemType() == ContactPersonInfoBean.STRANGER) {
+            RouterHelper.getInstance().build("/oversea/stranger").navigation(mActivity);
+            return;
+        }
         UserInfo userInfo = bean.getUserInfo();
         RouterHelper.getInstance().build("/oversea/chat")
                 .withParcelable("otherUserInfo", userInfo)
@@ -112,6 +166,12 @@ public class MessageCenterFragment extends BaseAppFragment {
     public void onUserEvent(EventCenter event) {
         if (event.getEventCode() == 2002 && event.getData() instanceof ContactPersonInfoBean) {
             ContactPersonInfoBean data = (ContactPersonInfoBean) event.getData();
+            if (data.isStranger()) {
+                // the strangers' row is made again from the stored conversations
+                contactCache.update(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .as(RxLife.as(this)).subscribe(done -> loadContacts());
+                return;
+            }
             synchronized (contacts) {
                 for (int i = 0; i < contacts.size(); i++) {
                     if (contacts.get(i).getContactId() == data.getContactId()) {
@@ -130,6 +190,16 @@ public class MessageCenterFragment extends BaseAppFragment {
             contactCache.update(data).subscribeOn(Schedulers.io()).subscribe();
         } else if (event.getEventCode() == 2022) {
             loadContacts();
+        } else if (event.getEventCode() == 2008 && header != null) {
+            showHeader();
+        }
+    }
+
+    /** A system notice the IM's system dispatcher received. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSystemMessage(SystemMsgInfoBean message) {
+        if (header != null) {
+            showHeader();
         }
     }
 }

@@ -4,15 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.live.MainLooperIdler;
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.chat.message.small.MessageCenterSmallActivity;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.nim.NotificationUtilsTest;
+import com.jalmezo.nim.dispatcher.DispatcherTest;
+import com.jalmezo.nim.rongcloud.RongManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -29,8 +36,12 @@ import java.util.List;
 
 import chatdb.ChatDbFactory;
 import chatdb.ContactCache;
+import router.RouterHelper;
 
-/** The message centre: the stored conversations, newest first, without strangers'; a new message moves its conversation up. */
+import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static com.jalmezo.chat.login.LoginJobsTest.startedIntent;
+
+/** The message centre: the stored conversations, newest first, strangers' in one row; a new message moves its conversation up; the header's system row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NotificationUtilsTest.App.class)
 public class MessageCenterTest {
@@ -65,7 +76,7 @@ public class MessageCenterTest {
     private static List<String> names(MessageCenterFragment fragment) {
         List<String> names = new ArrayList<>();
         for (ContactPersonInfoBean bean : fragment.contacts) {
-            names.add(bean.getUserInfo().getName());
+            names.add(bean.getItemType() == ContactPersonInfoBean.STRANGER ? "strangers " + bean.getUnReadMessageNumber() : bean.getUserInfo().getName());
         }
         return names;
     }
@@ -78,15 +89,17 @@ public class MessageCenterTest {
         ContactCache cache = (ContactCache) ChatDbFactory.getManager("contact_person_new");
         cache.update(Arrays.asList(conversation(9, "Ann", 0, "see you", 2000),
                 conversation(11, "Bob", 0, "hello", 3000),
-                conversation(13, "Stranger", 1, "hi there", 4000))).blockingFirst();
+                conversation(13, "Stranger", 1, "hi there", 4000).setUnReadMessageNumber(2),
+                conversation(15, "Other stranger", 1, "hey", 1000).setUnReadMessageNumber(1))).blockingFirst();
     }
 
     @Test
-    public void openingTheMessageCentreShowsTheStoredConversationsNewestFirstWithoutStrangers() throws Exception {
+    public void openingTheMessageCentreShowsTheStoredConversationsNewestFirstWithStrangersInOneRow() throws Exception {
         MessageCenterFragment fragment = open();
 
-        assertEquals(Arrays.asList("Bob", "Ann"), names(fragment));
-        assertEquals(2, fragment.adapter.getItemCount());
+        assertEquals(Arrays.asList("strangers 3", "Bob", "Ann"), names(fragment));
+        assertEquals("hi there", fragment.contacts.get(0).getLastMessage());
+        assertEquals(3, fragment.adapter.getItemCount());
     }
 
     @Test
@@ -96,7 +109,7 @@ public class MessageCenterTest {
         EventBus.getDefault().post(new EventCenter(2002, conversation(9, "Ann", 0, "new message", 5000)));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Arrays.asList("Ann", "Bob"), names(fragment));
+        assertEquals(Arrays.asList("Ann", "strangers 3", "Bob"), names(fragment));
         assertEquals("new message", fragment.contacts.get(0).getLastMessage());
     }
 
@@ -105,8 +118,36 @@ public class MessageCenterTest {
         MessageCenterSmallActivity activity = Robolectric.buildActivity(MessageCenterSmallActivity.class).setup().get();
         MessageCenterFragment fragment = loaded((MessageCenterFragment) activity.getSupportFragmentManager().getFragments().get(0));
 
-        assertEquals(Arrays.asList("Bob", "Ann"), names(fragment));
+        assertEquals(Arrays.asList("strangers 3", "Bob", "Ann"), names(fragment));
         activity.findViewById(com.jalmezo.nim.R.id.bg_close).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSystemNoticeFromTheImStandsInTheHeaderWhoseRowOpensItAndTheStrangersRowOpensTheirList() throws Exception {
+        RouterHelper.init(RuntimeEnvironment.getApplication());
+        MainLooperIdler.forgetDispatcher();
+        User.get().setImType(1);
+        RongManager.getInstance().init();
+        MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class).setup().visible().get();
+        MessageCenterFragment fragment = loaded((MessageCenterFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("MessageCenterFragment"));
+
+        DispatcherTest.receive(DispatcherTest.body(2, 201, "sys-1",
+                "{\"userid\":5,\"msgId\":77,\"titleName\":\"Team\",\"msg\":\"Welcome aboard\",\"show_type\":0}"));
+        idleUntil(() -> fragment.header.systemUnReadNumTv.isShown());
+        assertEquals("Welcome aboard", fragment.header.systemMessageContentTv.getText().toString());
+        assertEquals("1", fragment.header.systemUnReadNumTv.getText().toString());
+
+        PartyAudienceRoomTest.tap(fragment.header.rlSystemContent);
+        Intent system = startedIntent(MessageSystemListActivity.class);
+        MessageSystemListActivity page = Robolectric.buildActivity(MessageSystemListActivity.class, system).setup().get();
+        idleUntil(() -> page.messageList.size() == 1);
+        assertEquals("Team", page.messageList.get(0).getMsgtitle());
+
+        // the strangers' row, first in the list below the header
+        RecyclerView list = fragment.binding.swipeRecyclerView;
+        PartyAudienceRoomTest.tap(list.getChildAt(1));
+        startedIntent(MessageStrangerActivity.class);
     }
 }

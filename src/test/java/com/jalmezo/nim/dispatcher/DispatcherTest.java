@@ -116,12 +116,12 @@ public class DispatcherTest {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$raceGame());
     }
 
-    private static void receive(String body) {
+    public static void receive(String body) {
         RongCoreClient.deliver("9", Conversation.ConversationType.PRIVATE, "FL:CustomMsg",
                 CustomMessage.obtain(BytesCodec.encode(body)).encode());
     }
 
-    private static String body(int type, int code, String msgId, String param) throws Exception {
+    public static String body(int type, int code, String msgId, String param) throws Exception {
         return new JSONObject().put("type", type).put("code", code).put("msgId", msgId).put("param", param).toString();
     }
 
