@@ -33,6 +33,7 @@ import com.jalmezo.chat.R;
 import com.jalmezo.chat.hometab.dialog.AppDialogManage;
 import com.jalmezo.chat.mine.page.EditMyGreetingWordsActivity;
 import com.jalmezo.chat.mine.page.MyGreetingWordsListActivity;
+import com.jalmezo.chat.mine.page.MyGreetingWordsListNewActivity;
 import com.jalmezo.commonmodule.xdialog.CustomDialog;
 import com.jalmezo.chat.mine.page.ProfileActivity;
 import com.jalmezo.chat.party.PartyAudienceRoomTest;
@@ -195,5 +196,60 @@ public class MineFragmentTest {
         String sent = backend.awaitRequest("/mass/saveOrUpdateTempNew").params().get("massMsgInfo").getAsString();
         assertTrue(sent, sent.contains("\"text\":\"Hi, I am Bea\"") && sent.contains("\"text\":\"a9\""));
         assertEquals(1, backend.requests().stream().filter(r -> r.path.equals("/mass/saveOrUpdateTempNew")).count());
+    }
+
+    @Test
+    public void aWomanWithTheAiSwitchPicksSendsEditsAndDeletesAGreetingOnTheAiPage() throws Exception {
+        backend.answer("/userTabel/getInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userId\":7,\"name\":\"Bea\",\"sex\":0,\"countryName\":\"Brazil\",\"userLanguageName\":\"English\",\"aiGreetFlag\":1}}");
+        backend.answer("/mass/getAIMassConfig", "{\"result\":1000,\"msg\":\"\",\"info\":{\"showAIMass\":1,\"AIMassStatus\":1}}");
+        backend.answer("/mass/getUserTempList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"faceAuditStatus\":1,\"massTemplateInfoList\":["
+                + "{\"templateNo\":\"t1\",\"msgInfoVOList\":[{\"msgType\":0,\"text\":\"Hello there\"}]},"
+                + "{\"templateNo\":\"t2\",\"msgInfoVOList\":[{\"msgType\":0,\"text\":\"Nice to meet you\"}]}]}}");
+        backend.answer("/mass/checkCanMass", "{\"result\":1000,\"msg\":\"\",\"info\":\"ok\"}");
+        backend.answer("/mass/deleteUserTemp", BackendStandIn.SUCCESS);
+        MineFragment tab = mine();
+        idleUntil(() -> "Bea".contentEquals(tab.binding.userNameTv.getText()));
+        tab.massMessageLayout.performClick();
+        MyGreetingWordsListNewActivity page = Robolectric.buildActivity(MyGreetingWordsListNewActivity.class,
+                startedIntent(MyGreetingWordsListNewActivity.class)).setup().visible().get();
+        RecyclerView rows = page.getMBinding().rvGreetingWordsList;
+        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && rows.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // a finger scrolls to the second greeting and picks it, and Send sends it
+        View second = row(rows, 1);
+        PartyAudienceRoomTest.tap(second);
+        idleUntil(() -> row(rows, 1).findViewById(R.id.v_select_message).isShown());
+        PartyAudienceRoomTest.tap(page.getMBinding().tvSendMassMessage);
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/mass/massAction")));
+        assertEquals("t2", backend.awaitRequest("/mass/massAction").params().get("templateNo").getAsString());
+        idleUntil(() -> !CustomDialog.INSTANCE.isShowing());
+
+        // its edit icon opens the editor with its text
+        forgetTaps();
+        PartyAudienceRoomTest.tap(row(rows, 1).findViewById(R.id.iv_edit));
+        EditMyGreetingWordsActivity editor = Robolectric.buildActivity(EditMyGreetingWordsActivity.class,
+                startedIntent(EditMyGreetingWordsActivity.class)).setup().get();
+        assertEquals("Nice to meet you", ((TextView) editor.findViewById(R.id.et_message_content)).getText().toString());
+
+        // a finger held on the first one asks, and Confirm deletes it
+        View first = row(rows, 0);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        first.getGlobalVisibleRect(shown);
+        long now = android.os.SystemClock.uptimeMillis();
+        View window = first.getRootView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1000, android.view.MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        PartyAudienceRoomTest.tap(PartyAudienceRoomTest.popupOf(page).findViewById(com.jalmezo.commonmodule.R.id.tv_confirm));
+        assertEquals("t1", backend.awaitRequest("/mass/deleteUserTemp").params().get("templateNo").getAsString());
+        idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+    }
+
+    /** The list's row at the position, scrolled into the list as a finger's swipe brings it. */
+    private static View row(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 }
