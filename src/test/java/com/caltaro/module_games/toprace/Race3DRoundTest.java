@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.time.Duration;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,10 +20,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
+import com.caltaro.games.R;
 import com.caltaro.module_games.common.data.EventGameCompetitionOver;
 import com.caltaro.module_games.race.fragment.BucketRaceGameMainFragment;
 import com.caltaro.module_games.toprace.dispatcher.Race3DDispatcher;
@@ -27,6 +34,7 @@ import com.caltaro.module_games.toprace.dispatcher.RaceGameListener;
 import com.caltaro.module_games.toprace.entity.EventRace3DGameBet;
 import com.caltaro.module_games.toprace.entity.Race3DGameInfo;
 import com.caltaro.module_games.toprace.vm.Race3DGameController;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.commonmodule.util.SystemHelper;
 
 import environment.AppEnvironment;
@@ -151,9 +159,34 @@ public class Race3DRoundTest {
     }
 
     @Test
-    public void theRoomGamesRouteLeadsToTheRacePanel() {
+    public void theRoomGamesRouteLeadsToTheRacePanelWhose3DRaceSwitchesBackToThe2DRaceAndCloses() throws Exception {
         RouterHelper.init(RuntimeEnvironment.getApplication());
         Object panel = RouterHelper.getInstance().build("/modulegames/game_bucket_race_main").navigation();
         assertEquals(BucketRaceGameMainFragment.class, panel.getClass());
+        // the room hands the panel its game as the room's bottom bar does: the 3D race (type 5)
+        BucketRaceGameMainFragment race = (BucketRaceGameMainFragment) panel;
+        android.os.Bundle game = new android.os.Bundle();
+        game.putString("key_bizCode", "room3");
+        game.putInt("from_source", 1);
+        game.putInt("key_type", 5);
+        race.setArguments(game);
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        race.show(room.getSupportFragmentManager(), "race");
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = race.requireDialog().getWindow().getDecorView();
+        assertEquals(5, race.getCurrentGameType());
+
+        // the 3D race's switch, a finger on it: the 2D race
+        PartyAudienceRoomTest.tap(window.findViewById(R.id.bucket_top_race).findViewById(R.id.iv_game));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, race.getCurrentGameType());
+        PartyAudienceRoomTest.tap(window.findViewById(R.id.bucket_race_game).findViewById(R.id.iv_game));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(5, race.getCurrentGameType());
+
+        // its close: the panel goes
+        PartyAudienceRoomTest.tap(window.findViewById(R.id.bucket_top_race).findViewById(R.id.root_view));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(race.getDialog() == null || !race.getDialog().isShowing());
     }
 }

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.caltaro.games.databinding.LayoutBucketRaceGameMainBinding
 import com.caltaro.module_games.race.control.BucketRaceGameControl
 import com.jalmezo.commonmodule.util.AnimatorUtil
@@ -58,7 +60,7 @@ class BucketRaceMainView @JvmOverloads constructor(
     private fun bindChildListeners() {
         mViewBind.bucketRaceGame.setListener(object : DismissListener {
             override fun onDismiss() {
-
+                closeGame()
             }
 
             // Clicking either child switches to the other one with the animation.
@@ -69,13 +71,18 @@ class BucketRaceMainView @JvmOverloads constructor(
 
         mViewBind.bucketTopRace.setListener(object : DismissListener {
             override fun onDismiss() {
-
+                closeGame()
             }
 
             override fun onClick() {
                 showBucketRaceGame(true)
             }
         })
+    }
+
+    /** Either game's close: the game panel (the dialog this view stands in) goes. */
+    private fun closeGame() {
+        FragmentManager.findFragment<DialogFragment>(this).dismiss()
     }
 
     /**
