@@ -150,7 +150,7 @@ public class LiveTabListsTest {
     }
 
     /** A finger's drag on the window from one height to another, in steps. */
-    private static void drag(View window, float x, float fromY, float toY) {
+    public static void drag(View window, float x, float fromY, float toY) {
         long now = android.os.SystemClock.uptimeMillis();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, fromY, 0));
         for (int i = 1; i <= 10; i++) {

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
+import com.jalmezo.chat.recommend.LiveTabListsTest;
 
 import environment.AppEnvironment;
 import standin.BackendStandIn;
@@ -53,6 +54,30 @@ public class TradeAccountDetailActivityTest {
         idleUntil(() -> bills.getChildCount() == 1);
         bills.getChildAt(0).findViewById(R.id.tv_recall).performClick();
         assertEquals("B1", backend.awaitRequest("/agencyRecharge/cancel").params().get("agencyBillingCode").getAsString());
+    }
+
+    /** A full page of 20 bills: a finger's drag up at the list's end asks for page 2 and its bill is added below them. */
+    @Test
+    public void aDragAtTheEndOfAFullPageAsksForTheNextPage() throws Exception {
+        StringBuilder bills = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            bills.append(i > 1 ? "," : "").append("{\"agencyBillingCode\":\"P").append(i).append("\",\"status\":1,\"agencyEnergy\":-").append(i).append("}");
+        }
+        backend.answer("/agencyRecharge/getDetails", "{\"result\":1000,\"msg\":\"\",\"info\":[" + bills + "]}");
+        activity = Robolectric.buildActivity(TradeAccountDetailActivity.class).setup().get();
+        idleUntil(() -> activity.getAdapter().getData().size() == 20);
+        backend.answer("/agencyRecharge/getDetails", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"agencyBillingCode\":\"P21\",\"status\":1}]}");
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv_trade_detail);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        list.getGlobalVisibleRect(shown);
+        java.util.function.Supplier<String> pages = () -> backend.requests().stream().filter(r -> r.path.equals("/agencyRecharge/getDetails"))
+                .map(r -> r.params().get("pageNo").getAsString()).collect(java.util.stream.Collectors.toList()).toString();
+        for (int i = 0; i < 60 && !pages.get().endsWith("1, 2]"); i++) {
+            LiveTabListsTest.drag(list.getRootView(), shown.centerX(), shown.bottom - 10, shown.top + 10);
+        }
+        idleUntil(() -> activity.getAdapter().getData().size() == 21);
+        assertEquals("[1, 1, 2]", pages.get());
+        assertEquals("P21", activity.getAdapter().getData().get(20).getAgencyBillingCode());
     }
 
     @Test
