@@ -1186,7 +1186,14 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         }
         BaseVideoChatNewFragment fragment = this;
         CustomDialog.instance.showConfirmDialog(ActivityUtils.getTopActivity(), "", "", "", label,
-                () -> Unit.INSTANCE, () -> fragment.onCloseDialogResult(type, action, true));
+                () -> onCloseDialogCancel(), () -> fragment.onCloseDialogResult(type, action, true));
+    }
+
+    /**
+     * Cancel only closes the popup; the call goes on. Returns null as the Unit result.
+     */
+    public final Unit onCloseDialogCancel() {
+        return null;
     }
 
 
@@ -1429,8 +1436,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     /**
-     * Confirming type 1 hangs up and confirming type 2 exits. Cancelling type 1 also exits, and
-     * cancelling type 2 does nothing. Returns null as the Unit result.
+     * Confirming type 1 hangs up and confirming type 2 exits. Returns null as the Unit result.
      */
     public final Unit onCloseDialogResult(int type, Action action, Boolean confirmed) {
         if (confirmed) {
@@ -1439,8 +1445,6 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             } else if (type == 2) {
                 exitVideoChat(action);
             }
-        } else if (type == 1) {
-            exitVideoChat(action);
         }
         return null;
     }
