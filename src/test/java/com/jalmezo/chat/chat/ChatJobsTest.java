@@ -120,8 +120,9 @@ public class ChatJobsTest {
 
         // a finger's tap on the row: it reaches the row only when the list shows it inside the window
         RecyclerView rows = center.findViewById(R.id.swipe_recycler_view);
-        await(() -> rows.getChildCount() > 0);
-        tap(center, rows.getChildAt(0));
+        // the centre's header (system notices) stands first, the conversation below it
+        await(() -> rows.getChildCount() > 1);
+        tap(center, rows.getChildAt(1));
         ChatActivity chat = opened(ChatActivity.class);
         RecyclerView messages = chat.findViewById(R.id.lmr_message_list);
         await(() -> texts(messages).contains("hello"));

@@ -197,6 +197,8 @@ public class VideoChatNewActivityTest {
     @Test
     public void hangingUpTellsTheServerAndClosesTheScreen() throws Exception {
         VideoChatNewActivity screen = placeAcceptedCall(6L);
+        receive(302, 6L, 9L, 7L);
+        await(() -> screen.findViewById(com.jalmezo.videochat.R.id.vc_bottom_control_layout).isShown());
 
         // a finger on Cancel of "End the call?" closes the popup and the call goes on
         com.jalmezo.chat.party.PartyAudienceRoomTest.tap(screen.findViewById(com.jalmezo.videochat.R.id.vc_close));
