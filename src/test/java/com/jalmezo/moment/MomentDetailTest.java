@@ -147,7 +147,7 @@ public class MomentDetailTest {
             android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             replies[0] = shown == null ? null : shown.findViewById(R.id.rv_comment_comment_list);
         }
-        // the reply row as the sheet's own adapter makes it (the sheet's list is laid out 0 high here)
+        // the reply row as the sheet's own adapter makes it
         RecyclerView.Adapter adapter = replies[0].getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(replies[0], adapter.getItemViewType(0));
         adapter.bindViewHolder(holder, 0);
@@ -155,8 +155,11 @@ public class MomentDetailTest {
         assertEquals("Agreed", text(reply, R.id.tv_child_comment_content));
         // the reply's writer and its time, as the comment above shows its own
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < reply.getChildCount(); i++) {
-            if (reply.getChildAt(i) instanceof TextView) texts.add(((TextView) reply.getChildAt(i)).getText().toString());
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(reply));
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+            if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.push(((ViewGroup) view).getChildAt(i));
         }
         assertTrue(texts.toString(), texts.contains("Dee"));
         assertTrue(texts.toString(), texts.contains(com.jalmezo.commonmodule.util.TimeHelper.getTimeString(1700000000000L, true)));
