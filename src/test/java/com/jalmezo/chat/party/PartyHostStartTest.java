@@ -107,9 +107,11 @@ public class PartyHostStartTest {
         forgetTaps();
         User.get().setUserId(7);
         User.get().setSessionKey("session"); // a sign-in leaves both
+        User.get().setRyLoginToken("7"); // and the IM connected, so the room's heartbeats go through
         User.get().getMe().userPic = "me.png";
         startRouter();
         RongManager.getInstance().init();
+        RongManager.getInstance().connect();
         backend.answer("/live/openLiveRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"party-5\",\"roomId\":5}}");
         backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"party-5\",\"roomId\":5,\"ownerId\":7,\"avType\":1}}");
         host = Robolectric.buildActivity(LiveRoomHostActivity.class).setup();
