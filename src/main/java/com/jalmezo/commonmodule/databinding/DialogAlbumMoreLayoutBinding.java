@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogAlbumMoreLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout deleteLayout;
+  public final android.widget.LinearLayout deleteLayout;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout editLayout;
+  public final android.widget.LinearLayout editLayout;
 
   @NonNull
   public final android.view.View llReport;
 
-  protected DialogAlbumMoreLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout deleteLayout, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout editLayout, android.view.View llReport) {
+  protected DialogAlbumMoreLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout deleteLayout, android.widget.LinearLayout editLayout, android.view.View llReport) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deleteLayout = deleteLayout;
     this.editLayout = editLayout;

@@ -29,8 +29,8 @@ public class DialogAlbumMoreLayoutBindingImpl extends DialogAlbumMoreLayoutBindi
     }
     private DialogAlbumMoreLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[1]
-            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
             , (android.view.View) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
