@@ -347,6 +347,48 @@ public class PartyAudienceRoomTest {
     }
 
     @Test
+    public void inAVoiceRoomASeatedListenerGetsTheVoiceSeatsSeesWhoSpeaksAndLeavesToTheListenersSeats() throws Exception {
+        backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"" + ROOM
+                + "\",\"roomId\":70,\"ownerId\":7,\"avType\":2,\"gameType\":3,\"layoutType\":1}}");
+        String host = "{\"position\":1,\"userId\":7,\"isHost\":1,\"name\":\"Host\",\"roomId\":70}";
+        backend.answer("/live/getRoomPositionInfo", seats(host));
+        LiveRoomAudienceActivity page = enter();
+        RecyclerView seats = page.findViewById(R.id.recycle_audio_sit);
+        idleUntil(() -> seats.getChildCount() > 2 && "Host".contentEquals(voiceSeatName(seats, 0)));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        // a finger on the free third voice seat, then Apply: the server is asked for that seat
+        backend.answer("/live/user/applyToBeGuest", BackendStandIn.SUCCESS);
+        tap(seats.getChildAt(2).findViewById(R.id.iv_empty_seat));
+        LiveRoomInvitationFragment apply = awaitFragment(page, LiveRoomInvitationFragment.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(apply.requireView().findViewById(R.id.apply));
+        assertEquals(3, backend.awaitRequest("/live/user/applyToBeGuest").params().get("position").getAsInt());
+
+        // the IM's seat event: the guest page has the voice seats, the user on seat 3, not the video grid
+        backend.answer("/live/getRoomPositionInfo", seats(host, "{\"position\":3,\"userId\":5,\"name\":\"Me\",\"roomId\":70}"));
+        deliverRoomEvent(602, "{\"bizCode\":\"" + ROOM + "\",\"userid\":5,\"type\":1,\"position\":3}");
+        android.view.View guest = awaitFragment(page, LiveRoomHostFragment.class).requireView();
+        RecyclerView mine = guest.findViewById(R.id.recycle_audio_sit);
+        idleUntil(() -> mine.isShown() && mine.getChildCount() > 2 && "Me".contentEquals(voiceSeatName(mine, 2)));
+        assertFalse(guest.findViewById(R.id.view_party_info_layout).isShown());
+        // the host speaks (IM 618): the host's seat shows it
+        deliverRoomEvent(618, "{\"bizCode\":\"" + ROOM + "\",\"userid\":7}");
+        idleUntil(() -> ((com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) mine.getChildAt(0).findViewById(R.id.ivUserPhoto)).isShowPartyAuditLevelView());
+
+        // off the seat (the IM's seat event): the listener's voice seats again, seat 3 free
+        backend.answer("/live/getRoomPositionInfo", seats(host));
+        deliverRoomEvent(602, "{\"bizCode\":\"" + ROOM + "\",\"userid\":5,\"type\":2,\"position\":3}");
+        RecyclerView again = awaitFragment(page, LiveRoomAudienceFragment.class).requireView().findViewById(R.id.recycle_audio_sit);
+        idleUntil(() -> again.isShown() && again.getChildCount() > 2
+                && again.getChildAt(2).findViewById(R.id.iv_empty_seat).getVisibility() == android.view.View.VISIBLE);
+    }
+
+    private static CharSequence voiceSeatName(RecyclerView seats, int index) {
+        return ((android.widget.TextView) seats.getChildAt(index).findViewById(R.id.tv_user_name)).getText();
+    }
+
+    @Test
     public void aBlockMeRoomShowsItsWebGameBehindTheRoom() throws Exception {
         backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"" + ROOM
                 + "\",\"roomId\":70,\"ownerId\":7,\"avType\":1,\"gameType\":15,\"layoutType\":1}}");

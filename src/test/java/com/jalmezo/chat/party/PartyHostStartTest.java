@@ -102,8 +102,12 @@ public class PartyHostStartTest {
         assertNull(vm.getImageSavedData().getValue());
     }
 
-    /** The host's page, its video room started from the prepare page; the server's answers are set before. */
     private LiveRoomHostActivity startRoom() throws Exception {
+        return startRoom(1);
+    }
+
+    /** The host's page, its room started from the prepare page's video (avType 1) or audio (2) tab; the server's answers are set before. */
+    private LiveRoomHostActivity startRoom(int avType) throws Exception {
         forgetTaps();
         User.get().setUserId(7);
         User.get().setSessionKey("session"); // a sign-in leaves both
@@ -111,16 +115,16 @@ public class PartyHostStartTest {
         startRouter();
         RongManager.getInstance().init();
         backend.answer("/live/openLiveRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"party-5\",\"roomId\":5}}");
-        backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"party-5\",\"roomId\":5,\"ownerId\":7,\"avType\":1}}");
+        backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"party-5\",\"roomId\":5,\"ownerId\":7,\"avType\":" + avType + "}}");
         host = Robolectric.buildActivity(LiveRoomHostActivity.class).setup();
         LiveRoomHostActivity page = host.get();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         LiveRoomPrepareFragment prepare = awaitFragment(page, LiveRoomPrepareFragment.class);
-        prepare.requireView().findViewById(R.id.layoutVideoType).performClick();
+        prepare.requireView().findViewById(avType == 2 ? R.id.layoutAudioType : R.id.layoutVideoType).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         prepare.requireView().findViewById(R.id.startLayout).performClick();
-        assertEquals(1, backend.awaitRequest("/live/openLiveRoom").params().get("avType").getAsInt());
+        assertEquals(avType, backend.awaitRequest("/live/openLiveRoom").params().get("avType").getAsInt());
         awaitFragment(page, LiveRoomBottomFragment.class); // the start result opens the room on the main thread
         assertEquals("party-5", backend.awaitRequest("/live/getRoomPositionInfo").params().get("bizCode").getAsString());
         return page;
@@ -144,6 +148,25 @@ public class PartyHostStartTest {
         tap(seats.getGroupAt(1).findViewById(R.id.ll_live_gift_earn));
         idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/gift/fansNewRank")
                 && r.params().get("toUserId").getAsLong() == 9L));
+    }
+
+    @Test
+    public void inAVoiceRoomTheHostSeesTheVoiceSeatsAndWhoSpeaksWithTheCameraOff() throws Exception {
+        backend.answer("/live/getRoomPositionInfo", "{\"result\":1000,\"msg\":\"\",\"info\":["
+                + "{\"position\":1,\"userId\":7,\"isHost\":1,\"name\":\"Me\",\"roomId\":5},{\"position\":2,\"userId\":9,\"name\":\"Ann\",\"roomId\":5}]}");
+        LiveRoomHostActivity page = startRoom(2);
+
+        // the voice seats, filled from the seat list, in place of the video grid, and no camera
+        RecyclerView seats = page.findViewById(R.id.recycle_audio_sit);
+        idleUntil(() -> seats.getChildCount() > 1
+                && "Ann".contentEquals(((TextView) seats.getChildAt(1).findViewById(R.id.tv_user_name)).getText()));
+        assertFalse(page.findViewById(R.id.view_party_info_layout).isShown());
+        assertFalse(com.jalmezo.videochat.zegobase.ZegoEngine.getInstance().isPreviewing());
+        // Ann speaks (the server's IM 618 to the host): her seat shows it
+        String speaking = new JSONObject().put("type", 6).put("code", 618).put("msgId", "speak-9")
+                .put("param", "{\"bizCode\":\"party-5\",\"userid\":9}").toString();
+        RongCoreClient.deliver("1", Conversation.ConversationType.PRIVATE, "FL:CustomMsg", CustomMessage.obtain(BytesCodec.encode(speaking)).encode());
+        idleUntil(() -> ((com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) seats.getChildAt(1).findViewById(R.id.ivUserPhoto)).isShowPartyAuditLevelView());
     }
 
     @Test

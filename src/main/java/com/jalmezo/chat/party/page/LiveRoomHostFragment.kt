@@ -124,6 +124,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
     private var bottomFragment: LiveRoomBottomFragment? = null
 
     private var gameType = 0
+    private var voiceRoom = false //是否是语音房
     /** 1 while the screen is cleared by a slide, 0 when it is restored. */
     private var pendingSeatCount = 0
     private var startLiveCallBack: LiveStartCallBack? = null
@@ -152,6 +153,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
             pullUrl = value.getString("key_pullurl")
             ownerPic = value.getString("key_owner_pic")
             gameType = value.getInt("key_game_type")
+            voiceRoom = value.getBoolean("is_voice_room")
             pkDataWrapper = value.getSerializable("key_pk_wrapp_data") as LiveRoomPkDataWrapper?
             LogUtils.d("testpullUrl = $pullUrl, mRole = $role ")
 
@@ -270,9 +272,18 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
                 .subscribe(LoadDataMicCallback(this, it)))
         }
 
+        // A voice room (the listener's page hands a guest is_voice_room; basic info's avType 2 tells the host) has
+        // the voice seats in place of the video grid.
+        if (voiceRoom) showVoiceSeats()
+        viewModel.roomBasicInfoData.observe(viewLifecycleOwner) {
+            if (it.isAudioPartyRoom()) showVoiceSeats()
+        }
+
         // Every seat list update may show the expression guide, but only to the host.
         viewModel.mLivePositionData.observe(viewLifecycleOwner) {
-            if (gameType == 15) {
+            if (voiceRoom) {
+                binding.partyAuditRoomContainer.refreshSeatPositionView(it, false)
+            } else if (gameType == 15) {
                 binding.llBlockMeContent.onPositionsLoaded(it)
             } else {
                 binding.container.viewPartyInfoLayout.setPartyInfoForItemList(it)
@@ -283,6 +294,21 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
             }
         }
 
+    }
+
+    /** The listener page's voice seats, with this page's role and seat taps; the camera stays off. */
+    private fun showVoiceSeats() {
+        voiceRoom = true
+        binding.container.root.visibility = View.GONE
+        binding.partyAuditRoomContainer.visibility = View.VISIBLE
+        binding.partyAuditRoomContainer.setRole(role)
+        binding.partyAuditRoomContainer.setGameType(gameType)
+        binding.partyAuditRoomContainer.bindObserver()
+        binding.partyAuditRoomContainer.setCallBack(this)
+        // a seat list that came before basic info fills the voice seats
+        viewModel.mLivePositionData.value?.let { binding.partyAuditRoomContainer.refreshSeatPositionView(it, false) }
+        ZegoEngine.getInstance().stopPreview()
+        ZegoEngine.getInstance().enableCamera(false)
     }
 
     /**
@@ -353,6 +379,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
 
     /** The seat index of userId in the party's seat layout, -1 when the user holds no seat. */
     private fun indexOfUser(userId: Long): Int {
+        if (voiceRoom) return binding.partyAuditRoomContainer.findPositionByUserId(userId)
         val seats = binding.container.viewPartyVideoLayout.cl ?: return -1
         for (i in 0 until seats.childCount) {
             if ((seats.getChildAt(i) as? PartyVideoLayout)?.ownerId == userId) return i
@@ -360,7 +387,8 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
         return -1
     }
 
-    private fun getSeatView(index: Int): View? = binding.container.viewPartyVideoLayout.getChildViewAt(index)
+    private fun getSeatView(index: Int): View? =
+        if (voiceRoom) binding.partyAuditRoomContainer.findSeatContentView(index) else binding.container.viewPartyVideoLayout.getChildViewAt(index)
 
     fun showExpressionGuide() {
         // The key is per user, with a space before the id. The guide is shown at most once, and
@@ -515,11 +543,11 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
             compositeDisposable.add(subscribe) //可以管理观察者disposable
         }
         // This applies to both branches above whenever the event asks for it. The camera call
-        // below runs for every event that passes the filters.
+        // below runs for every event that passes the filters; a voice room keeps it off.
         if (event.isNeedConstrustMsg) {
             viewModel.emotionMsgData.postValue(LiveMsgEntity.createMsg(event, 4))
         }
-        ZegoEngine.getInstance().enableCamera(event.isCloseVideoStream == 0)
+        ZegoEngine.getInstance().enableCamera(!voiceRoom && event.isCloseVideoStream == 0)
     }
 
     private val compositeDisposable = CompositeDisposable()
@@ -601,7 +629,8 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
     fun onUserEvent(event: EventLiveRoomAudioOnOff) {
         if (LiveUtils.isSingleHost(role, event.isSingle)) return
         if (TextUtils.equals(event.bizCode, bizCode)) {
-            binding.container.viewPartyInfoLayout.onAudioOnOff(event)
+            if (voiceRoom) binding.partyAuditRoomContainer.updateOpenMic(event.userid, event.type)
+            else binding.container.viewPartyInfoLayout.onAudioOnOff(event)
         }
     }
 
@@ -612,14 +641,15 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
             binding.container.viewPartyVideoLayout.onCameraOnOff(event)
             binding.llBlockMeContent.onCameraOnOff(event)
         }
-        ZegoEngine.getInstance().enableCamera(event.isCloseVideoStream == 0)
+        ZegoEngine.getInstance().enableCamera(!voiceRoom && event.isCloseVideoStream == 0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoomSpeaking) {
         if (LiveUtils.isSingleHost(role, event.isSingle)) return
         if (TextUtils.equals(event.bizCode, bizCode)) {
-            binding.llBlockMeContent.onSpeaking(event)
+            if (voiceRoom) binding.partyAuditRoomContainer.showSpeakingLevel(event)
+            else binding.llBlockMeContent.onSpeaking(event)
         }
     }
 
@@ -682,7 +712,8 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
     fun onUserEvent(event: EventUserHonorLabelEntity) {
         if (LiveUtils.isSingleHost(role, event.isSingle)) return
         if (TextUtils.equals(event.bizCode, bizCode)) {
-            binding.container.viewPartyInfoLayout.updateHonorLabel(event)
+            if (voiceRoom) binding.partyAuditRoomContainer.onUserHonorLabel(event)
+            else binding.container.viewPartyInfoLayout.updateHonorLabel(event)
         }
     }
 
