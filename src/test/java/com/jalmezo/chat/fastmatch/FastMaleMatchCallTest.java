@@ -34,6 +34,7 @@ import com.jalmezo.chat.fastmatch.fastwindow.FastMaleMatchVideoCallActivity;
 import com.jalmezo.chat.fastmatch.fastwindow.FastMaleMatchVideoCallFragment;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
+import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.commonmodule.widget.dialog.CenterDefaultDialog;
@@ -50,7 +51,7 @@ import standin.BackendStandIn;
 /**
  * The male fast-match call page (user 7 matched with Mia, user 9, in session 31): it shows the
  * matched user and plays her stream once the room is ready, closing it ends the call with the
- * server, and no balance during the call opens the recharge.
+ * server, a released match leaves the page ready for the next one, and no balance during the call opens the recharge.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChametADManageTest.App.class)
@@ -121,6 +122,17 @@ public class FastMaleMatchCallTest {
         BackendStandIn.Request end = backend.awaitRequest("/videoChatCom/destroyVideoChat");
         assertEquals(31, end.params().get("sid").getAsInt());
         idleUntil(() -> screen.get().isFinishing());
+    }
+
+    @Test
+    public void aReleasedMatchLeavesThePageReadyForTheNextMatch() throws Exception {
+        FastMaleMatchVideoCallFragment call = openCall();
+
+        EventBus.getDefault().post(new EventCenter<>(2017));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(app.getString(com.caltaro.chamet.R.string.match_next),
+                call.mViewBinding.bottomControlBinding.closeButton.getText().toString());
     }
 
     @Test

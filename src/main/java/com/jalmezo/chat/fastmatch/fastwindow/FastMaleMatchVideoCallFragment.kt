@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.FrameLayout
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -756,7 +755,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         if (context == null || Looper.myLooper() != Looper.getMainLooper()) {
             return
         }
-        val layoutParams = mViewBinding.slidingGuideLayout.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = mViewBinding.slidingGuideLayout.layoutParams as FrameLayout.LayoutParams
         // The guide sits 160dp up while the bottom panel is visible, 80dp otherwise.
         if (buttonViewBinding.bottomPanel.visibility == View.VISIBLE) {
             layoutParams.bottomMargin = resources.getDimensionPixelOffset(R.dimen.dp_160)
