@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.databinding.ActivityHometabNewBinding;
+import com.jalmezo.chat.entity.LiveListEntity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalmezo.chat.hometab.dialog.AppDialogManage;
 import com.jalmezo.chat.hometab.dialog.CreateLiveOrPartyDialogActivity;
@@ -31,6 +32,7 @@ import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.eventbus.EventFcm;
 import com.jalmezo.commonmodule.eventbus.EventMissedCall;
 import com.jalmezo.videochat.dialog.MissedCallDialog;
+import com.jalmezo.nim.entity.LiveChatEntity;
 import com.jalmezo.commonmodule.permission.CMPermissionUtils;
 import com.jalmezo.commonmodule.util.track.param.TrackScene;
 
@@ -195,6 +197,8 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
     /**
      * The add button's choice: 2 starts a live, 1 a party, once camera and microphone are granted. The IM's
      * automatic sign-in (2199) and a finished task (2200) show their popups here, and so does signing in (2197).
+     * A room named elsewhere (a web page, a message popup, a room's end page: 2327) opens as a list's room tap opens
+     * it, type 1 on the party page; an in-app message (2128) goes to the message popup over the page on top.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter<?> event) {
@@ -206,6 +210,12 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
             AppDialogManage.INSTANCE.showTaskCompleteDialog(this, (TaskCompleteEntity) event.getData());
         } else if (event.getEventCode() == 2197) {
             showSignInDialog();
+        } else if (event.getEventCode() == 2327) {
+            LiveListEntity room = (LiveListEntity) event.getData();
+            ARouter.getInstance().build(room.getRoomType() == 1 ? "/oversea/liveroom_audience" : "/oversea/live_audience")
+                    .withSerializable("data", room).navigation(this);
+        } else if (event.getEventCode() == 2128) {
+            AppDialogManage.INSTANCE.onLiveChatReceived(ActivityUtils.getTopActivity(), (LiveChatEntity) event.getData());
         }
     }
 

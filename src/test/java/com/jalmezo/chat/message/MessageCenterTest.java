@@ -15,6 +15,10 @@ import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.chat.hometab.HomeTabActivity;
+import com.jalmezo.chat.hometab.LiveChatReceiveDialogFragmentCall;
+import com.jalmezo.chat.hometab.dialog.AppDialogManage;
+import com.jalmezo.chat.login.LoginJobsTest;
 import com.jalmezo.chat.message.small.MessageCenterSmallActivity;
 import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.nim.NotificationUtilsTest;
@@ -32,16 +36,19 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import chatdb.ChatDbFactory;
 import chatdb.ContactCache;
+import environment.AppEnvironment;
 import router.RouterHelper;
+import standin.BackendStandIn;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static com.jalmezo.chat.login.LoginJobsTest.startedIntent;
 
-/** The message centre: the stored conversations, newest first, strangers' in one row; a new message moves its conversation up; the header's system row. */
+/** The message centre: the stored conversations, newest first, strangers' in one row; a new message moves its conversation up; the header's system row; a system notice's popup on the home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NotificationUtilsTest.App.class)
 public class MessageCenterTest {
@@ -149,5 +156,30 @@ public class MessageCenterTest {
         RecyclerView list = fragment.binding.swipeRecyclerView;
         PartyAudienceRoomTest.tap(list.getChildAt(1));
         startedIntent(MessageStrangerActivity.class);
+    }
+
+    @Test
+    public void aSystemNoticeOnTheHomeShowsTheInAppPopupWhoseTapOpensTheSystemMessages() throws Exception {
+        BackendStandIn backend = BackendStandIn.start(Collections.emptyMap());
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        LoginJobsTest.startRouter();
+        MainLooperIdler.forgetDispatcher();
+        User.get().setImType(1);
+        RongManager.getInstance().init();
+        org.robolectric.android.controller.ActivityController<HomeTabActivity> home = Robolectric.buildActivity(HomeTabActivity.class).setup().visible();
+
+        DispatcherTest.receive(DispatcherTest.body(2, 201, "sys-2",
+                "{\"userid\":5,\"msgId\":78,\"titleName\":\"Team\",\"msg\":\"See the new gifts\",\"show_type\":0}"));
+        // the home's popup, once laid out in its window
+        idleUntil(() -> AppDialogManage.liveChatDialog instanceof LiveChatReceiveDialogFragmentCall
+                && ((LiveChatReceiveDialogFragmentCall) AppDialogManage.liveChatDialog).contentLayout.getWidth() > 0);
+        LiveChatReceiveDialogFragmentCall popup = (LiveChatReceiveDialogFragmentCall) AppDialogManage.liveChatDialog;
+        assertEquals("Team", popup.nicknameView.getText().toString());
+        assertEquals("See the new gifts", popup.contentView.getText().toString());
+
+        PartyAudienceRoomTest.tap(popup.contentLayout);
+        assertEquals(0, startedIntent(MessageSystemListActivity.class).getIntExtra("msgType", -1));
+        home.pause().stop().destroy();
+        backend.stop();
     }
 }

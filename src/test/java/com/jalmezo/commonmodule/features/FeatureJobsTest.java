@@ -1,6 +1,7 @@
 package com.jalmezo.commonmodule.features;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static com.jalmezo.chat.login.LoginJobsTest.startedIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,10 @@ import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.limitedgift.LimitedGiftDialog;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.limitedgift.model.SendLimitedGiftParam;
+import com.jalmezo.chat.entity.LiveListEntity;
+import com.jalmezo.chat.hometab.HomeTabActivity;
 import com.jalmezo.chat.party.PartyAudienceRoomTest;
+import com.jalmezo.chat.singleLive.LiveAudienceActivity;
 import com.jalmezo.commonmodule.recharge.RechargePageTest;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.commonmodule.util.HttpCommonRequest;
@@ -63,7 +67,7 @@ import router.RouterHelper;
 import standin.BackendStandIn;
 import url.WebNavigator;
 
-/** The feature jobs through the app's own code and the backend stand-in: Big Win, the reward box, the web page, the top-up rule. */
+/** The feature jobs through the app's own code and the backend stand-in: Big Win, the reward box, the web page and its bridge, the top-up rule. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChametADManageTest.App.class)
 public class FeatureJobsTest {
@@ -151,15 +155,27 @@ public class FeatureJobsTest {
                 .skip(1).findFirst().get().params().get("source").getAsInt());
     }
 
+    /** The page's script calls the app through the bridge's JsBridgeNative.send; the home opens the room it names. */
     @Test
-    public void aWebPageLoadsTheAddressItWasOpenedWith() {
+    public void aWebPageLoadsTheAddressItWasOpenedWithAndItsJoinLiveRoomOpensTheRoomItNames() throws Exception {
+        backend.answer("/live/user/getPushRoomInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"status\":2,"
+                + "\"data\":{\"roomId\":11,\"ownerId\":11,\"bizCode\":\"room-11\",\"roomType\":0}}}");
         Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.android.controller.ActivityController<HomeTabActivity> home = Robolectric.buildActivity(HomeTabActivity.class).setup();
         WebNavigator.openUrl(app, "https://h5.app.example/appH5/rule.html");
         ChametWebViewActivity page = Robolectric.buildActivity(ChametWebViewActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+                startedIntent(ChametWebViewActivity.class)).setup().get();
 
         WebView web = page.findViewById(R.id.webview);
         assertEquals("https://h5.app.example/appH5/rule.html", shadowOf(web).getLastLoadedUrl());
+        Object bridge = shadowOf(web).getJavascriptInterface("JsBridgeNative");
+        java.lang.reflect.Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "linkToAppPage", "{\"pageName\":\"joinLiveRoom\",\"options\":\"{\\\"userId\\\":11}\"}", "");
+        Intent room = startedIntent(LiveAudienceActivity.class);
+        assertEquals(11, backend.awaitRequest("/live/user/getPushRoomInfo").params().get("touserid").getAsLong());
+        assertEquals("room-11", ((LiveListEntity) room.getSerializableExtra("data")).getBizCode());
+        home.pause().stop().destroy();
     }
 
     /** The popup binds its Google Play tab as the small grid, which offers no agreement row, and its recommend tab
