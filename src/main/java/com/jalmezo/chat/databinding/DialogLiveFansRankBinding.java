@@ -47,7 +47,7 @@ public abstract class DialogLiveFansRankBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.widget.CMLiveFansFlagView myRankFlag;
 
   @NonNull
-  public final android.widget.TextView mySelfRankInfo;
+  public final android.view.View mySelfRankInfo;
 
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
@@ -85,7 +85,7 @@ public abstract class DialogLiveFansRankBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvWeeklyInfo;
 
-  protected DialogLiveFansRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, android.view.View fivBeforeWeekly, android.view.View fivNextWeekly, com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout giftControlLayout, android.widget.ImageView ivHostHead, android.widget.ImageView ivMyAnonymityStatus, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout ivMyUserPic, android.widget.LinearLayout llBeTheFirst, android.widget.LinearLayout llBeTheNext, android.widget.LinearLayout llBottomBtn, android.widget.LinearLayout llSwitchWeeklyContent, com.jalmezo.commonmodule.widget.CMLiveFansFlagView myRankFlag, android.widget.TextView mySelfRankInfo, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerViewAtViewPager2 rvFansList, android.widget.TextView tvEmptyContent, android.widget.TextView tvFansTime, android.widget.TextView tvFirstRank, android.widget.TextView tvMyEnergy, android.widget.TextView tvMyName, android.widget.TextView tvMyNo, android.widget.TextView tvNextRank, android.widget.TextView tvSengGift1, android.widget.TextView tvSengGift2, android.widget.TextView tvWeeklyInfo) {
+  protected DialogLiveFansRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, android.view.View fivBeforeWeekly, android.view.View fivNextWeekly, com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout giftControlLayout, android.widget.ImageView ivHostHead, android.widget.ImageView ivMyAnonymityStatus, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout ivMyUserPic, android.widget.LinearLayout llBeTheFirst, android.widget.LinearLayout llBeTheNext, android.widget.LinearLayout llBottomBtn, android.widget.LinearLayout llSwitchWeeklyContent, com.jalmezo.commonmodule.widget.CMLiveFansFlagView myRankFlag, android.view.View mySelfRankInfo, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerViewAtViewPager2 rvFansList, android.widget.TextView tvEmptyContent, android.widget.TextView tvFansTime, android.widget.TextView tvFirstRank, android.widget.TextView tvMyEnergy, android.widget.TextView tvMyName, android.widget.TextView tvMyNo, android.widget.TextView tvNextRank, android.widget.TextView tvSengGift1, android.widget.TextView tvSengGift2, android.widget.TextView tvWeeklyInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.fivBeforeWeekly = fivBeforeWeekly;

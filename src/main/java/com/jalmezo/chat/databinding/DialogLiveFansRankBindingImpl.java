@@ -63,7 +63,7 @@ public class DialogLiveFansRankBindingImpl extends DialogLiveFansRankBinding  {
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[11]
             , (com.jalmezo.commonmodule.widget.CMLiveFansFlagView) bindings[12]
-            , (android.widget.TextView) bindings[13]
+            , (android.view.View) bindings[13]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[14]
             , (com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerViewAtViewPager2) bindings[15]
             , (android.widget.TextView) bindings[16]
