@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.fastmatch.fastwindow.FastFemaleVideoCallActivity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
+import com.jalmezo.commonmodule.eventbus.EventWomenMatchBoxTip;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
 
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import environment.AppEnvironment;
@@ -167,5 +169,22 @@ public class FastFemaleCallTest {
         TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("The call has ended", message.getText().toString());
         assertEquals(45, backend.awaitRequest("/videoChatCom/destroyVideoChat").params().get("sid").getAsInt());
+    }
+
+    @Test
+    public void aWonRewardBoxOpensWithTheServerAndShowsItsBonus() throws Exception {
+        FastFemaleVideoCallActivity page = openMatchedCall(46L);
+        backend.answer("/quickPair/openRewardBox", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rewardIntegral\":50}}");
+        // the box the server has let this user win (IM), as the video dispatcher posts it
+        EventBus.getDefault().post(com.blankj.utilcode.util.GsonUtils.fromJson(
+                "{\"rewardBoxCode\":\"box-1\",\"winRewardBoxFlag\":1,\"showRewardBoxTime\":30,\"integralEarn\":20}", EventWomenMatchBoxTip.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.findViewById(com.caltaro.chamet.R.id.ivBox).performClick();
+
+        assertEquals("box-1", backend.awaitRequest("/quickPair/openRewardBox").params().get("rewardBoxCode").getAsString());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.caltaro.chamet.R.id.dialog_title_txt) != null);
+        TextView bonus = ShadowDialog.getLatestDialog().findViewById(com.caltaro.chamet.R.id.dialog_title_txt);
+        assertTrue(bonus.getText().toString().endsWith("50"));
     }
 }
