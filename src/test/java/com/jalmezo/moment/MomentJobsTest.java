@@ -91,6 +91,17 @@ public class MomentJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         com.jalmezo.chat.party.PartyAudienceRoomTest.tap(page.findViewById(R.id.ll_zan));
         assertEquals("m9", backend.awaitRequest("/moment/praise").params().get("momentId").getAsString());
+        // the follow: a finger on the author's Follow sends it, and the followed author's button goes
+        backend.answer("/userFoucs/addFocus", "{\"result\":1000,\"msg\":\"\",\"info\":\"\"}");
+        android.view.View follow = page.findViewById(R.id.flState);
+        assertEquals(android.view.View.VISIBLE, follow.getVisibility());
+        com.jalmezo.chat.party.PartyAudienceRoomTest.tap(follow);
+        assertEquals(8, backend.awaitRequest("/userFoucs/addFocus").params().get("focusUserid").getAsLong());
+        for (int i = 0; i < 250 && follow.getVisibility() == android.view.View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(android.view.View.GONE, follow.getVisibility());
 
         AtomicReference<String> commented = new AtomicReference<>();
         model.publishComment("m9", "", "Lovely", "", "", id -> { commented.set(id); return Unit.INSTANCE; });

@@ -11,6 +11,8 @@ import cn.jzvd.Jzvd
 import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
+import com.jalmezo.commonmodule.rxhttp.OnError
+import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import com.jalmezo.moment.MomentRequestUtils
 import com.jalmezo.moment.MomentViewModel
@@ -21,6 +23,7 @@ import com.jalmezo.moment.entity.TikTokBrowserConfig
 import com.jalmezo.moment.page.adapter.TikTokAdapter
 import com.jalmezo.moment.page.adapter.ViewPagerLayoutManager
 import com.jalmezo.shortvideo.CustomMedia.JZMediaCustom
+import com.rxjava.rxlife.RxLife
 import io.reactivex.disposables.CompositeDisposable
 import navigation.UserProfileNavigator
 import proxycache.VideoProxyCache
@@ -158,6 +161,10 @@ class VideoMomentFragment : BaseAppFragment(), OnItemChildClickListener<MomentLi
             R.id.ivComment -> MomentCustomDialogManage.showCommentDialog(activity, viewModel, this, entity.momentId,
                 entity.userId.toLong(), entity.username, entity.expId, entity.request_id, false)
             R.id.ll_gift -> MomentCustomDialogManage.showSendGiftDialog(activity, entity.momentId, entity.userId.toLong())
+            // the follow, as the moment lists send it; once followed the rebound page hides the button
+            R.id.flState -> HttpCommonWrapper.addFollow(entity.userId, 6, entity.request_id, entity.scene, entity.momentId)
+                .`as`(RxLife.asOnMain<String>(this))
+                .subscribe({ FollowUserAction(entity)(it); adapter.notifyItemChanged(position) }, OnError { it.show() })
             R.id.ll_zan -> {
                 val praise = entity.isPraised == 0
                 viewModel.praiseComment(entity.momentId, "", if (praise) 1 else 2) {
