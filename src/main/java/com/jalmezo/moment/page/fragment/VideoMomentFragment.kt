@@ -161,10 +161,11 @@ class VideoMomentFragment : BaseAppFragment(), OnItemChildClickListener<MomentLi
             R.id.ivComment -> MomentCustomDialogManage.showCommentDialog(activity, viewModel, this, entity.momentId,
                 entity.userId.toLong(), entity.username, entity.expId, entity.request_id, false)
             R.id.ll_gift -> MomentCustomDialogManage.showSendGiftDialog(activity, entity.momentId, entity.userId.toLong())
-            // the follow, as the moment lists send it; once followed the rebound page hides the button
+            // the follow, as the moment lists send it; a followed author's button is hidden, as the adapter's bind
+            // hides it (FocusChecker), without a rebind that would stop the playing video
             R.id.flState -> HttpCommonWrapper.addFollow(entity.userId, 6, entity.request_id, entity.scene, entity.momentId)
                 .`as`(RxLife.asOnMain<String>(this))
-                .subscribe({ FollowUserAction(entity)(it); adapter.notifyItemChanged(position) }, OnError { it.show() })
+                .subscribe({ FollowUserAction(entity)(it); view.visibility = View.GONE }, OnError { it.show() })
             R.id.ll_zan -> {
                 val praise = entity.isPraised == 0
                 viewModel.praiseComment(entity.momentId, "", if (praise) 1 else 2) {
