@@ -102,7 +102,7 @@ public class LiveTabListsTest {
         assertTrue(language.isShown() && language.getText().toString().equals("English"));
         assertFalse(list(discover).getChildAt(1).findViewById(R.id.tv_language).isShown());
 
-        list(discover).getChildAt(0).performClick();
+        PartyAudienceRoomTest.tap(list(discover).getChildAt(0));
         assertEquals("biz11", backend.awaitRequest("/live/joinLiveRoom").params().get("bizCode").getAsString());
     }
 
