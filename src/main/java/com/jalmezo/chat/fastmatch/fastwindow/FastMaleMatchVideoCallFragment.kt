@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -755,7 +756,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         if (context == null || Looper.myLooper() != Looper.getMainLooper()) {
             return
         }
-        val layoutParams = mViewBinding.slidingGuideLayout.layoutParams as FrameLayout.LayoutParams
+        val layoutParams = mViewBinding.slidingGuideLayout.layoutParams as ConstraintLayout.LayoutParams
         // The guide sits 160dp up while the bottom panel is visible, 80dp otherwise.
         if (buttonViewBinding.bottomPanel.visibility == View.VISIBLE) {
             layoutParams.bottomMargin = resources.getDimensionPixelOffset(R.dimen.dp_160)
