@@ -3,6 +3,8 @@ package com.jalmezo.commonmodule.widget;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import com.jalmezo.commonmodule.R;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
+import com.jalmezo.commonmodule.widget.dialog.NormalDialog;
 import com.jalmezo.commonmodule.widget.dialog.beauty.BeautyBottomDialog;
 import com.jalmezo.commonmodule.widget.dialog.beauty.BeautyConstant;
 import com.warkiz.tickseekbar.TickSeekBar;
@@ -55,7 +57,7 @@ public class WidgetRulesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void beautyDialogKeepsTheLevelSetOnItsSliderForTheNextStart() {
+    public void beautyDialogKeepsTheLevelSetOnItsSliderForTheNextStartAndItsResetPutsItBack() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BeautyBottomDialog dialog = new BeautyBottomDialog();
         dialog.show(activity.getSupportFragmentManager(), "beauty");
@@ -68,6 +70,13 @@ public class WidgetRulesTest {
 
         BeautyConstant.beautyConstant = null;
         assertEquals(70, BeautyConstant.getInstance().getSmooth());
+
+        // A finger on Reset, then on its popup's Confirm, puts the levels back to their defaults.
+        PartyAudienceRoomTest.tap(dialog.requireView().findViewById(R.id.tv_reset));
+        NormalDialog popup = (NormalDialog) dialog.getChildFragmentManager().getFragments().get(0);
+        PartyAudienceRoomTest.tap(popup.requireView().findViewById(R.id.tv_normal_positive));
+        assertEquals(50, BeautyConstant.getInstance().getSmooth());
+        assertEquals(50, slider.getProgress());
     }
 
     @Test
