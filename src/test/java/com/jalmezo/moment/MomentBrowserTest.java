@@ -50,9 +50,9 @@ public class MomentBrowserTest {
         Utils.init(RuntimeEnvironment.getApplication());
         FocusChecker.INSTANCE.saveList(TikTokBrowserConfig.TYPE_USER, Arrays.asList(
                 moment("m1", 2, "file:///videos/one.mp4"), moment("m2", 1, "file:///pics/two.png"),
-                moment("m3", 2, "file:///videos/three.mp4")));
+                new MomentListEntity(), moment("m3", 2, "file:///videos/three.mp4")));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TikTokActivity.class)
-                .putExtra("tikTokConfig", new TikTokBrowserConfig(2, 0, TikTokBrowserConfig.TYPE_USER));
+                .putExtra("tikTokConfig", new TikTokBrowserConfig(3, 0, TikTokBrowserConfig.TYPE_USER));
         TikTokActivity page = Robolectric.buildActivity(TikTokActivity.class, open).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
 

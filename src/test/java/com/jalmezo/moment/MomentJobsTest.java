@@ -76,17 +76,18 @@ public class MomentJobsTest {
         assertEquals("m9", await(posted));
         assertEquals("Sunset", backend.awaitRequest("/moment/publishMoment").params().get("content").getAsString());
 
-        // the like: a finger on the moment page's heart, in its right column
+        // the like: a finger on the moment page's heart, in its right column; the browser opens on another
+        // user's moment of words alone, and the user's own moment of words alone follows it
         com.jalmezo.commonmodule.xdialog.entity.MomentListEntity moment = new com.jalmezo.commonmodule.xdialog.entity.MomentListEntity();
         moment.setMomentId("m9");
         moment.setUserId(8);
-        MomentResourceEntity video = new MomentResourceEntity();
-        video.setResourceType(2);
-        video.setResourceUrl("file:///videos/m9.mp4");
-        moment.setResources(Collections.singletonList(video));
-        focus.FocusChecker.INSTANCE.saveList(com.jalmezo.moment.entity.TikTokBrowserConfig.TYPE_USER, Collections.singletonList(moment));
+        com.jalmezo.commonmodule.entity.User.get().setUserId(5);
+        com.jalmezo.commonmodule.xdialog.entity.MomentListEntity own = new com.jalmezo.commonmodule.xdialog.entity.MomentListEntity();
+        own.setMomentId("m10");
+        own.setUserId(5);
+        focus.FocusChecker.INSTANCE.saveList(com.jalmezo.moment.entity.TikTokBrowserConfig.TYPE_USER, java.util.Arrays.asList(moment, own));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), com.jalmezo.moment.page.TikTokActivity.class)
-                .putExtra("tikTokConfig", new com.jalmezo.moment.entity.TikTokBrowserConfig(2, 0, com.jalmezo.moment.entity.TikTokBrowserConfig.TYPE_USER));
+                .putExtra("tikTokConfig", new com.jalmezo.moment.entity.TikTokBrowserConfig(0, 0, com.jalmezo.moment.entity.TikTokBrowserConfig.TYPE_USER));
         android.app.Activity page = Robolectric.buildActivity(com.jalmezo.moment.page.TikTokActivity.class, open).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         com.jalmezo.chat.party.PartyAudienceRoomTest.tap(page.findViewById(R.id.ll_zan));
@@ -102,6 +103,11 @@ public class MomentJobsTest {
             Thread.sleep(20);
         }
         assertEquals(android.view.View.GONE, follow.getVisibility());
+        // paging on to the user's own moment shows it
+        RecyclerView pages = page.findViewById(R.id.recyclerView);
+        pages.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pages.findViewHolderForAdapterPosition(1).itemView.isShown());
 
         AtomicReference<String> commented = new AtomicReference<>();
         model.publishComment("m9", "", "Lovely", "", "", id -> { commented.set(id); return Unit.INSTANCE; });

@@ -3,6 +3,7 @@ package com.jalmezo.moment.entity;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.util.JsonUtil;
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity;
@@ -210,10 +211,10 @@ public class TikTokBrowserConfig implements Serializable {
         try {
             tempListEntity = momentList.get(position);
             if (momentList.size() > 0) {
-                resourceType = momentList.get(position).getResources().get(0).getResourceType();
+                resourceType = firstResourceType(momentList.get(position));
                 for (int i = momentList.size() - 1; i >= 0; i--) {
                     if (resourceType != Resource_Type_All) {
-                        if (momentList.get(i).getResources().get(0).getResourceType() != resourceType) {
+                        if (firstResourceType(momentList.get(i)) != resourceType) {
                             momentList.remove(i);
                         }
                     }
@@ -228,6 +229,14 @@ public class TikTokBrowserConfig implements Serializable {
         } catch (Exception e) {
             Log.e("TikTokBrowserConfig", Objects.requireNonNull(e.getMessage()));
         }
+    }
+
+    /**
+     * The type of a moment's first resource. A moment of words alone has none and counts as
+     * Resource_Type_All: opened on it, the browser keeps every moment; a photo or video browser drops it.
+     */
+    private static int firstResourceType(MomentListEntity moment) {
+        return CollectionUtils.isEmpty(moment.getResources()) ? Resource_Type_All : moment.getResources().get(0).getResourceType();
     }
 
     public static TikTokBrowserConfig getHomeVideoMomentConfig() {

@@ -170,10 +170,8 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
             } else {
                 binding.llVideoInfo.visibility = View.VISIBLE
                 // The first resource chooses which count is shown: viewCount for a video (type 2),
-                // exposureNum for anything else. This reads index 0 without checking that
-                // resources is non-empty.
-                val resourceEntity = entity.resources[0]
-                if (resourceEntity.resourceType == 2) {
+                // exposureNum for anything else, a moment of words alone (no resources) included.
+                if (entity.resources?.firstOrNull()?.resourceType == 2) {
                     binding.tvPlayNum.text = StringUtils.formatDotString(entity.viewCount.toLong())
                 } else {
                     binding.tvPlayNum.text = StringUtils.formatDotString(entity.exposureNum.toLong())
