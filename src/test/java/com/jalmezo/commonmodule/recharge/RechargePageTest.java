@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.login.LoginJobsTest;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
@@ -96,9 +97,13 @@ public class RechargePageTest {
     }
 
     private static View packPriced(ViewGroup list, String price) {
+        return rowShowing(list, R.id.tv_money_local, price);
+    }
+
+    private static View rowShowing(ViewGroup list, int textId, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView shown = list.getChildAt(i).findViewById(R.id.tv_money_local);
-            if (shown != null && price.contentEquals(shown.getText())) return list.getChildAt(i);
+            TextView shown = list.getChildAt(i).findViewById(textId);
+            if (shown != null && text.contentEquals(shown.getText())) return list.getChildAt(i);
         }
         return null;
     }
@@ -126,6 +131,26 @@ public class RechargePageTest {
         // The store answers unpaid, so nothing goes to the server to be granted.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(backend.requests().stream().noneMatch(r -> r.path.equals("/googlePay/callback")));
+    }
+
+    @Test
+    public void aFingerOnAnAgentRowOnceTheAgreementIsTickedReportsTheAgentAndOpensTheirWhatsApp() throws Exception {
+        backend.answer("/recharge/getRechargeTabList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"tabType\":3,\"tabName\":\"Agents\"}]}");
+        backend.answer("/recharge/getAgentRechargeListNew", "{\"result\":1000,\"msg\":\"\",\"info\":{\"jumpType\":1,\"rechargeAgentList\":["
+                + "{\"userid\":\"77\",\"nickName\":\"Agent Lee\",\"whatsApp\":\"911234\",\"appendText\":\"hi\"}]}}");
+        backend.answer("/agency/connect/agency", "{\"result\":1000,\"msg\":\"\",\"info\":\"\"}");
+        RechargeActivity recharge = openRechargePage();
+        ViewGroup list = recharge.findViewById(R.id.recycler_agent_top_up_list);
+        View[] row = new View[1];
+        idleUntil(() -> (row[0] = rowShowing(list, R.id.tv_user_nickname, "Agent Lee")) != null);
+
+        // a finger on the agreement's tick, in the list's header row
+        PartyAudienceRoomTest.tap(list.findViewById(R.id.iv_agree));
+        pastTheDoubleTapGuard();
+        PartyAudienceRoomTest.tap(row[0]);
+
+        assertEquals(77, backend.awaitRequest("/agency/connect/agency").params().get("agencyId").getAsLong());
+        assertEquals("https://api.whatsapp.com/send?phone=911234&text=hi", shadowOf(recharge).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.jalmezo.commonmodule.recharge.adapter
 
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
@@ -64,7 +63,7 @@ class RechargeAgentListAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding = holder.binding
         onBindViewHolder(binding, getItem(position), position)
-        setOnItemClickListener(holder.itemView.parent as? ViewGroup, holder, position)
+        setOnItemClickListener(parentView, holder, position)
     }
 
     override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
