@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Collections;
@@ -16,10 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.jalmezo.chat.R;
+import com.jalmezo.chat.login.LoginJobsTest;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
 
 import environment.AppEnvironment;
 import router.RouterHelper;
@@ -59,5 +64,28 @@ public class UserReceivedGiftListActivityTest {
         assertEquals("42", backend.awaitRequest("/giftList/giftHonorList").params().get("touserid").toString());
         TextView name = activity.findViewById(R.id.userName);
         idleUntil(() -> "Ann".contentEquals(name.getText()));
+    }
+
+    @Test
+    public void aFingerOnSendInTheNamingPopupSendsTheGiftToNameIt() throws Exception {
+        backend.answer("/userHome/getViewHomeInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userid\":42,\"name\":\"Ann\",\"userPic\":\"\"}}");
+        backend.answer("/giftList/giftHonorList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"litCount\":0,\"totalCount\":1,"
+                + "\"honorGiftList\":[{\"giftId\":7,\"giftName\":\"Rose\",\"giftEnergy\":99}]}}");
+        backend.answer("/giftList/getNamingGiftInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userid\":77,\"name\":\"Bob\",\"giftCount\":3}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserReceivedGiftListActivity.class).putExtra("toUserId", 42L);
+        UserReceivedGiftListActivity activity = Robolectric.buildActivity(UserReceivedGiftListActivity.class, intent).setup().get();
+
+        idleUntil(() -> activity.findViewById(R.id.un_lock) != null);
+        View send = activity.findViewById(R.id.un_lock);
+        send.requestRectangleOnScreen(new Rect(0, 0, send.getWidth(), send.getHeight()), true);
+        // both Sends drop a tap within 500 ms of any earlier one (DoubleClickUtil); a finger waits for the popup
+        LoginJobsTest.forgetTaps();
+        PartyAudienceRoomTest.tap(send);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        LoginJobsTest.forgetTaps();
+        PartyAudienceRoomTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sendGift));
+        BackendStandIn.Request sent = backend.awaitRequest("/gift/sendgift");
+        assertEquals("42", sent.params().get("getterid").toString());
+        assertEquals("4", sent.params().get("count").toString());
     }
 }
