@@ -1016,12 +1016,13 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
 
     fun updatePkView() {
-        // Modes at or above LINE_MODE_NO_PK hide the PK entry entirely. Below that, the icon
-        // follows pkStatus, and statuses other than DEFAULT, PKing and MATCHING leave the view
-        // unchanged.
+        // Modes at or above LINE_MODE_NO_PK hide the PK entry entirely. Below that, the host's
+        // old PK button shows and the icon follows pkStatus, and statuses other than DEFAULT,
+        // PKing and MATCHING leave the icon unchanged.
         if (pkMode >= LiveLineDefaults.LINE_MODE_NO_PK) {
             ViewUtils2.hide(mBinding.flPk)
         } else {
+            showOldPKBtn(true)
 
             if (pkStatus == LivePkStatus.DEFAULT.status || pkStatus == LivePkStatus.PKing.status) {
                 mBinding.pagPk.visibility = View.GONE

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -163,9 +164,13 @@ public class LiveRoomHostJobsTest {
 
     @Test
     public void aHostGoesLiveAndTheRoomShowsTheHost() throws Exception {
-        goLive();
+        LiveHostActivity host = goLive();
 
         assertEquals("room-7", backend.awaitRequest("/live/getRoomBasicInfo").params().get("bizCode").getAsString());
+        // the host's PK button: a finger opens the PK panel (friends, random, rank)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(host.findViewById(R.id.fl_pk));
+        assertTrue(popupOf(host).findViewById(R.id.layout_random).isShown());
     }
 
     /** Back asks the host: Cancel keeps the live; Confirm closes the room on the server (end code 1) and the end page shows. */
