@@ -103,11 +103,11 @@ public class PartyHostStartTest {
     }
 
     private LiveRoomHostActivity startRoom() throws Exception {
-        return startRoom(1);
+        return startRoom(1, 1);
     }
 
-    /** The host's page, its room started from the prepare page's video (avType 1) or audio (2) tab; the server's answers are set before. */
-    private LiveRoomHostActivity startRoom(int avType) throws Exception {
+    /** The host's page, its room started from the prepare page's video (avType 1) or audio (2) tab, in the given layout; the server's answers are set before. */
+    private LiveRoomHostActivity startRoom(int avType, int layoutType) throws Exception {
         forgetTaps();
         User.get().setUserId(7);
         User.get().setSessionKey("session"); // a sign-in leaves both
@@ -117,7 +117,7 @@ public class PartyHostStartTest {
         RongManager.getInstance().init();
         RongManager.getInstance().connect();
         backend.answer("/live/openLiveRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"party-5\",\"roomId\":5}}");
-        backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"party-5\",\"roomId\":5,\"ownerId\":7,\"avType\":" + avType + "}}");
+        backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"party-5\",\"roomId\":5,\"ownerId\":7,\"avType\":" + avType + ",\"layoutType\":" + layoutType + "}}");
         host = Robolectric.buildActivity(LiveRoomHostActivity.class).setup();
         LiveRoomHostActivity page = host.get();
 
@@ -153,10 +153,36 @@ public class PartyHostStartTest {
     }
 
     @Test
+    public void theHostsSeatsTakeTheRoomsLayoutAndTheOneTheHostPicks() throws Exception {
+        backend.answer("/live/getRoomPositionInfo", "{\"result\":1000,\"msg\":\"\",\"info\":["
+                + "{\"position\":1,\"userId\":7,\"isHost\":1,\"name\":\"Me\"},{\"position\":2,\"userId\":9,\"name\":\"Ann\"}]}");
+        backend.answer("/live/host/setLayoutType", "{\"result\":1000,\"msg\":\"\",\"info\":{}}");
+        LiveRoomHostActivity page = startRoom(1, 2);
+        PartyInfoWrapLayout seats = page.findViewById(R.id.view_party_info_layout);
+        // basic info's layout 2: the host's own seat takes two cells each way
+        idleUntil(() -> seats.getGroupAt(0).getWidth() == 2 * seats.getGroupAt(1).getWidth());
+
+        // more -> Party layout -> layout 1 -> Confirm, each by a finger: the seats go back to one cell each
+        LiveRoomBottomFragment bar = awaitFragment(page, LiveRoomBottomFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(bar.requireView().findViewById(R.id.rl_setting));
+        RecyclerView box = PartyAudienceRoomTest.popupOf(page).findViewById(R.id.recycle_live_box);
+        String label = page.getString(R.string.label_party_layout);
+        for (int i = 0; i < box.getChildCount(); i++) {
+            TextView name = box.getChildAt(i).findViewById(R.id.box_name_txt);
+            if (label.contentEquals(name.getText())) tap(box.getChildAt(i));
+        }
+        tap(PartyAudienceRoomTest.popupOf(page).findViewById(R.id.iv_layout_type1));
+        tap(PartyAudienceRoomTest.popupOf(page).findViewById(R.id.tv_confirm));
+        assertEquals(1, backend.awaitRequest("/live/host/setLayoutType").params().get("type").getAsInt());
+        idleUntil(() -> seats.getGroupAt(0).getWidth() == seats.getGroupAt(1).getWidth());
+    }
+
+    @Test
     public void inAVoiceRoomTheHostSeesTheVoiceSeatsAndWhoSpeaksWithTheCameraOff() throws Exception {
         backend.answer("/live/getRoomPositionInfo", "{\"result\":1000,\"msg\":\"\",\"info\":["
                 + "{\"position\":1,\"userId\":7,\"isHost\":1,\"name\":\"Me\",\"roomId\":5},{\"position\":2,\"userId\":9,\"name\":\"Ann\",\"roomId\":5}]}");
-        LiveRoomHostActivity page = startRoom(2);
+        LiveRoomHostActivity page = startRoom(2, 1);
 
         // the voice seats, filled from the seat list, in place of the video grid, and no camera
         RecyclerView seats = page.findViewById(R.id.recycle_audio_sit);

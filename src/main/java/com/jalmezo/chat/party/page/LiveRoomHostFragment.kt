@@ -42,6 +42,7 @@ import com.jalmezo.commonmodule.eventbus.EventLiveRoomMic
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomMute
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomSpeaking
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomStartEnd
+import com.jalmezo.commonmodule.eventbus.EventPartyRoomSwitchLayout
 import com.jalmezo.chat.hometab.dialog.AppDialogManage
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.chat.party.view.PartyVideoLayout
@@ -67,6 +68,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import io.reactivex.schedulers.Schedulers
 import rxhttp.wrapper.param.RxHttp
+import seat.PartyLayoutHelper
 import java.util.concurrent.TimeUnit
 
 class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCallback {
@@ -143,6 +145,8 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
     private var resumed = false
 
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
+    private val videoLayoutAnimator = PartyLayoutHelper()
+    private val infoLayoutAnimator = PartyLayoutHelper()
     private var bizCode = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -201,6 +205,8 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
         binding.rootView.removeAllAlphaViews()
         // Cached seat views are dropped with the view hierarchy.
         viewCache.clear()
+        infoLayoutAnimator.release()
+        videoLayoutAnimator.release()
     }
 
     override fun onPause() {
@@ -276,7 +282,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
         // the voice seats in place of the video grid.
         if (voiceRoom) showVoiceSeats()
         viewModel.roomBasicInfoData.observe(viewLifecycleOwner) {
-            if (it.isAudioPartyRoom()) showVoiceSeats()
+            if (it.isAudioPartyRoom()) showVoiceSeats() else refreshPartyViews(viewModel.mLivePositionData.value.orEmpty())
         }
 
         // Every seat list update may show the expression guide, but only to the host.
@@ -288,12 +294,24 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
             } else {
                 binding.container.viewPartyInfoLayout.setPartyInfoForItemList(it)
                 binding.container.viewPartyVideoLayout.setPartyTextureForItem(it.toMutableList())
+                refreshPartyViews(it)
             }
             if (role == LiveRole.HOST.code) {
                 showExpressionGuide()
             }
         }
 
+    }
+
+    /** The seats in the room's layout type from basic info, as the listener's page lays them out (missing basic info gives 0). */
+    private fun refreshPartyViews(timerPositionList: List<LiveRoomPositionInfo>) {
+        val basicInfo = viewModel.roomBasicInfoData.value
+        binding.container.viewPartyVideoLayout.cl?.let {
+            videoLayoutAnimator.updateLayout(it, basicInfo?.gameType ?: 0, timerPositionList, basicInfo?.layoutType ?: 0)
+        }
+        binding.container.viewPartyInfoLayout.cl?.let {
+            infoLayoutAnimator.updateLayout(it, basicInfo?.gameType ?: 0, timerPositionList, basicInfo?.layoutType ?: 0)
+        }
     }
 
     /** The listener page's voice seats, with this page's role and seat taps; the camera stays off. */
@@ -551,6 +569,15 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
     }
 
     private val compositeDisposable = CompositeDisposable()
+
+    /** The host's pick (PartyLayoutSwitchDialog) or the room's IM 695: the seats take the new layout type. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventPartyRoomSwitchLayout) {
+        if (TextUtils.equals(event.bizCode, bizCode)) {
+            viewModel.roomBasicInfoData.value?.layoutType = event.layoutType
+            refreshPartyViews(viewModel.mLivePositionData.value.orEmpty())
+        }
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoomMute) {
