@@ -22,7 +22,7 @@ import com.jalmezo.videochat.R
 import com.jalmezo.videochat.databinding.VideoDialogUserInfoBinding
 import focus.FocusChecker
 import com.rxjava.rxlife.RxLife
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 import ui.hide
@@ -51,12 +51,13 @@ class UserInfoDialog(val data: UserInfo) : BaseBottomDialog() {
     }
 
     private fun fetchUserInfo(userid: Long?) {
-        // The request is tied to the host activity's lifecycle. Failures are only printed, so the
+        // The request is tied to the host activity's lifecycle and answered on the main thread, where
+        // bindUserInfo writes the views. Failures are only printed, so the
         // card keeps its layout defaults.
         RxHttp.postEncryptJson("/userHome/getViewHomeInfo")
             .add("touserid", userid)
             .toObservableResponse(UserHomePageEntity::class.java)
-            .life(requireActivity())
+            .lifeOnMain(requireActivity())
             .subscribe({ entity ->
                 bindUserInfo(entity)
             }, { throwable ->
@@ -177,7 +178,7 @@ class UserInfoDialog(val data: UserInfo) : BaseBottomDialog() {
     fun onFollowClick(view: View, entity: UserHomePageEntity) {
         HttpCommonWrapper
             .addFollow(entity.userid, 2)
-            .`as`(RxLife.`as`<String>(this))
+            .`as`(RxLife.asOnMain<String>(this))
             .subscribe(
                 { result ->
                     mViewBinding.ivFollow.visibility = View.GONE

@@ -195,6 +195,34 @@ public class VideoChatNewActivityTest {
     }
 
     @Test
+    public void aFingerOnTheCalleesHeadOpensTheirCardWhoseFollowFollowsThem() throws Exception {
+        backend.answer("/videoChatCom/getVChatUserInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"nickName\":\"Lina\",\"chatPrice\":60}}");
+        backend.answer("/userHome/getViewHomeInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userid\":9,\"name\":\"Lina\",\"countryName\":\"Egypt\"}}");
+        backend.answer("/userFoucs/addFocus", "{\"result\":1000,\"msg\":\"\",\"info\":\"ok\"}");
+        VideoChatNewActivity screen = placeAcceptedCall(12L);
+        backend.awaitRequest("/videoChatCom/getVChatUserInfo");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the card shows the server's answer: the name and the country label
+        com.jalmezo.chat.party.PartyAudienceRoomTest.tap(screen.findViewById(com.jalmezo.videochat.R.id.rl_head));
+        android.app.Dialog card = ShadowDialog.getLatestDialog();
+        TextView name = card.findViewById(com.jalmezo.videochat.R.id.profile_name);
+        ViewGroup labels = card.findViewById(com.jalmezo.videochat.R.id.ll_user_label);
+        await(() -> labels.getChildCount() == 1);
+        assertEquals("Lina", name.getText().toString());
+
+        // a finger on Follow follows user 9 and, on the main thread, hides Follow on the card and on the call screen
+        View follow = card.findViewById(com.jalmezo.videochat.R.id.iv_follow);
+        View callFollow = screen.findViewById(com.jalmezo.videochat.R.id.vc_follow);
+        assertEquals(View.VISIBLE, callFollow.getVisibility());
+        com.jalmezo.chat.party.PartyAudienceRoomTest.tap(follow);
+        await(() -> callFollow.getVisibility() == View.GONE);
+        assertEquals(View.GONE, callFollow.getVisibility());
+        assertEquals(View.GONE, follow.getVisibility());
+        assertEquals(9, backend.awaitRequest("/userFoucs/addFocus").params().get("focusUserid").getAsInt());
+    }
+
+    @Test
     public void hangingUpTellsTheServerAndClosesTheScreen() throws Exception {
         VideoChatNewActivity screen = placeAcceptedCall(6L);
         receive(302, 6L, 9L, 7L);
