@@ -167,7 +167,8 @@ public class LiveRoomHostJobsTest {
         LiveHostActivity host = goLive();
 
         assertEquals("room-7", backend.awaitRequest("/live/getRoomBasicInfo").params().get("bizCode").getAsString());
-        // the host's PK button: a finger opens the PK panel (friends, random, rank)
+        // the host's PK button, shown once the room's PK state is in: a finger opens the PK panel (friends, random, rank)
+        await(() -> shown(host, R.id.fl_pk));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(host.findViewById(R.id.fl_pk));
         assertTrue(popupOf(host).findViewById(R.id.layout_random).isShown());
