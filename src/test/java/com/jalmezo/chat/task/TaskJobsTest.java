@@ -139,7 +139,13 @@ public class TaskJobsTest {
     private android.view.View firstTasksGo() throws InterruptedException {
         TaskActivity tasks = taskCentre();
         RecyclerView[] taskRows = new RecyclerView[1];
-        idleUntil(() -> (taskRows[0] = HomeTabListsTest.rows(tasks.getWindow().getDecorView(), R.id.rv_tasks)) != null);
+        // the page asks its list again as its tabs and events come in: the row is taken once no answer is still to come
+        int[] asked = {-1, 0};
+        idleUntil(() -> {
+            int now = (int) backend.requests().stream().filter(r -> r.path.equals("/task/getUserTaskList")).count();
+            if (now != asked[0]) { asked[0] = now; asked[1] = 0; }
+            return ++asked[1] > 40 && (taskRows[0] = HomeTabListsTest.rows(tasks.getWindow().getDecorView(), R.id.rv_tasks)) != null;
+        });
         return taskRows[0].getChildAt(0).findViewById(R.id.tv_go);
     }
 
