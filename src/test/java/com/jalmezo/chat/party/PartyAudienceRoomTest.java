@@ -474,8 +474,16 @@ public class PartyAudienceRoomTest {
         android.view.View pack = board.findViewById(R.id.live_present_knapsack);
         idleUntil(() -> pack.findViewById(R.id.giftNameTv) != null && pack.findViewById(R.id.giftNameTv).isShown());
         assertEquals("Star", ((android.widget.TextView) pack.findViewById(R.id.giftNameTv)).getText().toString());
+        // the backpack asks its list as the board is built and again on its tab, and drops a refresh while a load is
+        // still to be answered (isLoading): the finger sends once no list answer is still to come
+        long[] asked = {-1, 0};
+        idleUntil(() -> {
+            long now = backend.requests().stream().filter(r -> r.path.equals("/giftListConfig/queryPackageGiftsListByPage")).count();
+            if (now != asked[0]) { asked[0] = now; asked[1] = 0; }
+            return ++asked[1] > 40;
+        });
         tap(pack.findViewById(R.id.giftNameTv));
-        long loads = backend.requests().stream().filter(r -> r.path.equals("/giftListConfig/queryPackageGiftsListByPage")).count();
+        long loads = asked[0];
         tap(pack.findViewById(R.id.tv_send_present_btn));
         idleUntil(() -> backend.requests().stream().filter(r -> r.path.equals("/gift/liveRoom/sendgift")).count() == 3);
         Map<String, com.google.gson.JsonElement> packageSent = backend.requests().stream().filter(r -> r.path.equals("/gift/liveRoom/sendgift"))

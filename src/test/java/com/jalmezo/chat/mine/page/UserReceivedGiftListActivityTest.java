@@ -75,8 +75,11 @@ public class UserReceivedGiftListActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserReceivedGiftListActivity.class).putExtra("toUserId", 42L);
         UserReceivedGiftListActivity activity = Robolectric.buildActivity(UserReceivedGiftListActivity.class, intent).setup().get();
 
-        idleUntil(() -> activity.findViewById(R.id.un_lock) != null);
-        View send = activity.findViewById(R.id.un_lock);
+        // the shown tab's Send: both tabs' pages hold a wall, and the other page lies beside the window
+        androidx.viewpager.widget.ViewPager pages = activity.findViewById(R.id.viewPager);
+        View[] shown = new View[1];
+        idleUntil(() -> (shown[0] = activity.getFragments().get(pages.getCurrentItem()).requireView().findViewById(R.id.un_lock)) != null);
+        View send = shown[0];
         send.requestRectangleOnScreen(new Rect(0, 0, send.getWidth(), send.getHeight()), true);
         // both Sends drop a tap within 500 ms of any earlier one (DoubleClickUtil); a finger waits for the popup
         LoginJobsTest.forgetTaps();
