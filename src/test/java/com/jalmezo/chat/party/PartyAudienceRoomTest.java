@@ -192,10 +192,21 @@ public class PartyAudienceRoomTest {
 
     /** The page's own latest popup: a room page an earlier test left open hears the same back event (2031) and shows its own. */
     public static android.app.Dialog popupOf(android.app.Activity page) {
+        return popupOf(page, null);
+    }
+
+    /** The page's own latest popup that shows the text: another of the page's popups (the room's beauty download notice, shown at a time of its own) may lie above it. */
+    public static android.app.Dialog popupOf(android.app.Activity page, String text) {
         android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d.isShowing() && ownedBy(d.getContext(), page)).reduce((first, last) -> last).orElse(null);
+                .filter(d -> d.isShowing() && ownedBy(d.getContext(), page) && (text == null || shows(d, text))).reduce((first, last) -> last).orElse(null);
         assertTrue("the page shows no popup", popup != null);
         return popup;
+    }
+
+    private static boolean shows(android.app.Dialog popup, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        popup.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     private static boolean ownedBy(android.content.Context context, android.app.Activity page) {

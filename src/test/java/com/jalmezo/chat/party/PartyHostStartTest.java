@@ -166,14 +166,14 @@ public class PartyHostStartTest {
         LiveRoomBottomFragment bar = awaitFragment(page, LiveRoomBottomFragment.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(bar.requireView().findViewById(R.id.rl_setting));
-        RecyclerView box = PartyAudienceRoomTest.popupOf(page).findViewById(R.id.recycle_live_box);
         String label = page.getString(R.string.label_party_layout);
+        RecyclerView box = PartyAudienceRoomTest.popupOf(page, label).findViewById(R.id.recycle_live_box);
         for (int i = 0; i < box.getChildCount(); i++) {
             TextView name = box.getChildAt(i).findViewById(R.id.box_name_txt);
             if (label.contentEquals(name.getText())) tap(box.getChildAt(i));
         }
-        tap(PartyAudienceRoomTest.popupOf(page).findViewById(R.id.iv_layout_type1));
-        tap(PartyAudienceRoomTest.popupOf(page).findViewById(R.id.tv_confirm));
+        tap(PartyAudienceRoomTest.popupOf(page, label).findViewById(R.id.iv_layout_type1));
+        tap(PartyAudienceRoomTest.popupOf(page, label).findViewById(R.id.tv_confirm));
         assertEquals(1, backend.awaitRequest("/live/host/setLayoutType").params().get("type").getAsInt());
         idleUntil(() -> seats.getGroupAt(0).getWidth() == seats.getGroupAt(1).getWidth());
     }
@@ -210,7 +210,7 @@ public class PartyHostStartTest {
         // back asks "End the party?"; a finger on its confirm
         page.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(PartyAudienceRoomTest.popupOf(page).findViewById(R.id.tv_confirm));
+        tap(PartyAudienceRoomTest.popupOf(page, page.getString(R.string.label_live_host_leave)).findViewById(R.id.tv_confirm));
 
         assertEquals("party-5", backend.awaitRequest("/live/closeLiveRoom").params().get("bizCode").getAsString());
         // the server's IM to the host that the room ended (a private one: the room's own is not for its host): the end of the party
