@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -239,6 +240,45 @@ public class TaskJobsTest {
         assertTrue(reward.getGlobalVisibleRect(shown) && new Rect(0, 0, 320, 470).contains(shown));
         PartyAudienceRoomTest.tap(popup.findViewById(R.id.tv_awesome));
         idleUntil(() -> !popup.isShowing());
+    }
+
+    /** A woman's ready row of four rewards (coupon, card, diamonds, gift): a finger claims it, and each chip keeps its words whole, inside the window, beside its claimed mark
+     *  (text measured as on a device). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aWomansClaimMarksEachOfFourRewardsAndKeepsTheirWords() throws Exception {
+        backend.answer("/userTabel/getInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userId\":10001,\"userPic\":\"me.png\",\"countryName\":\"Brazil\",\"isShowTask\":1,\"sex\":0}}");
+        User.get().setSex(User.Female);
+        backend.answer("/task/hasTaskReward", "{\"result\":1000,\"msg\":\"\",\"info\":{\"hasTaskRewardNew\":1}}");
+        backend.answer("/task/getUserRewardList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"points\":100,\"commonReward\":{\"id\":42,\"receiveStatus\":1,"
+                + "\"couponNum\":1,\"rebate\":0.25,\"cardNum\":2,\"energy\":500,\"packetGiftId\":7,\"giftName\":\"Rose\",\"giftPrice\":100,\"packetGiftCount\":3}}]}");
+        TaskActivity tasks = taskCentre();
+        RecyclerView[] rewardRows = new RecyclerView[1];
+        idleUntil(() -> (rewardRows[0] = HomeTabListsTest.rows(tasks.getWindow().getDecorView(), R.id.rv_task_reward)) != null);
+
+        PartyAudienceRoomTest.tap(rewardRows[0].getChildAt(0).findViewById(R.id.ll_root_reward));
+
+        assertEquals("42", backend.awaitRequest("/task/receiveReward").params().get("rewardId").getAsString());
+        idleUntil(() -> rewardRows[0].getChildAt(0).findViewById(R.id.tv_receive_state_claimed).isShown());
+        android.view.ViewGroup chips = rewardRows[0].getChildAt(0).findViewById(R.id.llRewardContent);
+        assertEquals(4, chips.getChildCount());
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            Rect mark = new Rect();
+            assertTrue(chips.getChildAt(i).findViewById(R.id.iv_receive_status).getGlobalVisibleRect(mark));
+            for (int id : new int[] {R.id.tv_gift_name, R.id.tv_gift_num, R.id.tv_coupons_proportion}) {
+                TextView words = chips.getChildAt(i).findViewById(id);
+                Rect shown = new Rect();
+                if (words.isShown()) {
+                    String said = "chip " + i + " " + words.getText();
+                    assertTrue(said, words.getGlobalVisibleRect(shown) && new Rect(0, 0, 320, 470).contains(shown)
+                            && shown.width() >= android.text.Layout.getDesiredWidth(words.getText(), words.getPaint()));
+                    assertTrue(said + " " + shown + " under the mark " + mark, !Rect.intersects(shown, mark));
+                }
+            }
+        }
+        if (ShadowDialog.getLatestDialog() != null) {
+            ShadowDialog.getLatestDialog().dismiss();
+        }
     }
 
     @Test
