@@ -1,12 +1,12 @@
 package com.jalmezo.chat.singleLive.dialog;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static com.jalmezo.chat.party.PartyAudienceRoomTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +34,7 @@ import com.lxj.xpopup.XPopup;
 import environment.AppEnvironment;
 import standin.BackendStandIn;
 
-/** The host's PK friend list: an available friend is invited, one who turns PKs down is not. */
+/** The host's PK friend list: a finger on an available friend's Invite invites them, one on a friend in a PK does not. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePKListDialogTest {
     private BackendStandIn backend;
@@ -72,12 +72,12 @@ public class LivePKListDialogTest {
         assertEquals("room-6", backend.awaitRequest("/live/host/friendList").params().get("bizCode").getAsString());
         idleUntil(() -> dialog.getMAdapter().getData().size() == 2);
         RecyclerView list = dialog.findViewById(R.id.rc_live_line_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        idleUntil(() -> list.getChildCount() == 2);
 
-        list.getChildAt(1).findViewById(R.id.tv_user_status).performClick();
+        // a finger on each row's status, in the window: the second row's lies inside it too
+        tap(list.getChildAt(1).findViewById(R.id.tv_user_status));
         assertTrue(invites.isEmpty());
-        list.getChildAt(0).findViewById(R.id.tv_user_status).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.tv_user_status));
         assertEquals(1, invites.size());
         assertEquals(41L, invites.get(0).getToUserId());
     }
