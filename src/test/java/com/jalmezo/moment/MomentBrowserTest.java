@@ -2,6 +2,7 @@ package com.jalmezo.moment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.jalmezo.commonmodule.base.adapter.BindingViewHolder;
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity;
 import com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity;
 import com.jalmezo.moment.databinding.ItemTiktokBinding;
+import com.jalmezo.moment.databinding.ItemTiktokPictureBinding;
 import com.jalmezo.moment.entity.TikTokBrowserConfig;
 import com.jalmezo.moment.page.TikTokActivity;
 
@@ -23,8 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
+import java.util.List;
 
 import cn.jzvd.Jzvd;
 import focus.FocusChecker;
@@ -33,15 +36,19 @@ import focus.FocusChecker;
 @RunWith(RobolectricTestRunner.class)
 public class MomentBrowserTest {
 
-    private static MomentListEntity moment(String id, int resourceType, String url) {
-        MomentResourceEntity resource = new MomentResourceEntity();
-        resource.setResourceType(resourceType);
-        resource.setResourceUrl(url);
+    private static MomentListEntity moment(String id, int resourceType, String... urls) {
+        List<MomentResourceEntity> resources = new ArrayList<>();
+        for (String url : urls) {
+            MomentResourceEntity resource = new MomentResourceEntity();
+            resource.setResourceType(resourceType);
+            resource.setResourceUrl(url);
+            resources.add(resource);
+        }
         MomentListEntity moment = new MomentListEntity();
         moment.setMomentId(id);
         moment.setUserId(8);
         moment.setUsername("Ann");
-        moment.setResources(Collections.singletonList(resource));
+        moment.setResources(resources);
         return moment;
     }
 
@@ -49,7 +56,7 @@ public class MomentBrowserTest {
     public void theBrowserPagesTheListsVideosAndPlaysTheOneItOpensAt() {
         Utils.init(RuntimeEnvironment.getApplication());
         FocusChecker.INSTANCE.saveList(TikTokBrowserConfig.TYPE_USER, Arrays.asList(
-                moment("m1", 2, "file:///videos/one.mp4"), moment("m2", 1, "file:///pics/two.png"),
+                moment("m1", 2, "file:///videos/one.mp4"), moment("m2", 1, "file:///pics/two.png", "file:///pics/three.png"),
                 new MomentListEntity(), moment("m3", 2, "file:///videos/three.mp4")));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TikTokActivity.class)
                 .putExtra("tikTokConfig", new TikTokBrowserConfig(3, 0, TikTokBrowserConfig.TYPE_USER));
@@ -63,5 +70,15 @@ public class MomentBrowserTest {
         Jzvd player = ((ItemTiktokBinding) holder.getBinding()).videoPlayer;
         assertEquals("file:///videos/three.mp4", player.jzDataSource.getCurrentUrl().toString());
         assertEquals(Jzvd.STATE_PREPARING, player.state);
+
+        // opened on the photo moment, the browser shows its photo page: its two photos paged, with the dots
+        open.putExtra("tikTokConfig", new TikTokBrowserConfig(1, 0, TikTokBrowserConfig.TYPE_USER));
+        TikTokActivity photos = Robolectric.buildActivity(TikTokActivity.class, open).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView photoList = photos.findViewById(R.id.recyclerView);
+        ItemTiktokPictureBinding item = (ItemTiktokPictureBinding) ((BindingViewHolder) photoList.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals(2, item.viewPagerBrowser.getAdapter().getCount());
+        assertTrue(item.viewPagerBrowser.getChildAt(0).findViewById(R.id.mn_ib_photoview).isShown());
+        assertTrue(item.rlIndicator.isShown());
     }
 }

@@ -12,14 +12,13 @@ import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.jalmezo.commonmodule.widget.photoview.OnScaleChangedListener;
 import com.jalmezo.commonmodule.widget.photoview.PhotoView;
 import com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity;
 import com.jalmezo.moment.R;
-
-import f1.e;
-import f1.f_2;
 
 import java.util.List;
 
@@ -94,7 +93,7 @@ public class MomentImageAdapter extends PagerAdapter {
         // Uses the application context, so the request is not tied to an activity lifecycle. Both
         // listener callbacks return false, which leaves Glide to put the bitmap or error drawable
         // into imageView itself.
-        Glide.with(Utils.getApp()).asBitmap().load(url).b(new f_2().n().l(R.drawable.bg_moment_empty).Y(Integer.MIN_VALUE)).E0(new e() {
+        Glide.with(Utils.getApp()).asBitmap().load(url).apply(new RequestOptions().fitCenter().error(R.drawable.bg_moment_empty).override(Integer.MIN_VALUE)).listener(new RequestListener() {
             public boolean handleBitmapReady(Bitmap resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }

@@ -7,7 +7,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import android.text.SpannableString
 import android.text.TextUtils
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
+import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
@@ -22,6 +25,9 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
+import com.jalmezo.commonmodule.widget.MNViewPager
+import com.jalmezo.commonmodule.widget.photoview.OnScaleChangedListener
+import com.jalmezo.commonmodule.widget.photoview.PhotoView
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import com.jalmezo.moment.MomentPlaybackManager
 import com.jalmezo.moment.R
@@ -41,8 +47,56 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
         if (binding is ItemTiktokBinding) {
             bindVideoItem(binding, entity, position)
         } else if (binding is ItemTiktokPictureBinding) {
-            // nothing is bound for picture items
+            bindPictureItem(binding, entity, position)
         }
+    }
+
+    /** A moment's item follows its first resource: a photo (type 1) takes the picture item (1), any other the video item (0). */
+    override fun getItemViewType(position: Int): Int = if (mData[position].resources?.firstOrNull()?.resourceType == 1) 1 else 0
+
+    /**
+     * A photo moment: its photos paged in viewPagerBrowser, with the dots under them when there are several.
+     * A new image adapter is built on every bind.
+     */
+    fun bindPictureItem(binding: ItemTiktokPictureBinding, entity: MomentListEntity, position: Int) {
+        bindBaseItem(binding.include, entity, position)
+        bindRightItem(binding.includeRight, entity, position)
+        if (CollectionUtils.isEmpty(entity.resources)) {
+            return
+        }
+        val imageAdapter = MomentImageAdapter(binding.root.context, entity.resources)
+        imageAdapter.setScaleListener(object : OnScaleChangedListener {
+            // isTouch2 is MNViewPager's shared flag: set while a photo is zoomed, so the list does not page.
+            override fun onScaleBegin() {
+                MNViewPager.isTouch2 = true
+            }
+
+            // Cleared when the scale is back within (0.98, 1]: 0.99 clears it, 1.2 sets it.
+            override fun onScaleChange(scaleFactor: Float, focusX: Float, focusY: Float) {
+                val scale = imageAdapter.primaryItem.findViewById<PhotoView>(R.id.mn_ib_photoview).scale
+                MNViewPager.isTouch2 = !(scale > 0.98 && scale <= 1f)
+            }
+
+            override fun onScaleEnd() {}
+        })
+        binding.viewPagerBrowser.adapter = imageAdapter
+        binding.circleIndicator.setViewPager(binding.viewPagerBrowser)
+        val res = binding.root.resources
+        val single = entity.resources.size == 1
+        // A single photo hides the dots and keeps the 30/20 margins; several show the dots and lift the right column by 70.
+        (binding.include.root.layoutParams as LinearLayout.LayoutParams)
+            .setMargins(0, 0, 0, res.getDimensionPixelSize(if (single) R.dimen.dp_30 else R.dimen.dp_0))
+        (binding.includeRight.root.layoutParams as RelativeLayout.LayoutParams)
+            .setMargins(0, 0, 0, res.getDimensionPixelSize(if (single) R.dimen.dp_20 else R.dimen.dp_70))
+        binding.rlIndicator.visibility = if (single) View.GONE else View.VISIBLE
+        imageAdapter.registerDataSetObserver(binding.circleIndicator.dataSetObserver)
+        binding.numberIndicator.visibility = View.GONE
+        binding.viewPagerBrowser.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            // Pages count from 0, so page 1 of 5 photos reads "2/5".
+            override fun onPageSelected(i: Int) {
+                binding.numberIndicator.text = "${i + 1}/${entity.resources.size}"
+            }
+        })
     }
 
     fun bindVideoItem(binding: ItemTiktokBinding, entity: MomentListEntity, position: Int) {

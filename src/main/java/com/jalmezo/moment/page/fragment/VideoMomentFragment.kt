@@ -62,6 +62,7 @@ class VideoMomentFragment : BaseAppFragment(), OnItemChildClickListener<MomentLi
 
     override fun initView(view: View) {
         adapter.addItemType(0, R.layout.item_tiktok)
+        adapter.addItemType(1, R.layout.item_tiktok_picture)
         adapter.setOnItemChildClick(this)
         val layoutManager = object : ViewPagerLayoutManager() {}
         layoutManager.snapHelper = PagerSnapHelper()
