@@ -1,6 +1,7 @@
 package com.jalmezo.chat.singleLive.pk;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static com.jalmezo.chat.party.PartyAudienceRoomTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,7 @@ import com.lxj.xpopup.XPopup;
 import environment.AppEnvironment;
 import standin.BackendStandIn;
 
-/** A lined host starts a PK: the PK lengths come from the server, a tap picks the next one, and the invite sends it. */
+/** A lined host starts a PK: the PK lengths come from the server, a finger on the time row picks the next one, and one on Start PK sends it in the invite. */
 @RunWith(RobolectricTestRunner.class)
 public class PkStartHostTest {
     private BackendStandIn backend;
@@ -62,11 +63,14 @@ public class PkStartHostTest {
         assertEquals("line-3", asked.get("lineId").getAsString());
         TextView length = dialog.findViewById(R.id.tvCountDownTime);
         idleUntil(() -> "10min".contentEquals(length.getText()));
+        // the host stands in the blue camp
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) dialog.findViewById(R.id.rv_blue)).getAdapter().getItemCount());
 
-        dialog.findViewById(R.id.llTime).performClick();
+        // a finger on the time row, then on Start PK: both lie inside the window
+        tap(dialog.findViewById(R.id.llTime));
         assertEquals("15min", length.getText().toString());
 
-        dialog.findViewById(R.id.tvInitiatePk).performClick();
+        tap(dialog.findViewById(R.id.tvInitiatePk));
         idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/live/linePk/invitePk")));
         Map<String, JsonElement> invite = backend.awaitRequest("/live/linePk/invitePk").params();
         assertEquals("line-3", invite.get("lineId").getAsString());
