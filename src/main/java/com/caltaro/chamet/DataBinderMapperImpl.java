@@ -97,13 +97,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTSVIPDANMAKUVIEW = 43;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final int LAYOUT_LAYOUTPKMEMBER = 44;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltaro.chamet.R.layout.activity_danmaku_test, LAYOUT_ACTIVITYDANMAKUTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltaro.chamet.R.layout.layout_loading_view, LAYOUT_LAYOUTLOADINGVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltaro.chamet.R.layout.layout_pk_gift_receiver, LAYOUT_LAYOUTPKGIFTRECEIVER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltaro.chamet.R.layout.layout_svip_danmaku_view, LAYOUT_LAYOUTSVIPDANMAKUVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltaro.chamet.R.layout.layout_pk_member, LAYOUT_LAYOUTPKMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltaro.chamet.R.layout.activity_dialog_sitwait_dispose, LAYOUT_ACTIVITYDIALOGSITWAITDISPOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltaro.chamet.R.layout.activity_dialog_start_live, LAYOUT_ACTIVITYDIALOGSTARTLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltaro.chamet.R.layout.activity_fastmatch_wait, LAYOUT_ACTIVITYFASTMATCHWAIT);
@@ -177,6 +180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.jalmezo.commonmodule.databinding.LayoutSvipDanmakuViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_svip_danmaku_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPKMEMBER: {
+          if ("layout/layout_pk_member_0".equals(tag)) {
+            return new com.jalmezo.chat.databinding.LayoutPkMemberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_pk_member is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDIALOGSITWAITDISPOSE: {
           if ("layout/activity_dialog_sitwait_dispose_0".equals(tag)) {
@@ -536,13 +545,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
 
     static {
       sKeys.put("layout/activity_danmaku_test_0", com.caltaro.chamet.R.layout.activity_danmaku_test);
       sKeys.put("layout/layout_loading_view_0", com.caltaro.chamet.R.layout.layout_loading_view);
       sKeys.put("layout/layout_pk_gift_receiver_0", com.caltaro.chamet.R.layout.layout_pk_gift_receiver);
       sKeys.put("layout/layout_svip_danmaku_view_0", com.caltaro.chamet.R.layout.layout_svip_danmaku_view);
+      sKeys.put("layout/layout_pk_member_0", com.caltaro.chamet.R.layout.layout_pk_member);
       sKeys.put("layout/activity_dialog_sitwait_dispose_0", com.caltaro.chamet.R.layout.activity_dialog_sitwait_dispose);
       sKeys.put("layout/activity_dialog_start_live_0", com.caltaro.chamet.R.layout.activity_dialog_start_live);
       sKeys.put("layout/activity_fastmatch_wait_0", com.caltaro.chamet.R.layout.activity_fastmatch_wait);

@@ -18,7 +18,6 @@ import com.jalmezo.chat.databinding.FragmentRecommendOnlineBindingImpl;
 import com.jalmezo.chat.databinding.ItemRecommendOnlineBindingImpl;
 import com.jalmezo.chat.databinding.FragmentHomeFastmatchNewBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogFreeCallBindingImpl;
-import com.jalmezo.chat.databinding.LayoutPkMemberBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentBaseChametRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
@@ -476,13 +475,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityDialogFreeCallBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_dialog_free_call is invalid. Received: " + tag);
-            }
-            // the line PK's camps (PkMemberCampView, ids 445-449)
-            case 445: {
-                if ("layout/layout_pk_member_0".equals(tag)) {
-                    return new LayoutPkMemberBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for layout_pk_member is invalid. Received: " + tag);
             }
         }
         // Only reached for ids no case above names, which getDataBinder never routes here.

@@ -385,7 +385,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_call_video, 390);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_fastmatch_new, 430);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_free_call, 431);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pk_member, 445);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -790,7 +789,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_fast_call_video_0", R.layout.fragment_fast_call_video);
       sKeys.put("layout/fragment_home_fastmatch_new_0", R.layout.fragment_home_fastmatch_new);
       sKeys.put("layout/activity_dialog_free_call_0", R.layout.activity_dialog_free_call);
-      sKeys.put("layout/layout_pk_member_0", R.layout.layout_pk_member);
     }
   }
 }

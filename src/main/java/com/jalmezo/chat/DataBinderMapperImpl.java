@@ -336,7 +336,6 @@ import com.jalmezo.chat.databinding.LayoutPartyAudioListViewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPartyBlockMeSeatViewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPartyBlockMeViewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPartyHeadInfoBindingImpl;
-import com.jalmezo.chat.databinding.LayoutPkMemberBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPkReadyViewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPkStartViewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPreparePartyAudioRoomSeatBindingImpl;
@@ -3156,13 +3155,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_dialog_free_call is invalid. Received: " + tag);
             }
-            // the line PK's camps (PkMemberCampView, ids 445-449)
-            case 445: {
-                if ("layout/layout_pk_member_0".equals(tag)) {
-                    return new LayoutPkMemberBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for layout_pk_member is invalid. Received: " + tag);
-            }
         }
         // Only reached for ids no case above names, which getDataBinder never routes here.
         return null;
@@ -3673,7 +3665,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_call_video, 390);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_fastmatch_new, 430);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_free_call, 431);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pk_member, 445);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -4078,7 +4069,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_fast_call_video_0", R.layout.fragment_fast_call_video);
       sKeys.put("layout/fragment_home_fastmatch_new_0", R.layout.fragment_home_fastmatch_new);
       sKeys.put("layout/activity_dialog_free_call_0", R.layout.activity_dialog_free_call);
-      sKeys.put("layout/layout_pk_member_0", R.layout.layout_pk_member);
     }
   }
 }

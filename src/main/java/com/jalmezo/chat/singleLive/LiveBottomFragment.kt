@@ -1701,7 +1701,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             return
         }
         if (pkStatus == LivePkStatus.DEFAULT.status) {
-            AppDialogManage.showPkStartHostDialog(mActivity, bizCode, extra, pkId)
+            AppDialogManage.showPkStartHostDialog(mActivity, bizCode, lineId ?: "", pkId)
         } else if (pkStatus == LivePkStatus.PKing.status) { //PK中显示结束PK弹窗
             // This clears key_userPic in the fragment's own arguments bundle before the end-PK
             // prompt is built.

@@ -145,11 +145,16 @@ public class LiveRoomHostJobsTest {
 
     /** The host goes live from the prepare page: the server opens the room and the host's camera is published. */
     private LiveHostActivity goLive() throws Exception {
+        return goLive("");
+    }
+
+    /** roomInfo: more fields of the room's basic info, each led by a comma. */
+    private LiveHostActivity goLive(String roomInfo) throws Exception {
         backend.answer("/live/checkOpenLiveRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"errorCode\":0,\"userCoverUrl\":\"cover.png\"}}");
         backend.answer("/live/openSingleLiveRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":70,\"bizCode\":\"room-7\","
                 + "\"pushUrl\":\"rtmp://push/7\"}}");
         backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":70,\"ownerId\":7,"
-                + "\"name\":\"Me\",\"bizCode\":\"room-7\",\"status\":0}}");
+                + "\"name\":\"Me\",\"bizCode\":\"room-7\",\"status\":0" + roomInfo + "}}");
         UserProfileNavigator.startLive(2);
         LiveHostActivity host = open(LiveHostActivity.class);
         backend.awaitRequest("/live/checkOpenLiveRoom");
@@ -172,6 +177,19 @@ public class LiveRoomHostJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(host.findViewById(R.id.fl_pk));
         assertTrue(popupOf(host).findViewById(R.id.layout_random).isShown());
+    }
+
+    /** In a room on a line (isLinePk), a finger on the line PK icon and then on Start PK invites for the room's line. */
+    @Test
+    public void aLineRoomsHostStartsALinePkForItsLine() throws Exception {
+        backend.answer("/live/linePk/getLinePkConfig", "{\"result\":1000,\"msg\":\"\",\"info\":{\"pkModels\":\"5,10\",\"defaultModelType\":1}}");
+        backend.answer("/live/linePk/invitePk", "{\"result\":1000,\"msg\":\"\",\"info\":\"\"}");
+        LiveHostActivity host = goLive(",\"isLinePk\":1,\"showLinePk\":true,\"lineId\":\"line-3\"");
+
+        await(() -> shown(host, R.id.iv_pkv3));
+        tap(host.findViewById(R.id.iv_pkv3));
+        tap(popupOf(host).findViewById(R.id.tvInitiatePk));
+        assertEquals("line-3", backend.awaitRequest("/live/linePk/invitePk").params().get("lineId").getAsString());
     }
 
     /** Back asks the host: Cancel keeps the live; Confirm closes the room on the server (end code 1) and the end page shows. */
