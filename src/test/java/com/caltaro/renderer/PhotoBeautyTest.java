@@ -126,9 +126,11 @@ public class PhotoBeautyTest {
         assertEquals(((TickSeekBar) slider).getProgress() / 100f, picked.getIntensity(), 0.001f);
         assertTrue(picked.getIntensity() > 0.55f && picked.getIntensity() < 0.7f);
 
-        // a finger on Cancel asks first; the question's own Cancel keeps the page
+        // a finger on Cancel asks first, the question above its two buttons; the question's own Cancel keeps the page
         PartyAudienceRoomTest.tap(page.findViewById(R.id.iv_cancel));
-        PartyAudienceRoomTest.tap(PartyAudienceRoomTest.popupOf(page).findViewById(R.id.tv_cancel));
+        android.app.Dialog asks = PartyAudienceRoomTest.popupOf(page, page.getString(R.string.moment_exit_edit_confirm));
+        assertTrue(asks.findViewById(R.id.tv_content).getBottom() <= asks.findViewById(R.id.tv_cancel).getTop());
+        PartyAudienceRoomTest.tap(asks.findViewById(R.id.tv_cancel));
         assertTrue(!page.isFinishing());
 
         // a finger on Confirm uploads what the page shows, with the picture type and upload source, and hands the cover on (2068)

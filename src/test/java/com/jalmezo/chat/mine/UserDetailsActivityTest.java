@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ import environment.AppEnvironment;
 import router.RouterHelper;
 import standin.BackendStandIn;
 
-/** Another user's page shows them as the server has them (a user with moments too), with the message and video chat buttons and the gifts they received, and following them reaches the server; one's own album page posts the picked photos. */
+/** Another user's page shows them as the server has them (a user with moments too), with the message and video chat buttons and the gifts they received, and following or reporting them reaches the server; one's own album page posts the picked photos. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailsActivityTest {
     private BackendStandIn backend;
@@ -78,6 +79,44 @@ public class UserDetailsActivityTest {
         activity.findViewById(R.id.img_follow).performClick();
         idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/userFoucs/addFocus")));
         assertEquals("42", backend.awaitRequest("/userFoucs/addFocus").params().get("focusUserid").toString());
+    }
+
+    @Test
+    public void aReportPicksItsReasonsFromAPanelAtTheFootAndSendsThem() throws Exception {
+        backend.answer("/userHome/getViewHomeInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userid\":42,\"name\":\"Ann\",\"sex\":2}}");
+        backend.answer("/userReport/reportTypeList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"typeId\":1,\"desc\":\"Spam\"},{\"typeId\":2,\"desc\":\"Fake profile\"}]}");
+        backend.answer("/userReport/jubaolist", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"typeId\":32,\"desc\":\"Scam links\"}]}");
+        backend.answer("/userReport/subInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"reportRecordId\":7}}");
+        Bundle extras = new Bundle();
+        extras.putLong("key_userid", 42L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class).putExtra("KEY_BUNDLE", extras);
+        UserDetailsActivity page = Robolectric.buildActivity(UserDetailsActivity.class, intent).setup().visible().get();
+        idleUntil(() -> page.findViewById(R.id.img_report_btn).isShown());
+
+        // the reasons read on an opaque panel at the window's foot, not on the page under the shadow
+        PartyAudienceRoomTest.tap(page.findViewById(R.id.img_report_btn));
+        idleUntil(() -> reason("Fake profile") != null);
+        View panel = (View) reason("Fake profile").getParent().getParent();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(panel.getGlobalVisibleRect(shown) && shown.bottom == panel.getRootView().getHeight());
+        assertTrue(panel.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && android.graphics.Color.alpha(((android.graphics.drawable.ColorDrawable) panel.getBackground()).getColor()) == 0xFF);
+
+        // a finger's reason opens its details; a finger's detail sends both
+        PartyAudienceRoomTest.tap(reason("Fake profile"));
+        idleUntil(() -> reason("Scam links") != null);
+        PartyAudienceRoomTest.tap(reason("Scam links"));
+        BackendStandIn.Request sent = backend.awaitRequest("/userReport/subInfo");
+        assertEquals(2, sent.params().get("type").getAsInt());
+        assertEquals("32", sent.params().get("typeIds").getAsString());
+    }
+
+    /** The row of the page's latest popup that shows the text, or null. */
+    private static View reason(String text) {
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ArrayList<View> found = new ArrayList<>();
+        if (popup != null && popup.isShowing()) popup.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     @Test
