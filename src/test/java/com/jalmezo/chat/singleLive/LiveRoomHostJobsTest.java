@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
@@ -187,8 +188,11 @@ public class LiveRoomHostJobsTest {
         LiveHostActivity host = goLive(",\"isLinePk\":1,\"showLinePk\":true,\"lineId\":\"line-3\"");
 
         await(() -> shown(host, R.id.iv_pkv3));
+        // the icon lets no tap through within half a second of the last one (Go live's)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(host.findViewById(R.id.iv_pkv3));
-        tap(popupOf(host).findViewById(R.id.tvInitiatePk));
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(popup -> popup.isShowing() && popup.findViewById(R.id.tvInitiatePk) != null));
+        tap(popupOf(host, host.getString(R.string.live_initiate_pk)).findViewById(R.id.tvInitiatePk));
         assertEquals("line-3", backend.awaitRequest("/live/linePk/invitePk").params().get("lineId").getAsString());
     }
 
