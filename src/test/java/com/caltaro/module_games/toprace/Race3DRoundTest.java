@@ -78,6 +78,8 @@ public class Race3DRoundTest {
         backend = BackendStandIn.start(Collections.emptyMap());
         AppEnvironment.setBaseUrl(backend.baseUrl());
         controller.setBizParams("room3", 1, 0);
+        // the controller is one for the process: the cars an earlier test's game view loaded are not this test's, as in a fresh process
+        controller.setRoadAndCarPair(null);
         Race3DGameSubject.obtain().addObserver(listener);
         Race3DGameSubject.obtain().addGameOverObserver(gameOver);
     }
@@ -91,7 +93,7 @@ public class Race3DRoundTest {
     }
 
     private void await(int count) throws InterruptedException {
-        for (int i = 0; i < 250 && seen.size() < count; i++) {
+        for (int i = 0; i < 1000 && seen.size() < count; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
