@@ -57,7 +57,7 @@ public class MomentBrowserTest {
         Utils.init(RuntimeEnvironment.getApplication());
         FocusChecker.INSTANCE.saveList(TikTokBrowserConfig.TYPE_USER, Arrays.asList(
                 moment("m1", 2, "file:///videos/one.mp4"), moment("m2", 1, "file:///pics/two.png", "file:///pics/three.png"),
-                new MomentListEntity(), moment("m3", 2, "file:///videos/three.mp4")));
+                new MomentListEntity(), moment("m3", 2, "file:///videos/three.mp4"), moment("m4", 1, "file:///pics/four.png", "file:///pics/five.png")));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TikTokActivity.class)
                 .putExtra("tikTokConfig", new TikTokBrowserConfig(3, 0, TikTokBrowserConfig.TYPE_USER));
         TikTokActivity page = Robolectric.buildActivity(TikTokActivity.class, open).setup().visible().get();
@@ -80,5 +80,28 @@ public class MomentBrowserTest {
         assertEquals(2, item.viewPagerBrowser.getAdapter().getCount());
         assertTrue(item.viewPagerBrowser.getChildAt(0).findViewById(R.id.mn_ib_photoview).isShown());
         assertTrue(item.rlIndicator.isShown());
+
+        // on a zoomed photo a finger's drag up leaves the list; unzoomed, a drag up on the photo pages to the next
+        // photo moment, and a sideways swipe on its photos pages them and leaves the list
+        android.view.View window = photos.getWindow().getDecorView();
+        com.jalmezo.commonmodule.widget.photoview.PhotoView photo = item.viewPagerBrowser.getChildAt(0).findViewById(R.id.mn_ib_photoview);
+        photo.scaleBy(2, 160, 200);
+        com.jalmezo.chat.recommend.LiveTabListsTest.drag(window, 120, 300, 40);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(0, item.getRoot().getTop());
+        photo.scaleBy(0.5f, 160, 200);
+        com.jalmezo.chat.recommend.LiveTabListsTest.drag(window, 120, 300, 40);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, ((androidx.recyclerview.widget.LinearLayoutManager) photoList.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+        ItemTiktokPictureBinding next = (ItemTiktokPictureBinding) ((BindingViewHolder) photoList.findViewHolderForAdapterPosition(1)).getBinding();
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 250, 200, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20 * i, android.view.MotionEvent.ACTION_MOVE, 250 - 20 * i, 200, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 250, android.view.MotionEvent.ACTION_UP, 50, 200, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, next.viewPagerBrowser.getCurrentItem());
+        assertEquals(0, next.getRoot().getTop());
     }
 }

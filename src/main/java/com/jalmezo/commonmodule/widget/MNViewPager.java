@@ -7,9 +7,9 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Image pager of a moment. isTouch is set while a finger is on the pager, and isTouch2 by the
- * pages while a photo is zoomed; the vertical list around the pager does not scroll while either
- * is set.
+ * Image pager of a moment. isTouch is set while a second finger is on the pager (a pinch), and
+ * isTouch2 by the pages while a photo is zoomed; the vertical list around the pager does not scroll
+ * while either is set. A one-finger drag up or down pages the list, a sideways one the photos.
  */
 public class MNViewPager extends ViewPager {
     public static boolean isTouch = false;
@@ -26,7 +26,7 @@ public class MNViewPager extends ViewPager {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         int action = ev.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN) {
+        if (action == MotionEvent.ACTION_POINTER_DOWN) {
             isTouch = true;
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             isTouch = false;
