@@ -242,8 +242,8 @@ public class TaskJobsTest {
         idleUntil(() -> !popup.isShowing());
     }
 
-    /** A woman's ready row of four rewards (coupon, card, diamonds, gift): a finger claims it, and each chip keeps its words whole, inside the window, beside its claimed mark
-     *  (text measured as on a device). */
+    /** A woman's ready row of four rewards (coupon, card, diamonds, gift): a finger claims it, and each chip keeps its words whole, inside the window, beside its claimed mark;
+     *  the popup shows each reward in its column, its number whole (text measured as on a device). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aWomansClaimMarksEachOfFourRewardsAndKeepsTheirWords() throws Exception {
@@ -274,6 +274,27 @@ public class TaskJobsTest {
                             && shown.width() >= android.text.Layout.getDesiredWidth(words.getText(), words.getPaint()));
                     assertTrue(said + " " + shown + " under the mark " + mark, !Rect.intersects(shown, mark));
                 }
+            }
+        }
+        // the "Reward received" popup: each reward's picture over its tag over its number, centred in its column, the number whole on one line
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.view.ViewGroup rewards = ShadowDialog.getLatestDialog().findViewById(R.id.llRewardContent);
+        assertEquals(4, rewards.getChildCount());
+        for (int i = 0; i < rewards.getChildCount(); i++) {
+            TextView number = rewards.getChildAt(i).findViewById(R.id.tv_reward_num);
+            Rect column = new Rect();
+            Rect picture = new Rect();
+            Rect tag = new Rect();
+            Rect shown = new Rect();
+            rewards.getChildAt(i).getGlobalVisibleRect(column);
+            assertTrue(rewards.getChildAt(i).findViewById(R.id.iv_reward_pic).getGlobalVisibleRect(picture) && number.getGlobalVisibleRect(shown));
+            String said = "reward " + i + " " + number.getText() + " " + shown + " in " + column;
+            assertTrue(said, column.contains(shown) && number.getLineCount() == 1
+                    && shown.width() >= android.text.Layout.getDesiredWidth(number.getText(), number.getPaint()));
+            assertTrue(said, picture.bottom <= shown.top && Math.abs(picture.centerX() - column.centerX()) <= 1 && Math.abs(shown.centerX() - column.centerX()) <= 1);
+            if (rewards.getChildAt(i).findViewById(R.id.ll_reward_tag).isShown()) {
+                assertTrue(rewards.getChildAt(i).findViewById(R.id.ll_reward_tag).getGlobalVisibleRect(tag));
+                assertTrue(said + " tag " + tag, picture.bottom <= tag.top && tag.bottom <= shown.top && Math.abs(tag.centerX() - column.centerX()) <= 1);
             }
         }
         if (ShadowDialog.getLatestDialog() != null) {
