@@ -30,7 +30,7 @@ public abstract class FragmentLiveSinglePkMatchingBinding extends ViewDataBindin
   protected java.lang.Object mClick;
 
   @Bindable
-  protected java.lang.Object mMe;
+  protected com.jalmezo.commonmodule.entity.Me mMe;
 
   protected FragmentLiveSinglePkMatchingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flLeftHeader, android.widget.FrameLayout flRightHeader, android.widget.ImageView ivHeadOther, android.widget.TextView tvCancel, android.widget.TextView tvPkStatus) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -48,10 +48,10 @@ public abstract class FragmentLiveSinglePkMatchingBinding extends ViewDataBindin
     return mClick;
   }
 
-  public abstract void setMe(@Nullable java.lang.Object me);
+  public abstract void setMe(@Nullable com.jalmezo.commonmodule.entity.Me me);
 
   @Nullable
-  public java.lang.Object getMe() {
+  public com.jalmezo.commonmodule.entity.Me getMe() {
     return mMe;
   }
 

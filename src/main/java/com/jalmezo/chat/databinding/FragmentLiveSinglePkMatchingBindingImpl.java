@@ -17,29 +17,33 @@ public class FragmentLiveSinglePkMatchingBindingImpl extends FragmentLiveSingleP
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fl_left_header, 1);
-        sViewsWithIds.put(R.id.fl_right_header, 2);
-        sViewsWithIds.put(R.id.iv_head_other, 3);
-        sViewsWithIds.put(R.id.tv_cancel, 4);
-        sViewsWithIds.put(R.id.tv_pk_status, 5);
+        sViewsWithIds.put(R.id.fl_left_header, 2);
+        sViewsWithIds.put(R.id.fl_right_header, 3);
+        sViewsWithIds.put(R.id.iv_head_other, 4);
+        sViewsWithIds.put(R.id.tv_cancel, 5);
+        sViewsWithIds.put(R.id.tv_pk_status, 6);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final com.jalmezo.commonmodule.widget.roundview.CircleImageView mboundView1;
 
     public FragmentLiveSinglePkMatchingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentLiveSinglePkMatchingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.jalmezo.commonmodule.widget.roundview.CircleImageView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +73,7 @@ public class FragmentLiveSinglePkMatchingBindingImpl extends FragmentLiveSingleP
             setClick((java.lang.Object) variable);
         }
         else if (BR.me == variableId) {
-            setMe((java.lang.Object) variable);
+            setMe((com.jalmezo.commonmodule.entity.Me) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +90,7 @@ public class FragmentLiveSinglePkMatchingBindingImpl extends FragmentLiveSingleP
         super.requestRebind();
     }
 
-    public void setMe(@Nullable java.lang.Object Me) {
+    public void setMe(@Nullable com.jalmezo.commonmodule.entity.Me Me) {
         this.mMe = Me;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -112,6 +116,10 @@ public class FragmentLiveSinglePkMatchingBindingImpl extends FragmentLiveSingleP
         if ((dirtyFlags & 0x1L) != 0) {
             this.tvCancel.setOnClickListener(click);
             getRoot().findViewById(R.id.tv_rank).setOnClickListener(click);
+        }
+        // me: the host's own picture, scaled, in the left header
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView1.setImage(com.jalmezo.commonmodule.util.StringUtils.getScaleImageUrl(mMe == null ? null : mMe.getUserPic(), "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"));
         }
     }
     // dirty flag

@@ -180,6 +180,31 @@ public class LiveRoomHostJobsTest {
         assertTrue(popupOf(host).findViewById(R.id.layout_random).isShown());
     }
 
+    /** PK, Friends, a friend's Invite: the waiting panel shows the host's own picture and Cancel, which withdraws the invite and closes it. */
+    @Test
+    public void aHostInvitesAFriendToAPkAndWithdrawsTheInvite() throws Exception {
+        backend.answer("/live/host/friendList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"total\":1,\"friendList\":["
+                + "{\"userId\":41,\"username\":\"Ann\",\"userPic\":\"a.png\",\"status\":1}]}}");
+        backend.answer("/live/host/invitePk", "{\"result\":1000,\"msg\":\"\",\"info\":\"\"}");
+        User.get().getMe().userPic = backend.baseUrl() + "me.png";
+        LiveHostActivity host = goLive();
+        await(() -> shown(host, R.id.fl_pk));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(host.findViewById(R.id.fl_pk));
+        tap(popupOf(host).findViewById(R.id.layout_friends));
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(popup -> popup.isShowing() && popup.findViewById(R.id.rc_live_line_list) != null
+                && ((android.view.ViewGroup) popup.findViewById(R.id.rc_live_line_list)).getChildCount() == 1));
+        tap(popupOf(host, "Ann").findViewById(R.id.tv_user_status));
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(popup -> popup.isShowing() && popup.findViewById(R.id.tv_pk_status) != null));
+        TextView cancel = popupOf(host, host.getString(R.string.game_rank)).findViewById(R.id.tv_cancel);
+
+        assertEquals(host.getString(R.string.cancel), cancel.getText().toString());
+        await(() -> backend.requests().stream().anyMatch(request -> request.path.equals("/me.png")));
+        tap(cancel);
+        assertEquals("room-7", backend.awaitRequest("/live/host/cancelInvitePk").params().get("bizCode").getAsString());
+        await(() -> !cancel.isShown());
+    }
+
     /** In a room on a line (isLinePk), a finger on the line PK icon and then on Start PK invites for the room's line. */
     @Test
     public void aLineRoomsHostStartsALinePkForItsLine() throws Exception {
