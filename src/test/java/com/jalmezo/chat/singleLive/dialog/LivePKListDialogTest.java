@@ -6,11 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -25,24 +28,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
+import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.eventbus.EventLiveInviteUserPk;
+import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter;
 import com.lxj.xpopup.XPopup;
 
 import environment.AppEnvironment;
 import standin.BackendStandIn;
 
-/** The host's PK friend list: a finger on an available friend's Invite invites them, one on a friend in a PK does not. */
+/**
+ * The host's PK friend list: a finger on an available friend's Invite invites them, one on a friend in a PK does not.
+ * The host's PK results: a finger on a record's picture enters that host's room.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LivePKListDialogTest {
     private BackendStandIn backend;
     private final List<EventLiveInviteUserPk> invites = new ArrayList<>();
+    private final List<EventLiveRoomEnter> entered = new ArrayList<>();
 
     @Subscribe
     public void onInvite(EventLiveInviteUserPk event) {
         invites.add(event);
+    }
+
+    @Subscribe
+    public void onEnter(EventCenter<?> event) {
+        if (event.getEventCode() == 2045) {
+            entered.add((EventLiveRoomEnter) event.getData());
+        }
     }
 
     @Before
@@ -80,5 +97,31 @@ public class LivePKListDialogTest {
         tap(list.getChildAt(0).findViewById(R.id.tv_user_status));
         assertEquals(1, invites.size());
         assertEquals(41L, invites.get(0).getToUserId());
+    }
+
+    /** The records lie between the summary card and the history totals as on a device (text measured so). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFingerOnThePkResultsLastRecordEntersThatHostsRoom() throws Exception {
+        backend.answer("/live/host/listPkHistory", "{\"result\":1000,\"msg\":\"\",\"info\":{\"winCount\":40,\"lostCount\":11,\"pkRecords\":["
+                + "{\"userId\":51,\"username\":\"Cy\",\"status\":1,\"pkTime\":\"05-01 12:30\"},"
+                + "{\"userId\":52,\"username\":\"Di\",\"status\":2,\"pkTime\":\"05-01 13:30\"}]}}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveMyPKResultDialog dialog = new LiveMyPKResultDialog(activity);
+        new XPopup.Builder(activity).asCustom(dialog).show();
+
+        RecyclerView list = dialog.findViewById(R.id.rc_live_my_pk_list);
+        idleUntil(() -> list.getChildCount() == 2);
+        // the history totals stay inside the popup, under the list
+        View totals = dialog.findViewById(R.id.tv_history_win_info);
+        Rect shown = new Rect();
+        assertTrue(totals.getGlobalVisibleRect(shown) && shown.height() == totals.getHeight());
+
+        tap(list.getChildAt(1).findViewById(R.id.iv_invite_user_pic));
+        for (int i = 0; i < 20 && entered.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(1, entered.size());
+        assertEquals(52L, entered.get(0).getUserid());
     }
 }
