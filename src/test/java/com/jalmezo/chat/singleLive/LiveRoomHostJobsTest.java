@@ -186,7 +186,16 @@ public class LiveRoomHostJobsTest {
         backend.answer("/live/host/friendList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"total\":1,\"friendList\":["
                 + "{\"userId\":41,\"username\":\"Ann\",\"userPic\":\"a.png\",\"status\":1}]}}");
         backend.answer("/live/host/invitePk", "{\"result\":1000,\"msg\":\"\",\"info\":\"\"}");
+        String userPic = User.get().getMe().userPic;
         User.get().getMe().userPic = backend.baseUrl() + "me.png";
+        try {
+            invitesAndWithdraws();
+        } finally {
+            User.get().getMe().userPic = userPic; // the record is one for the process
+        }
+    }
+
+    private void invitesAndWithdraws() throws Exception {
         LiveHostActivity host = goLive();
         await(() -> shown(host, R.id.fl_pk));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
