@@ -91,7 +91,8 @@ public class UserDetailsActivityTest {
         extras.putLong("key_userid", 42L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class).putExtra("KEY_BUNDLE", extras);
         UserDetailsActivity page = Robolectric.buildActivity(UserDetailsActivity.class, intent).setup().visible().get();
-        idleUntil(() -> page.findViewById(R.id.img_report_btn).isShown());
+        // the report button shows at once, and acts once the user's info is in (their name shown)
+        idleUntil(() -> page.findViewById(R.id.img_report_btn).isShown() && "Ann".contentEquals(((TextView) page.findViewById(R.id.tv_user_name)).getText()));
 
         // the reasons read on an opaque panel at the window's foot, not on the page under the shadow
         PartyAudienceRoomTest.tap(page.findViewById(R.id.img_report_btn));
