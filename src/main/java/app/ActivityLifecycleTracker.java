@@ -32,6 +32,9 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     @Override
     public void onActivityPaused(Activity activity) {
         LogUtils.d(TAG, "paused " + activity.getClass().getSimpleName());
+        if (activity.getClass().getSimpleName().equals(resumedActivity)) {
+            resumedActivity = null;
+        }
     }
 
     @Override
