@@ -127,8 +127,8 @@ public class ChatMessageDbManager implements DbProvider {
      * none).
      */
     public void clearMessages(long contactId, String keepMsgId) {
-        helper.getWritableDatabase().delete("chat_message", "contact_id = ? AND IFNULL(msg_id, '') != ?",
-                new String[]{String.valueOf(contactId), keepMsgId});
+        helper.getWritableDatabase().delete("chat_message", "contact_id = ? AND (? = '' OR IFNULL(msg_id, '') != ?)",
+                new String[]{String.valueOf(contactId), keepMsgId, keepMsgId});
     }
 
     private static ContentValues values(ChatMsgEntity entity) {
