@@ -63,10 +63,10 @@ class GameLocalResManager {
                     .toAwait<GameResList>(BaseRxHttp.wrapResponseParser(GameResList::class.java))
                     .await()
 
-                // If no entry matches gameType, config stays null and onResult is not called.
+                // If no entry matches gameType, or its resource URL is empty, failure is reported.
                 config = findGameConfig(gameType, gameList)
 
-                config?.let {
+                config?.takeIf { !TextUtils.isEmpty(it.gameResUrl) }?.let {
                     if (!isResDownloaded(it)) {
                         downloadConfigFile(it, onResult)
                     } else {
@@ -76,6 +76,8 @@ class GameLocalResManager {
                             onResult(GameLoadState.success(getResName(it.gameResUrl)))
                         }
                     }
+                } ?: withContext(Dispatchers.Main) {
+                    onResult(GameLoadState.failure())
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
