@@ -171,6 +171,7 @@ class AppleMasterMainView @JvmOverloads constructor(
                 return
             }
             
+            mViewBind.leftBg.visibility = View.VISIBLE
             if (LanguageUtil.isRtl()) {
                 mViewBind.leftBg.rotationY = 180f
             }
