@@ -40,14 +40,14 @@ class BucketLuckyGameSubject private constructor() {
      * @param observer 监听者
      */
     fun addObserver(observer: BucketLuckyGameObserver) {
-        observers.add(observer)
+        synchronized(observers) { observers.add(observer) }
     }
 
     /**
      * 添加开奖监听
      */
     fun addOverObserver(observer: ChatUiHelper) {
-        overObservers.add(observer)
+        synchronized(overObservers) { overObservers.add(observer) }
     }
 
 
@@ -55,14 +55,14 @@ class BucketLuckyGameSubject private constructor() {
      * 移除监听
      */
     fun removeObserver(observer: BucketLuckyGameObserver) {
-        observers.remove(observer)
+        synchronized(observers) { observers.remove(observer) }
     }
 
     /**
      * 移除开奖监听
      */
     fun removeOverObserver(observer: ChatUiHelper) {
-        overObservers.remove(observer)
+        synchronized(overObservers) { overObservers.remove(observer) }
     }
 
     fun postDynamicBetInfo(event: BucketLuckyGameDynamicBetInfo) {
@@ -71,8 +71,10 @@ class BucketLuckyGameSubject private constructor() {
         }
         // Only observers whose bizCode equals the event's are notified. With no match, nothing is
         // posted.
-        val currentObservers = observers.filter {
-            it.bizCode == event.bizCode
+        val currentObservers = synchronized(observers) {
+            observers.filter {
+                it.bizCode == event.bizCode
+            }
         }
         if (currentObservers.isEmpty()) {
             return
@@ -88,7 +90,7 @@ class BucketLuckyGameSubject private constructor() {
      * Over observers are queued first. The RESULT status switch follows only for gameType 8.
      */
     fun postCompetitionOver(event: EventGameCompetitionOver) {
-        for (observer in overObservers) {
+        for (observer in synchronized(overObservers) { overObservers.toList() }) {
             mainHandler.post {
                 observer.onGameCompetitionOver(event)
             }
@@ -119,8 +121,10 @@ class BucketLuckyGameSubject private constructor() {
         if (observers.size == 0) {
             return
         }
-        val currentObservers = observers.filter {
-            it.bizCode == bizCode
+        val currentObservers = synchronized(observers) {
+            observers.filter {
+                it.bizCode == bizCode
+            }
         }
         if (currentObservers.isEmpty()) {
             return
