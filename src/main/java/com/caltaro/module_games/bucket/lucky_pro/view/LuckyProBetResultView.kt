@@ -91,6 +91,7 @@ class LuckyProBetResultView @JvmOverloads constructor(
     fun show(source: Int, rewardInfo: LuckyProRewardInfo?, callback: ((Unit) -> Unit)?) {
         // For null info nothing is shown and the callback is neither stored nor invoked.
         rewardInfo ?: return
+        uiHandler.removeCallbacksAndMessages(null)
         resultCallback = callback
         binding?.apply {
             val result = rewardInfo
