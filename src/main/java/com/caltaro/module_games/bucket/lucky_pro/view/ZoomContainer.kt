@@ -28,8 +28,12 @@ open class ZoomContainer @JvmOverloads constructor(
     // Map touch coordinates back into the unscaled child space
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // scaleFactor must be nonzero or the coordinates become infinite.
-        ev.setLocation(ev.x / scaleFactor, ev.y / scaleFactor)
-        return super.dispatchTouchEvent(ev)
+        val x = ev.x
+        val y = ev.y
+        ev.setLocation(x / scaleFactor, y / scaleFactor)
+        val handled = super.dispatchTouchEvent(ev)
+        ev.setLocation(x, y)
+        return handled
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
