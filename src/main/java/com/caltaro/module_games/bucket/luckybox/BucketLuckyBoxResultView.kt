@@ -203,6 +203,7 @@ class BucketLuckyBoxResultView @JvmOverloads constructor(
                 return
             }
 
+            binding?.leftBg?.visibility = View.VISIBLE
             if(LanguageUtil.isRtl()){
                 binding?.leftBg?.rotationY = 180f
 
