@@ -130,8 +130,12 @@ class BucketLuckyNumberMiddleView @JvmOverloads constructor(
     fun switchPanel(isSkipAnimation: Boolean, isResultVisible: Boolean) {
         binding.betLayout.visibility = if (isResultVisible) View.GONE else View.VISIBLE
         binding.resultLayout.visibility = if (isResultVisible) View.VISIBLE else View.GONE
-        // With animation skipped, alpha is left as it is and the result layout is not reset.
+        // With animation skipped, both panels are set to full alpha at once and the result layout is not reset.
         if (isSkipAnimation) {
+            binding.resultLayout.animate().cancel()
+            binding.betLayout.animate().cancel()
+            binding.resultLayout.alpha = 1f
+            binding.betLayout.alpha = 1f
             return
         }
         if (!isResultVisible) {
