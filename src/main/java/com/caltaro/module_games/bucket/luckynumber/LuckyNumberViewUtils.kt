@@ -22,9 +22,11 @@ import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.StringUtils
 import listener.BetChangedListener
+import java.util.WeakHashMap
 
 object LuckyNumberViewUtils {
 
+    private val fadeAnimators = WeakHashMap<View, Animator>()
 
     fun showWheelContent(luckyNumberGameTitleBinding: LayoutBucketLuckyNumberGameTitleBinding) {
         luckyNumberGameTitleBinding.wheelContent.alpha = 1f
@@ -163,6 +165,9 @@ object LuckyNumberViewUtils {
     private class FadeAnimatorListener(private val show: Boolean, private val view: View?) : AnimatorListenerAdapter() {
 
         override fun onAnimationEnd(animation: Animator) {
+            if (view != null && fadeAnimators[view] === animation) {
+                fadeAnimators.remove(view)
+            }
             if (!show) {
                 view?.visibility  = View.GONE
             }
@@ -178,6 +183,10 @@ object LuckyNumberViewUtils {
         animatorSet.duration = 350
         animatorSet.interpolator = LinearInterpolator()
         animatorSet.addListener(FadeAnimatorListener(show, view))
+        view?.let {
+            fadeAnimators.remove(it)?.cancel()
+            fadeAnimators[it] = animatorSet
+        }
         animatorSet.start()
         // A fade-in sets VISIBLE itself so the rising alpha can be seen. A fade-out leaves
         // visibility alone until the listener sets GONE at the end.
