@@ -266,6 +266,7 @@ class BucketLuckyMainView @JvmOverloads constructor(
         EventBus.getDefault().unregister(this)
         // Stops the countdown so it no longer updates a detached view or loads new info.
         cancelRefreshTimer()
+        gameStatus = GameStatusEnum.DEFAULT
         GameReporter.reportStayDuration(
             startTime, System.currentTimeMillis(), gameController.stage, 8
         )
