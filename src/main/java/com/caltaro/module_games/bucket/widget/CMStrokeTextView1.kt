@@ -85,9 +85,9 @@ class CMStrokeTextView1(
         }
         // 绘制描边层的内容，然后在内容顶部绘制文本内容
         val text = text.toString()
-        // Centred on the full width, e.g. width 200 and text 80 wide give x = 60. Using the
+        // Placed where the layout puts the first line, after padding and gravity. Using the
         // baseline keeps the stroke level with the fill.
-        val x = (width - strokePaint!!.measureText(text)) / 2
+        val x = totalPaddingLeft + (layout?.getLineLeft(0) ?: 0f)
         val y = baseline.toFloat()
         canvas.drawText(text, x, y, strokePaint!!)
         // Drawn after the stroke, so the fill sits on top.
