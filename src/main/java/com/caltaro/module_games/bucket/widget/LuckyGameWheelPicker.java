@@ -123,7 +123,7 @@ public class LuckyGameWheelPicker<T> extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (dataList == null) {
+        if (dataList == null || dataList.isEmpty() || cellHeight == 0) {
             return;
         }
 
@@ -186,9 +186,9 @@ public class LuckyGameWheelPicker<T> extends View {
         drawRect.set(getPaddingLeft(), halfVisibleCount * cellHeight,
                      getWidth() - getPaddingRight(), halfVisibleCount * cellHeight + cellHeight);
 
-        // Stores currentIndex in the sign scrollRunnable reads back, since -(-cellHeight * n) /
+        // Stores currentIndex in the sign scrollRunnable reads back, since (cellHeight * n) /
         // cellHeight = n.
-        scrollOffset = -cellHeight * currentIndex;
+        scrollOffset = cellHeight * currentIndex;
 
         // Runs a scroll that arrived while cellHeight was 0. Only the most recent such request is
         // kept.
@@ -264,9 +264,9 @@ public class LuckyGameWheelPicker<T> extends View {
                 if (cellHeight == 0) {
                     return;
                 }
-                // Division truncates toward zero. An offset of 1550 with cellHeight 100 gives -15,
+                // Division truncates toward zero. An offset of 1550 with cellHeight 100 gives 15,
                 // which wrapIndex folds into range.
-                int index = (-scrollOffset / cellHeight);
+                int index = (scrollOffset / cellHeight);
                 currentIndex = wrapIndex(index);
                 if (!settled) {
                     settled = true;

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -19,9 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
+import com.caltaro.games.R;
 import com.caltaro.module_games.bucket.lucky_pro.control.LuckyProControl;
 import com.caltaro.module_games.bucket.lucky_pro.data.LuckyProGameInfo;
 import com.caltaro.module_games.bucket.lucky_pro.data.LuckyProRewardInfo;
+import com.caltaro.module_games.bucket.lucky_pro.view.LuckyProWheelView;
+import com.caltaro.module_games.bucket.widget.LuckyGameWheelPicker;
 import com.google.gson.JsonParser;
 
 import environment.AppEnvironment;
@@ -91,6 +97,18 @@ public class LuckyProRoundTest {
         assertEquals(List.of(1, 0, 2), reward.getRewardNumbers());
         assertEquals(200L, reward.getWinEnergy());
         assertEquals(1100L, control.getGameInfo().getRechargeEnergyCounts());
+
+        // the board's three wheels spin to the drawn numbers and stop on their rows
+        LuckyProWheelView wheels = new LuckyProWheelView(RuntimeEnvironment.getApplication());
+        wheels.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        wheels.layout(0, 0, 600, 400);
+        wheels.startSpin(reward, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(List.of(1, 0, 2), List.of(
+                ((LuckyGameWheelPicker<?>) wheels.findViewById(R.id.wheelPicker0)).getCurrentPosition(),
+                ((LuckyGameWheelPicker<?>) wheels.findViewById(R.id.wheelPicker1)).getCurrentPosition(),
+                ((LuckyGameWheelPicker<?>) wheels.findViewById(R.id.wheelPicker2)).getCurrentPosition()));
 
         BackendStandIn.Request request = backend.awaitRequest(BET);
         assertEquals("room9", request.params().get("bizCode").getAsString());
