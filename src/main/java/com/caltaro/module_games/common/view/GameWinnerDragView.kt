@@ -63,6 +63,7 @@ class GameWinnerDragView : ConstraintLayout {
     private fun requestWinner() {
         mGameController.getNewWinner(
             gameId, { gameBannerEntity: GameBannerEntity ->
+                if (dragHolder == null) return@getNewWinner
                 if (gameBannerEntity.winnerId == 0L) {
                     scheduleHide(60)
                     return@getNewWinner
