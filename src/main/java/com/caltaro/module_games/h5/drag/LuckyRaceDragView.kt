@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -68,8 +68,8 @@ class LuckyRaceDragView : LinearLayout {
         // Puts back the idle background so the view shows its idle look if it is attached again.
         mViewBinding.rootView.setBackgroundResource(R.drawable.lucky_race_windows_pic)
         bettingJob?.cancel()
-        // Once cancelled, this scope does not run coroutines launched on it later.
-        scope.cancel(CancellationException())
+        // Cancels running coroutines only, so this scope still runs coroutines launched on it later.
+        scope.coroutineContext.cancelChildren(CancellationException())
     }
 
     fun betting(time: Int, carUserPicList: String) {
@@ -114,11 +114,13 @@ class LuckyRaceDragView : LinearLayout {
         }
         mViewBinding.carGroupLayout.visibility = View.VISIBLE
         mViewBinding.ivWinCar.visibility = View.INVISIBLE
+        bettingJob?.cancel()
         mViewBinding.tvDesc.text = Utils.getApp().getString(R.string.racing)
     }
 
     fun showResult(winnerCount: Int, status: Int, carUserPicList: String) {
         mViewBinding.rootView.setBackgroundResource(R.drawable.lucky_race_windows_pic_game)
+        bettingJob?.cancel()
         run {
             // 0 and 1 are this user's loss or win. Any other status shows the winner count
             // instead.
