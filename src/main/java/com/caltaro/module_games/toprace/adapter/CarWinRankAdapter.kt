@@ -17,14 +17,14 @@ class CarWinRankAdapter protected constructor() :
         position: Int,
     ) {
         // The top three ranks show an icon instead of a number
-        binding.ivRank.visibility = if (item.no in 1..3) View.GONE else View.VISIBLE
+        binding.ivRank.visibility = if (item.no in 1..3) View.VISIBLE else View.GONE
         // A rank of zero or below hides both the icon and the text, since the icon shows only for
         // 1..3.
         binding.tvRank.visibility = if (item.no <= 3) View.GONE else View.VISIBLE
         if (item.no > 3) {
             // The number shown comes from the list position, not item.no, padded to two digits:
-            // position 4 shows "04" and 12 shows "12".
-            binding.tvRank.text = if (position < 10) "0$position" else position.toString()
+            // zero-based position 3 shows "04" and 11 shows "12".
+            binding.tvRank.text = if (position + 1 < 10) "0${position + 1}" else (position + 1).toString()
         } else if (item.no == 1) {
             binding.ivRank.setImageResource(R.drawable.rank_3d_icon_first)
         } else if (item.no == 2) {
