@@ -11,8 +11,10 @@ import com.caltaro.module_games.toprace.entity.Race3DGameRewardRecordBean
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -23,7 +25,7 @@ class Race3DCarHistoryDialog(context: Context) : BottomPopupView(context) {
     private var binding: DialogRace3dHistoryBinding? = null
 
     /**
-     * Written on the IO thread when a request fails and on Main when it succeeds, so every thread
+     * Written on Main when a request ends and read from the listeners, so every thread
      * must see the latest value.
      */
     @Volatile
@@ -39,6 +41,7 @@ class Race3DCarHistoryDialog(context: Context) : BottomPopupView(context) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val pageSize = 20
     private var page = 1
+    private var requestJob: Job? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_race_3d_history
@@ -111,10 +114,13 @@ class Race3DCarHistoryDialog(context: Context) : BottomPopupView(context) {
     }
 
     fun requestData(refresh: Boolean) {
-        // A refresh or load-more that arrives while a request is in flight is dropped rather than
-        // queued.
+        // A load-more that arrives while a request is in flight is dropped rather than queued; a
+        // refresh cancels the request in flight and starts over.
         if (loading) {
-            return
+            if (!refresh) {
+                return
+            }
+            requestJob?.cancel()
         }
         loading = true
         if (refresh) {
@@ -122,13 +128,14 @@ class Race3DCarHistoryDialog(context: Context) : BottomPopupView(context) {
             // it.
             page = 1
             mData.clear()
+            mAdapter.notifyDataSetChanged()
             binding?.refreshLayout?.setEnableLoadMore(true)
         } else {
             // The page advances before the call: after a refresh on page 1, the first load-more
             // asks for page 2.
             page++
         }
-        scope.launch {
+        requestJob = scope.launch {
             try {
                 val flow = if (myHistory) {
                     mRepo.getMyRewardRecords(pageSize, page)
@@ -148,9 +155,18 @@ class Race3DCarHistoryDialog(context: Context) : BottomPopupView(context) {
                     mData.addAll(flow)
                     mAdapter.notifyDataSetChanged()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Clearing the flag lets the user retry after a failure.
-                loading = false
+                withContext(Dispatchers.Main) {
+                    binding?.refreshLayout?.finishRefresh()
+                    binding?.refreshLayout?.finishLoadMore()
+                    if (!refresh) {
+                        page--
+                    }
+                    // Clearing the flag lets the user retry after a failure.
+                    loading = false
+                }
                 LogUtils.e(e)
                 ErrorInfo(e).show()
             }
