@@ -18,6 +18,7 @@ import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -106,6 +107,7 @@ class Race3DCarOddBottomDialog(context: Context) :BottomPopupView(context){
                     updateRankList(rankList)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LogUtils.e(e)
                 ErrorInfo(e).show()
             }
