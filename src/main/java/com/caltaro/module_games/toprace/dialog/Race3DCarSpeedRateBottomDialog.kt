@@ -23,6 +23,7 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.widget.banner.ViewCreator
 import com.jalmezo.commonmodule.widget.banner.ViewPagerAdapter
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -96,6 +97,7 @@ class Race3DCarSpeedRateBottomDialog (
                     bindBannerEvents()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LogUtils.e(e)
                 ErrorInfo(e).show()
             }
@@ -136,7 +138,7 @@ class Race3DCarSpeedRateBottomDialog (
         }
         // The page listener is attached only after this method returns, so setCurrentItem below
         // does not reach it and the opening page's rates must be filled here.
-        showSpeedRates(speedRateList[defaultSelectedPosition])
+        speedRateList.getOrNull(defaultSelectedPosition)?.let { showSpeedRates(it) }
 
         binding?.let { b ->
             val adapter = ViewPagerAdapter(
@@ -259,8 +261,10 @@ class Race3DCarSpeedRateBottomDialog (
                     // again.
                     if (page == 0) {
                         b.arrowStart.animate().alpha(0f).setDuration(500).start()
+                        if (speedRateList.size > 1) b.arrowEnd.alpha = 1f
                     } else if (page == b.bannerView.viewPager.adapter!!.count - 1) {
                         b.arrowEnd.animate().alpha(0f).setDuration(500).start()
+                        b.arrowStart.alpha = 1f
                     } else if (b.arrowEnd.alpha != 1f || b.arrowStart.alpha != 1f) {
                         b.arrowStart.alpha = 1f
                         b.arrowEnd.alpha = 1f
