@@ -15,6 +15,7 @@ import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -93,9 +94,13 @@ class Race3DSpeedRankBottomDialog(
                 withContext(Dispatchers.Main){
                     updateRank(list)
                 }
+            }catch (e: CancellationException){
+                throw e
             }catch (e: Exception){
                 LogUtils.e(e)
-                ErrorInfo(e).show()
+                withContext(Dispatchers.Main){
+                    ErrorInfo(e).show()
+                }
             }
         }
     }
