@@ -9,6 +9,7 @@ import com.caltaro.module_games.toprace.adapter.CarWinRankAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -80,6 +81,7 @@ class Race3DUserWonBottomDialog(
             // Load-more advances page before requesting it.
             page = 1
             mData.clear()
+            mAdapter.notifyDataSetChanged()
             binding?.refreshLayout?.I(true)
         } else {
             page++
@@ -109,6 +111,10 @@ class Race3DUserWonBottomDialog(
             }catch (e: Exception){
                 // Resetting isLoading here lets a later refresh or load-more run after a failure.
                 isLoading = false
+                if (e is CancellationException) throw e
+                if (!isRefresh) page--
+                binding?.refreshLayout?.v()
+                binding?.refreshLayout?.q()
                 LogUtils.e(e)
                 ErrorInfo(e).show()
             }
