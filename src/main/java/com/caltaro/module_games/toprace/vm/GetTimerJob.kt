@@ -31,5 +31,6 @@ private suspend inline fun getTimerJob(timeRange: Int, crossinline onCompletion:
     }
   } catch (e: Exception) {
     LogUtils.d(e)
+    throw e
   }
 }
