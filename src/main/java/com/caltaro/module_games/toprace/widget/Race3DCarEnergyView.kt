@@ -25,7 +25,9 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.libpag.PAGView
@@ -53,8 +55,8 @@ class Race3DCarEnergyView @JvmOverloads constructor(
     private val repo by lazy { RaceRepository.getInstance() }
     private var disposable: Disposable? = null
     /**
-     * SupervisorJob keeps one failed fetch from cancelling the scope. Once onDetachedFromWindow
-     * cancels it, later launches never run, even if the view is attached again.
+     * SupervisorJob keeps one failed fetch from cancelling the scope. onDetachedFromWindow
+     * cancels only its running jobs, so launches still run after the view is attached again.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var userHeadTask: ConfigManager? = null
@@ -90,8 +92,11 @@ class Race3DCarEnergyView @JvmOverloads constructor(
                             gameController.showCarListDialog(carId, lists)
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         LogUtils.e(e)
-                        ErrorInfo(e).show()
+                        withContext(Dispatchers.Main) {
+                            ErrorInfo(e).show()
+                        }
                     }
                 }
             }
@@ -140,8 +145,8 @@ class Race3DCarEnergyView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // 取消协程作用域
-        scope.cancel()
+        // 取消协程任务
+        scope.coroutineContext.cancelChildren()
     }
 
     /**
