@@ -224,6 +224,15 @@ class Race3DGameDragView @JvmOverloads constructor(
         bettingJob?.cancel()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibility == View.VISIBLE) {
+            Race3DGameSubject.obtain().removeObserver(subjectListener)
+            subscribe(true)
+            refreshGameInfo()
+        }
+    }
+
     override fun setVisibility(visibility: Int) {
         // Same-value calls return early, so the observer is never added or removed twice.
         if (visibility == this.visibility) return
