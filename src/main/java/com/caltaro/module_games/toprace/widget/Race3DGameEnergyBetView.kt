@@ -239,6 +239,7 @@ class Race3DGameEnergyBetView @JvmOverloads constructor(
             // recomputed here. Cars without a bet bean are skipped.
             carBets.add(carBet.carId to carView.mNotBetCarEnergy)
         }
+        val sentAmount = carBets.sumOf { it.second }
         // This is stored before the request. The second store runs only on success.
         SPUtils.getInstance().put("last_play_game_type", 5)
         // Double.toString gives the shortest decimal, so gear 0.1 is sent as "0.1".
@@ -276,10 +277,10 @@ class Race3DGameEnergyBetView @JvmOverloads constructor(
             }
             selectedCarViews.clear()
             mGameController.getBetConfig()?.let {
-                // The local balance has to be reduced before betAmount is zeroed, or nothing would
-                // be deducted. bindBetConfig then re-evaluates the insufficient-balance state
+                // The local balance is reduced by the amount sent in this request. bindBetConfig
+                // then re-evaluates the insufficient-balance state
                 // against the lowered balance.
-                it.rechargeEnergyCounts -= betAmount
+                it.rechargeEnergyCounts -= sentAmount
                 betAmount = 0
                 bindBetConfig(it)
             }
