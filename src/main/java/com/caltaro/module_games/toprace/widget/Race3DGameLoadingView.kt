@@ -128,7 +128,7 @@ class Race3DGameLoadingView @JvmOverloads constructor(
         progressAnimator?.cancel()
         // Animates from the current width to a fraction of maxWidth. For example, 0.5 gives half
         // of dp_315.
-        progressAnimator = ValueAnimator.ofInt(viewBinding.cardViewProgress.width, (maxWidth * progressOff).toInt())
+        progressAnimator = ValueAnimator.ofInt(viewBinding.cardViewProgress.layoutParams.width, (maxWidth * progressOff).toInt())
         progressAnimator?.addUpdateListener {
             onProgressUpdate(it)
         }
