@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,6 +35,7 @@ import com.caltaro.module_games.toprace.dispatcher.RaceGameListener;
 import com.caltaro.module_games.toprace.entity.EventRace3DGameBet;
 import com.caltaro.module_games.toprace.entity.Race3DGameInfo;
 import com.caltaro.module_games.toprace.vm.Race3DGameController;
+import com.caltaro.module_games.toprace.widget.Race3DGameMainView;
 import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.commonmodule.util.SystemHelper;
 
@@ -143,6 +145,34 @@ public class Race3DRoundTest {
         assertEquals("[{\"carId\":2,\"energy\":50},{\"carId\":5,\"energy\":50}]", bet.params().get("betEnergies").getAsString());
         assertEquals(List.of(new Pair<>(2, 50L), new Pair<>(5, 50L)), controller.getMyBetEnergyList("g9"));
         assertEquals(1, controller.getBetConfig().getBetGears().size());
+    }
+
+    @Test
+    public void theRaceShownAgainInTheRoomShowsTheNextRoundsBoard() throws Exception {
+        backend.answer(INFO, round(1));
+        backend.answer("/race3d/getRaceCarAndRoadInfo", OK + "{\"carListInfo\":[{\"carId\":2,\"carName\":\"Red\"}]}}");
+        backend.answer("/race3d/getLiveUserBetConfigInfo", OK + "{\"rechargeEnergyCounts\":1000,\"betMin\":10,\"betGears\":[0.1],"
+                + "\"liveCarBetBeanList\":[{\"carId\":2},{\"carId\":4},{\"carId\":5}]}}");
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        ViewGroup content = room.findViewById(android.R.id.content);
+        Race3DGameMainView race = new Race3DGameMainView(room);
+        race.loadGame("room3", 1, 0);
+        content.addView(race);
+        race.updateBucketVisibility(true);
+        View board = race.findViewById(R.id.race_bet);
+        for (int i = 0; i < 250 && race.findViewById(R.id.race_loading).getVisibility() == View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(View.VISIBLE, board.getVisibility());
+
+        // the room takes the race away and puts it back; the next round's start shows its board again
+        content.removeView(race);
+        content.addView(race);
+        dispatcher.dispatcherMsg(900, "{\"gameNo\":\"g9\",\"bizCode\":\"room3\",\"surplusSeconds\":20}", "m1", 0L);
+        await(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, board.getVisibility());
     }
 
     @Test

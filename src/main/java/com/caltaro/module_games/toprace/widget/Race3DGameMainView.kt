@@ -83,7 +83,9 @@ class Race3DGameMainView @JvmOverloads constructor(
                     SPUtils.getInstance().getBoolean("key_3d_game_sound_opened", true)
                 // The sound flag defaults to true, so the stream starts unmuted unless the stored
                 // preference is false.
-                binding.raceCompetition.playStream(info.getGamePullUrl(), info.getOwnerId(), !isOpen)
+                if (info.getGameStatus() != GameStatusEnum.BET && info.getGameStatus() != GameStatusEnum.COMPETITION) {
+                    binding.raceCompetition.playStream(info.getGamePullUrl(), info.getOwnerId(), !isOpen)
+                }
             }
         })
         // The three listeners form a loop: bet finish fetches COMPETITION, competition finish
@@ -129,9 +131,9 @@ class Race3DGameMainView @JvmOverloads constructor(
 
     private fun applyGameInfo(info: Race3DGameInfo, force: Boolean = false) {
         // A status equal to the one already shown is ignored, so repeated fetches in the same
-        // phase neither switch views nor restart the stream. The force argument does not bypass
+        // phase neither switch views nor restart the stream. The force argument bypasses
         // this check.
-        if (gameStatus == info.getGameStatus()) return
+        if (!force && gameStatus == info.getGameStatus()) return
         gameStatus = info.getGameStatus()
         when (info.getGameStatus()) {
             GameStatusEnum.BET -> {
@@ -210,8 +212,9 @@ class Race3DGameMainView @JvmOverloads constructor(
         mRace3DGameSubject.removeObserver(dispatcher)
         EventBus.getDefault().unregister(this)
         // Clearing currentView lets the same view be shown again after re-attach. gameStatus is
-        // not reset here.
+        // reset as well.
         showView(null)
+        gameStatus = GameStatusEnum.DEFAULT
         resetViews()
     }
 
