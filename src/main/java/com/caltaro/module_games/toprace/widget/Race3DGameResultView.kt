@@ -214,6 +214,7 @@ class Race3DGameResultView @JvmOverloads constructor(
                 viewBinding.leftBg.visibility = View.GONE
                 return
             }
+            viewBinding.leftBg.visibility = View.VISIBLE
             if (LanguageUtil.isRtl()) {
                 viewBinding.leftBg.rotationY = 180f
             }
