@@ -35,6 +35,7 @@ class DialogBeautyStickerAdapter(val beans:ArrayList<BeautyStickerBean>): BaseAd
             progress.setVisibility(View.GONE)
 
             if(item.isReset){
+                ivBg.setColorFilter(null)
                 ivBg.setImageResource(R.drawable.ic_beauty_normal)
             }else {
                 ivDownload.setVisibility(if(item.isNeedDownload && item.downloadStatus == 0) View.VISIBLE else View.GONE)
