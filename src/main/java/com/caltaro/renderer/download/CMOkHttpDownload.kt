@@ -62,12 +62,12 @@ class CMOkHttpDownload(val url: String, val filePath: String, val listener: Down
             // and before any file is opened.
             if (inputStream == null || totalLen <= 0) {
                 listener.onError(Throwable("contentLength is :" + totalLen + ", inputStream:" + inputStream));
+                response.body?.close()
                 return
             }
 
             try {
                 outPutStream = null;
-                listener.onStart();
                 listener.onStart();
                 outPutStream = FileOutputStream(filePath);
                 var byteArr = ByteArray(1024);
