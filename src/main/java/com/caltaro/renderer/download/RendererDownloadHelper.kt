@@ -296,6 +296,6 @@ class RendererDownloadHelper {
                 this@RendererDownloadHelper.markStarting()
             }
 
-        }).start()
+        }).also { downloader = it }.start()
     }
 }
