@@ -75,7 +75,7 @@ class ByteDanceHandler {
         }
 
         if (listener == null) {
-            mFaceMapList.remove(tag)
+            synchronized(mFaceMapList) { mFaceMapList.remove(tag) }
 
             // The subscription is kept only while at least one tagged listener remains.
             if (mFaceMapList.isEmpty()) {
@@ -83,7 +83,7 @@ class ByteDanceHandler {
                 faceSubscription = null
             }
         } else {
-            mFaceMapList[tag] = listener
+            synchronized(mFaceMapList) { mFaceMapList[tag] = listener }
         }
     }
 
@@ -190,7 +190,7 @@ class ByteDanceHandler {
                         // Tagged listeners get at most the first output in each 300 ms window. At
                         // about 33 ms per frame, roughly one frame in ten reaches them, while
                         // outputListener sees every frame.
-                        for (listener in mFaceMapList.values) {
+                        for (listener in synchronized(mFaceMapList) { mFaceMapList.values.toList() }) {
                             listener.onRenderOutput(output)
                         }
                     }
