@@ -27,6 +27,7 @@ import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.DeviceInfoUtil
 import com.jalmezo.commonmodule.util.SPUtils
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -67,7 +68,7 @@ class ByteDanceRepo private constructor() {
      * Filter intensity on the UI scale, 0 to 100, keyed by filter resource path. Non-selected
      * filters default to 50.
      */
-    private val filterIntensities = HashMap<String, Float>()
+    private val filterIntensities = ConcurrentHashMap<String, Float>()
     /**
      * Loaded on first getBeauty(). With no saved cache, the live object copies whatever template
      * `beauty` holds at that moment, which is the default unless initFaceBeautyTemplate has
