@@ -85,7 +85,7 @@ class CropPhotoActivity : BaseAppActivity() {
         // The EXIF orientation is read twice, once for the test and once for the rotation. A zero
         // result loads the compressed bitmap without rotating it.
         photoBitmap = if (getExifRotation(photoPath) != 0) {
-            rotateBitmap(getExifRotation(photoPath), BitmapUtil.getCompressedBitmap( photoPath))
+            BitmapUtil.getCompressedBitmap( photoPath)?.let { rotateBitmap(getExifRotation(photoPath), it) }
         } else {
             BitmapUtil.getCompressedBitmap( photoPath)
         }
