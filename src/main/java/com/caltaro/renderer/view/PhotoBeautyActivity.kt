@@ -189,7 +189,7 @@ class PhotoBeautyActivity : BaseAppActivity() {
         if (event.action == MotionEvent.ACTION_DOWN) {
             renderer.setKitEnabled(false)
             v.alpha = 0.7f
-        } else if (event.action == MotionEvent.ACTION_UP) {
+        } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             v.alpha = 1f
             renderer.setKitEnabled(true)
         }
