@@ -21,11 +21,14 @@ import com.jalmezo.commonmodule.util.FileExtraUtils
 import com.jalmezo.commonmodule.util.uploadfile.ImageUploadUtils
 import com.jalmezo.commonmodule.util.uploadfile.LuBanSourceEnum
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class PhotoBeautyViewModel : ViewModel() {
 
     private val photoBeautyRepo by lazy { PhotoBeautyRepo() }
+
+    private val disposables = CompositeDisposable()
 
     private val beautyGroupBean: BeautyGroupBean by lazy { photoBeautyRepo.getPhotoBeautyGroup() }
     private val faceBeauty: FaceBeauty by lazy { photoBeautyRepo.toFaceBeauty() }
@@ -96,7 +99,7 @@ class PhotoBeautyViewModel : ViewModel() {
 
         val uploadUtils = ImageUploadUtils()
         val fileName = FileUtils.getFileName(local)
-        uploadUtils.uploadCoverImage(
+        disposables.add(uploadUtils.uploadCoverImage(
             local,
             fileName,
             picType,
@@ -114,6 +117,11 @@ class PhotoBeautyViewModel : ViewModel() {
             }, OnError {
                 it.show()
                 callback.invoke(Pair(bitmap.width, bitmap.height), false, null)
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
