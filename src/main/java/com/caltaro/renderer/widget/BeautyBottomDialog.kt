@@ -286,7 +286,12 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
         // 先下载到临时文件，完成后再重命名为正式文件
         val disposable = RxHttp.get(bean.filterUrl).setDecoderEnabled(false).setAssemblyEnabled(false)
             .toDownloadObservable(tempPath)
-            .onMainProgress { progress -> updateDownloadProgress(progressView, progress) }
+            .onMainProgress { progress ->
+                // 按位置查找当前显示的进度视图，避免写入已复用的条目
+                binding?.recyclerFilter?.findViewHolderForAdapterPosition(position)?.itemView
+                    ?.findViewById<CircularProgressView>(R.id.progress)
+                    ?.let { updateDownloadProgress(it, progress) }
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
