@@ -59,6 +59,12 @@ class StickerBottomDialog(context: Activity, val scene: Int) :
 
     override fun getImplLayoutId() = R.layout.dialog_sticker_bottom
 
+    override fun onDismiss() {
+        super.onDismiss()
+        downloadDisposables.values.forEach { it.dispose() }
+        downloadDisposables.clear()
+    }
+
     override fun getMaxWidth(): Int {
         return ScreenUtils.getScreenWidth(context)
     }
@@ -164,13 +170,13 @@ class StickerBottomDialog(context: Activity, val scene: Int) :
                 )
                 stickerList.addAll(list)
                 stickerAdapter.findSelectedIndex()
-                stickerAdapter.notifyItemRangeInserted(0, stickerList.size + 1)
+                stickerAdapter.notifyItemRangeInserted(0, stickerList.size)
 
             } else {
                 val start = stickerList.size
                 stickerList.addAll(list)
                 stickerAdapter.findSelectedIndex()
-                stickerAdapter.notifyItemRangeInserted(start, stickerList.size)
+                stickerAdapter.notifyItemRangeInserted(start, list.size)
             }
         }
     }
