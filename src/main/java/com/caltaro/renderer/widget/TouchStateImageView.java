@@ -21,6 +21,8 @@ public class TouchStateImageView extends AppCompatImageView {
 
     public OnTouchStateListener touchStateListener;
 
+    private boolean stateListenerAnswered;
+
     public TouchStateImageView(Context context) {
         super(context);
     }
@@ -61,6 +63,10 @@ public class TouchStateImageView extends AppCompatImageView {
         setState(event);
         // When a state listener is set, its result replaces the view's own touch handling
         // entirely.
+        if (stateListenerAnswered) {
+            stateListenerAnswered = false;
+            return false;
+        }
         if (touchStateListener != null) {
             return touchStateListener.onTouch(this, event);
         }
@@ -71,6 +77,10 @@ public class TouchStateImageView extends AppCompatImageView {
     @Override
     public void setOnTouchListener(final OnTouchListener listener) {
 
+        if (listener == null) {
+            super.setOnTouchListener(null);
+            return;
+        }
         // Wraps the listener so the selection still changes when it consumes the event, because
         // onTouchEvent is then not called.
         super.setOnTouchListener(new OnTouchListener() {
@@ -84,7 +94,9 @@ public class TouchStateImageView extends AppCompatImageView {
                 // event.
                 if (!result) {
                     if (touchStateListener != null) {
-                        return touchStateListener.onTouch(v, event);
+                        boolean handled = touchStateListener.onTouch(v, event);
+                        stateListenerAnswered = !handled;
+                        return handled;
                     }
                 }
                 return result;
