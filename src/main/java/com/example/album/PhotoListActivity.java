@@ -269,7 +269,7 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
 
             viewModel.currentAlbumId = savedInstanceState.getInt("currentAlbumId");
             ArrayList<PhotoItem> selectedPhotos = savedInstanceState.getParcelableArrayList("selectPhotoList");
-            if (selectedPhotos != null) {
+            if (selectedPhotos != null && viewModel.getSelectedPhotos().isEmpty()) {
                 viewModel.getSelectedPhotos().addAll(selectedPhotos);
             }
         } else {
@@ -288,7 +288,7 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
             // The generated path is written back into crop, so the 273 result and
             // onSaveInstanceState() see the same file.
             if (TextUtils.isEmpty(destinationPath)) {
-                destinationPath = new File(getExternalCacheDir(), System.currentTimeMillis() + ".png").getPath();
+                destinationPath = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg").getPath();
                 crop.path = destinationPath;
             }
             // The offsets serve as both the aspect ratio and the output size. For example, 300 and

@@ -138,6 +138,15 @@ public class PhotoPickerTest {
         tapMark(activity, 1);
         assertEquals(1, activity.viewModel.getSelectedPhotos().size());
 
+        // Turned while picking, the picker keeps its pick once.
+        ActivityController<PhotoListActivity> turned = Robolectric.buildActivity(PhotoListActivity.class,
+                PhotoListActivity.createIntent(RuntimeEnvironment.getApplication(), 2)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapMark(turned.get(), 0);
+        turned.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, turned.get().viewModel.getSelectedPhotos().size());
+
         // Choosing a folder in the album list shows that folder's photos only.
         PhotoAlbumListDF albumList = new PhotoAlbumListDF();
         albumList.show(activity.getSupportFragmentManager(), "PhotoAlbumListDF");
