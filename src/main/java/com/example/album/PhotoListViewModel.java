@@ -99,7 +99,7 @@ public class PhotoListViewModel extends AndroidViewModel {
                     }
                     getCurrentAlbum().copyFrom(shown);
                     currentAlbum.setValue(getCurrentAlbum());
-                });
+                }, Throwable::printStackTrace);
     }
 
     @NonNull
