@@ -127,7 +127,7 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
             // A missing key reads as 0, not as the ViewModel's -1 default.
             viewModel.selectedAlbumId = savedInstanceState.getInt("currentAlbumId");
             ArrayList<Video> selectedPhotos = savedInstanceState.getParcelableArrayList("selectVideoList");
-            if (selectedPhotos != null) {
+            if (selectedPhotos != null && viewModel.getVideos().isEmpty()) {
                 viewModel.getVideos().addAll(selectedPhotos);
             }
         } else {
@@ -185,6 +185,14 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
         outState.putParcelableArrayList("selectVideoList", viewModel.getVideos());
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onStop() {

@@ -108,8 +108,9 @@ public class PhotoPickerTest {
 
     @Test
     public void listsTheMediaStoresVideosAndAnswersWithThePickedOnes() {
-        VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra("maxCount", 1)).setup().get();
+        ActivityController<VideoListActivity> controller = Robolectric.buildActivity(VideoListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra("maxCount", 1)).setup();
+        VideoListActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = activity.findViewById(R.id.photo_recycler_view);
         assertEquals(3, grid.getAdapter().getItemCount());
@@ -119,6 +120,11 @@ public class PhotoPickerTest {
         grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imv_select).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.max_select_video, 1), ShadowToast.getTextOfLatestToast());
+
+        // Turned while picking, the picker keeps its pick once.
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.viewModel.getVideos().size());
 
         shadowOf(activity).clickMenuItem(R.id.menu_id_confirm);
         ArrayList<Video> picked = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("selectVideoList");
