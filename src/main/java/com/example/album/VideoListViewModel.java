@@ -102,7 +102,7 @@ public class VideoListViewModel extends AndroidViewModel {
                     }
                     getAlbum().copyFrom(shown);
                     albumLiveData.setValue(getAlbum());
-                });
+                }, Throwable::printStackTrace);
     }
 
     @NonNull
