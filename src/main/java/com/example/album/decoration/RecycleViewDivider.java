@@ -51,8 +51,8 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // A HORIZONTAL orientation goes to drawVertical; any other value goes to drawHorizontal.
-        if(orientation == LinearLayoutManager.HORIZONTAL) drawVertical(c,parent);
+        // A VERTICAL orientation goes to drawVertical; any other value goes to drawHorizontal.
+        if(orientation == LinearLayoutManager.VERTICAL) drawVertical(c,parent);
         else drawHorizontal(c,parent);
     }
 
