@@ -100,6 +100,11 @@ public class PhotoItem implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
+
+    @Override
     public String toString() {
         return "PhotoItem{" +
                 "id=" + id +
