@@ -118,7 +118,7 @@ public class RacegameMainFragementBindingImpl extends RacegameMainFragementBindi
             mDirtyFlags = 0;
         }
         // the four top buttons take the click listener
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             this.ivRaceHistory.setOnClickListener(mClick);
             this.ivRaceRank.setOnClickListener(mClick);
             this.ivRaceRule.setOnClickListener(mClick);
