@@ -35,9 +35,9 @@ class SpeedRankBottomDialog(context: Context,val roadInfo: RoadInfo) : BottomPop
                 .toObservableResponseList(RaceCarInfoEntity::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     setRecycleView(it)
-                }
+                }, {})
     }
 
     private fun setRecycleView(list:List<RaceCarInfoEntity>){
