@@ -29,8 +29,8 @@ data class RaceGameSkinTableInfo constructor(
     }
 
     override fun hashCode(): Int {
-        // A null skinData hashes to 0, so that row hashes to id * 31, for example 62 for id 2.
-        var result = id * 31 + skinData.hashCode()
+        // A null skinData hashes to 0, so that row hashes to 0 whatever its id.
+        var result = skinData.hashCode()
         return result
     }
 
