@@ -43,6 +43,7 @@ import com.ixrirex.racegame.viewmodel.RaceGameListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -121,7 +122,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
             val ruleIconPath = raceGameSkinInfo.ruleIconPath.takeIf { FileUtils.isFileExists(raceGameSkinInfo.ruleIconPath) }
                 ?: raceGameSkinInfo.ruleIcon
 
-            scope.launch {
+            scope.launch(Dispatchers.Main) {
                 ImageUtil.getInstance().loadFitCenterImage(requireContext(), listIconPath, mBinding.ivRaceRank)
                 ImageUtil.getInstance().loadImage(requireContext(), ruleIconPath, mBinding.ivRaceRule)
                 ImageUtil.getInstance().loadFitCenterImage(requireContext(), listSTTPath, mBinding.ivRaceStatistics)
@@ -396,7 +397,9 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
         // Subscription starts only after the first bind, so bet events cannot reach gameBetView
         // before it is bound. regEvent reports this same flag.
         eventRegistered = true
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun initView() {
@@ -488,6 +491,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
     }
 
     override fun onDestroyView() {
+        scope.coroutineContext.cancelChildren()
         super.onDestroyView()
         mBinding?.llGameMain?.gameBetView?.mGameSuspendManager?.release()
         ChametADManage.reset()
@@ -566,7 +570,6 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
             try {
                 AnalyticsLog.reportADClick(3)
                 context?.apply {
-                    AnalyticsLog.reportADClick(3)
                     ChametADManage.showWatchVideoTips(this)
                 }
             } catch (e: Exception) {
