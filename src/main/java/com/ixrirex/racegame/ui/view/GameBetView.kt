@@ -545,8 +545,6 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
                 }
 
                 try {
-                    if(DoubleClickUtil.isDoubleClick(500)) return
-
                     ConfigManager.getInstance().getString("m2236", "").let {
                         if (!TextUtils.isEmpty(it)){
                             val jumpUrl = WebNavigator.prepareUrl(it) + "bizCode=" + mBizCode + "&pageName=raceGameHistory"
