@@ -43,6 +43,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -339,9 +340,9 @@ class GameEndView : FrameLayout, View.OnClickListener {
         super.onDetachedFromWindow()
         countdownJob?.cancel()
         onRaceGameListener = null
-        // After this the scope launches nothing, so a reattached view will not load the podium
-        // again.
-        scope.cancel()
+        // Pending loads are stopped, but the scope stays usable so a reattached view loads the
+        // podium again.
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun setVisibility(visibility: Int) {
