@@ -38,6 +38,7 @@ class GameResourceLoadView @JvmOverloads constructor(
     var mBizCode: String? = null
     var mSource: Int = 2
     private var loaded = false
+    private var versionRetried = false
     var animator: ValueAnimator? = null
     val progressViewWidth = resources.getDimensionPixelOffset(R.dimen.dp_309)
     private val resourceLoadUtils = ResourceLoadUtils()
@@ -155,12 +156,21 @@ class GameResourceLoadView @JvmOverloads constructor(
                         .await()
                 }
 
-                // A version mismatch starts the whole load again without the reward box. Nothing
-                // limits how many times this repeats.
+                // A version mismatch starts the whole load again without the reward box. A second
+                // mismatch in a row shows the failure UI instead.
                 if (resourceInfo.resourceVersion != gameInfo.resourceVersion) {
-                    loadResource(false)
+                    if (!versionRetried) {
+                        versionRetried = true
+                        loadResource(false)
+                    } else {
+                        versionRetried = false
+                        withContext(Dispatchers.Main) {
+                            showLoadFailed()
+                        }
+                    }
                     return@launch
                 }
+                versionRetried = false
 
                 ResourceLoadUtils.setVersion(resourceInfo.resourceVersion)
                 // Must be set before the callback, so that a pending fade-in is skipped.
