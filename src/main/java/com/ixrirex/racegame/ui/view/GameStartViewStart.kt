@@ -4,6 +4,7 @@ import android.animation.AnimatorSet
 import android.view.View
 import com.blankj.utilcode.util.LogUtils
 import com.ixrirex.racegame.entity.RaceGameInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
@@ -44,7 +45,10 @@ class GameStartViewStart(
             // The listener gets the last fetched status, which can still be 3 after the retries.
             view.onRaceGameListener?.onRaceGameInfo(info.status, info)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             LogUtils.e(e)
+            view.isRunning = false
+            view.onRaceGameListener?.onRaceGameInfo(raceGameInfo.status, raceGameInfo)
         }
     }
 
