@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -116,6 +117,7 @@ class RaceGameDragView @JvmOverloads constructor(context: Context,
     }
 
     fun showResult(winCarId: Int, winnerCount: Int, self: Int) {
+        bettingJob?.cancel()
         mViewBinding.rootView.setBackgroundResource(R.drawable.race_minimize_pic)
 
         // 1 means you won, 0 means you lost, and any other value shows the overall winner count.
@@ -171,9 +173,8 @@ class RaceGameDragView @JvmOverloads constructor(context: Context,
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         bettingJob?.cancel()
-        // Once cancelled, the scope starts no new work, so a later betting() call launches a job
-        // that is already cancelled.
-        scope.cancel(CancellationException())
+        // Only the child jobs are cancelled, so a later betting() call can still launch a countdown.
+        scope.coroutineContext.cancelChildren()
 
     }
 
