@@ -496,6 +496,8 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.getDefault().unregister(this)
+        betInfoJob?.cancel()
+        betInfoJob = null
         mBinding?.gameBetView?.mGameSuspendManager?.release()
         var currentTimeMillis = System.currentTimeMillis()
         val stayTime = currentTimeMillis - attachTime
