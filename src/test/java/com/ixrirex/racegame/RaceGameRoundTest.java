@@ -1,17 +1,25 @@
 package com.ixrirex.racegame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.future.FutureKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
@@ -33,6 +41,7 @@ import com.ixrirex.racegame.ui.RaceGameMainFragment;
 import com.ixrirex.racegame.ui.view.GameBetView;
 import com.ixrirex.racegame.ui.view.GameStartView;
 import com.ixrirex.racegame.utils.RaceResUtils;
+import com.ixrirex.racegame.utils.ResourceLoadUtils;
 import com.ixrirex.racegame.viewmodel.RaceGameListener;
 import com.ixrirex.racegame.viewmodel.RaceGameViewModel;
 import com.jalmezo.commonmodule.entity.User;
@@ -200,6 +209,20 @@ public class RaceGameRoundTest {
             Thread.sleep(20);
         }
         assertEquals(List.of(4), statuses);
+    }
+
+    /** A skin image that is not on the device gives no drawable, and the skin's loading goes on. */
+    @Test
+    public void aSkinImageThatFailsToLoadEndsItsLoad() throws Exception {
+        CompletableFuture<Drawable> drawable = FutureKt.future(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> ResourceLoadUtils.Companion.loadDrawable(RuntimeEnvironment.getApplication(),
+                        RuntimeEnvironment.getApplication().getFilesDir() + "/race/missing.png", continuation));
+        for (int i = 0; i < 250 && !drawable.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the load never ends", drawable.isDone());
+        assertNull(drawable.get());
     }
 
     @Test

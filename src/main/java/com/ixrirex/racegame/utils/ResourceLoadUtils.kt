@@ -180,8 +180,11 @@ class ResourceLoadUtils {
                             .submit()
                     }catch (e :Exception){
                         LogUtils.e(":asdasd",e.message)
+                        continuation.resumeWith(Result.success(null))
                     }
 
+                } else {
+                    continuation.resumeWith(Result.success(null))
                 }
             }
         }
@@ -194,6 +197,11 @@ class ResourceLoadUtils {
                 target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
+                try {
+                    continuation.resumeWith(Result.success(null))
+                }catch (ex:Exception){
+                    ex.printStackTrace()
+                }
                 return true // Return true to indicate that the failure was handled
             }
 
