@@ -457,7 +457,7 @@ public class MainApplication extends BaseApplication {
                 }
             }
         } catch (Exception e) {
-            Log.e(TAG, Objects.requireNonNull(e.getMessage()));
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
     /**
