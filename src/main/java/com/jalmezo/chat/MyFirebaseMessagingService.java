@@ -65,7 +65,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Turns a support-chat push into a local chat message from the configured support account to
      * the current user. It saves the message, updates contacts, adds one to the unread count,
      * shows a notification and passes a live-chat entity on. The title is read from the push's
-     * notification part, so this path expects a message that has one.
+     * notification part, or is the support account's name when the push has none.
      */
     public final void handleChatPush(Map<String, String> data, RemoteMessage remoteMessage) {
 
@@ -106,7 +106,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         FcmMessageEntity fcmMessageEntity = new FcmMessageEntity();
-        fcmMessageEntity.setTitle(remoteMessage.getNotification().getTitle());
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        fcmMessageEntity.setTitle(notification != null ? notification.getTitle() : nickName);
         fcmMessageEntity.setContent(data.get("body"));
         fcmMessageEntity.setImage(userPic);
         // "1" sends showNotification down the notificationVideoDispose branch.

@@ -125,6 +125,20 @@ public class PushJobsTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.label_discover), live.getCurrentTabTitle());
     }
 
+    /** A support push with no notification part: it is shown under the support account's name. */
+    @Test
+    public void aSupportPushWithoutANotificationPartIsShownUnderTheSupportName() throws Exception {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("elva", "yes").addData("body", "Your refund is on its way").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        idleUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Support Service", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("Your refund is on its way", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
     /** A /party link starts the app: the home screen opens on the party tab. */
     @Test
     public void aPartyLinkOpensThePartyTab() throws Exception {
