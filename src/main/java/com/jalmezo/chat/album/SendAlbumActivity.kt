@@ -86,7 +86,7 @@ class SendAlbumActivity : BaseAppActivity() {
                 showVideo(videoData)
             } else {
                 photoData?.let {
-                    mediaList.addAll(mediaList.size.minus(1).coerceAtMost(0), it)
+                    mediaList.addAll(mediaList.size.minus(1).coerceAtLeast(0), it)
                 }
                 if (mediaList.size >= maxPhotoNum) {
                     if (mediaList.last().resourceType == 0){
@@ -379,7 +379,7 @@ class SendAlbumActivity : BaseAppActivity() {
                 return
             }
 
-            if (sizeKb < 100){
+            if (!TextUtils.isEmpty(videoData.resourceLocalPath) && sizeKb < 100){
                 //重新选择视频
                 ToastUtils.showCenterTost(getString(R.string.album_change_video))
                 return
