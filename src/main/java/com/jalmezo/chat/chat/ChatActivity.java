@@ -693,6 +693,10 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         if (decorView != null) {
             decorView.removeView(specialGiftView);
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         EventBus.getDefault().post(new EventCenter(2119));
         if (giftSubscription != null) {
             giftSubscription.dispose();
@@ -892,6 +896,12 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     public void initChatData() {
         initVoiceSender();
 
+        if (giftAnimator != null) {
+            giftAnimator.release();
+        }
+        if (decorView != null) {
+            decorView.removeView(specialGiftView);
+        }
         giftAnimator = new SessionManager();
         specialGiftView = new SpecialGiftPagView(this);
         specialGiftView.setVisibility(View.GONE);
@@ -1291,10 +1301,10 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             try {
                 LogUtils.d("停止录音");
                 mediaRecorder.stop();
-                mediaRecorder.release();
             } catch (Exception e) {
                 CMLogger.error("ChatActivity", "error: " + e.getMessage());
             }
+            mediaRecorder.release();
             mediaRecorder = null;
             if (recordTimerSubscription != null) {
                 recordTimerSubscription.dispose();
@@ -1453,7 +1463,8 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                     .toDownloadObservable(localPath)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::onAudioDownloaded);
+                    .subscribe(this::onAudioDownloaded,
+                            throwable -> Log.e("ChatActivity", String.valueOf(throwable.getMessage())));
         } else {
             prepareAudioPlayer(msgEntity);
         }
@@ -1493,6 +1504,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             playingMsg = msgEntity;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // The player was created on the main thread, so its callbacks arrive through the main
         // looper. Setting the listeners right after prepareAsync still catches them.
@@ -2081,13 +2093,15 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         // loaded.
         if (!TextUtils.isEmpty(chatInfo)) {
             presenter.sendTextMessage(otherUser, chatInfo, null, quoteMsg);
+            intent.removeExtra("chatInfo");
         }
         nameText.setText(otherUser.getName());
         videoLayout.setCallBack(this);
         RxHttp.postEncryptJson("/live/user/checkIsInRoomPos")
                 .add("toUserId", otherUser.getUserId())
                 .toObservableResponse(EventUserLiveRoomEntity.class)
-                .as(RxLife.as(this)).subscribe(eventUserLiveRoomEntity -> showLiveRoomVideo((EventUserLiveRoomEntity) eventUserLiveRoomEntity));
+                .as(RxLife.as(this)).subscribe(eventUserLiveRoomEntity -> showLiveRoomVideo((EventUserLiveRoomEntity) eventUserLiveRoomEntity),
+                        throwable -> Log.e("ChatActivity", String.valueOf(throwable.getMessage())));
     }
 
     public final void showQuote(ChatMsgEntity msgEntity) {
@@ -2321,7 +2335,9 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 //如果删除的是最后一条
                 presenter.updateLastMessage(reportEntity.getToUserId());
             }
-            messageAdapter.remove(deletePosition);
+            if (deletePosition >= 0) {
+                messageAdapter.remove(deletePosition);
+            }
         } else if (reportEntity.getSourceType() == 10) {
             presenter.deleteMessage(otherUser.getUserId(), "");
             finish();
@@ -2374,7 +2390,9 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 //如果删除的是最后一条
                 presenter.updateLastMessage(reportEntity.getToUserId());
             }
-            messageAdapter.remove(deletePosition);
+            if (deletePosition >= 0) {
+                messageAdapter.remove(deletePosition);
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import com.jalmezo.chat.live.MainLooperIdler;
 import static com.jalmezo.chat.login.LoginJobsTest.await;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
 import static com.jalmezo.chat.login.LoginJobsTest.opened;
+import static com.jalmezo.chat.login.LoginJobsTest.startedIntent;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -145,6 +146,31 @@ public class ChatJobsTest {
         assertEquals(9, sent.get("touserid").getAsLong());
         assertEquals("hi Ann", sent.get("content").getAsString());
         assertEquals(List.of("hello", "are you there?", "hi Ann"), texts(messages));
+    }
+
+    private long sent(String path) {
+        return backend.requests().stream().filter(request -> request.path.equals(path)).count();
+    }
+
+    /** A chat opened with a text to send (a page's greeting) sends it once, also when it comes back to the front. */
+    @Test
+    public void aChatOpenedWithATextSendsItOnceAlsoAfterAPauseAndResume() throws Exception {
+        com.jalmezo.commonmodule.entity.UserInfo ann = new com.jalmezo.commonmodule.entity.UserInfo();
+        ann.setUserId(9);
+        ann.setName("Ann");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/oversea/chat").withParcelable("otherUserInfo", ann)
+                .withString("chatInfo", "hello from your page").navigation(RuntimeEnvironment.getApplication());
+        org.robolectric.android.controller.ActivityController<ChatActivity> chat =
+                Robolectric.buildActivity(ChatActivity.class, startedIntent(ChatActivity.class)).setup();
+        assertEquals("hello from your page", backend.awaitRequest("/privateChat/sendTextMsg").params().get("content").getAsString());
+
+        chat.pause().resume();
+        await(() -> sent("/userHome/getViewHomeInfo") == 2);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, sent("/privateChat/sendTextMsg"));
     }
 
     @Test
