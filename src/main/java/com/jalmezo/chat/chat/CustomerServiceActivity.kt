@@ -33,7 +33,6 @@ import callback.ChatMessageListener
 import presenter.ChatPresenter
 import chatadapter.ChatAdapterListener
 import io.reactivex.disposables.Disposable
-import kotlin.math.ceil
 
 @Route(path = "/oversea/Customer_service")
 class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, ChatMessageListener, ChatAdapterListener {
@@ -65,14 +64,16 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
         disposable?.dispose()
         var page = 1
         if (more) {
-            // Worked example: with 20 rows loaded, ceil(20 / 16.0) = 2, so page 3 is requested.
-            // With 32 rows loaded, page 3 as well. A first load always uses page 1.
+            // Worked example: with 20 rows loaded, 20 / 16 = 1, so page 2 is requested.
+            // With 32 rows loaded, page 3. A first load always uses page 1. Rows that arrived
+            // live shift the pages, so the rows of the page already shown are left out below.
             page =
-                ceil(messageAdapter!!.data.size / MSG_PAGE_SIZE.toDouble()).toInt() + 1
+                messageAdapter!!.data.size / MSG_PAGE_SIZE + 1
         }
         LogUtils.d(page)
         val observable = chatMessageDbManager.queryMessages(toUserInfo.userId, page, MSG_PAGE_SIZE)
         disposable = observable.lifeOnMain(this).subscribe {
+            if (more) it.removeAll { row -> messageAdapter!!.data.any { shown -> shown.msgId == row.msgId } }
             // An empty page leaves the list unchanged, which is what happens once no older rows
             // remain.
             if (it.size == 0) {
@@ -82,7 +83,7 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
             // already shown, and scrolling to the last new row keeps the view near where the user
             // was.
             it.reverse()
-            if (page == 1) {
+            if (!more) {
                 messageAdapter!!.replaceData(it)
                 mViewBinding.recyclerView.scrollToPosition(messageAdapter!!.data.size - 1)
             } else {
@@ -207,11 +208,13 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
         if (mViewBinding.translateView.isTranslateOn) {
             val observable = HttpCommonWrapper
                 .translateText(toUserInfo.userLanguageNo, txt, 6)
-            // If translation fails, the error is only logged and no message is sent.
+            // If translation fails, the error is logged, no message is sent and the text is put
+            // back into the input.
             observable.lifeOnMain(this).subscribe({
                 presenter.sendTextMessage(toUserInfo, txt, it.targetText, null)
             }, {
                 LogUtils.d(it.message)
+                mViewBinding.editEt.setText(txt)
             })
         }else {
             presenter.sendTextMessage(toUserInfo, txt, "", null)
