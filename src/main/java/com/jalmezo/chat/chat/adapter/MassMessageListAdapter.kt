@@ -18,9 +18,13 @@ class MassMessageListAdapter(data: MutableList<MassTemplateInfo>) : BaseAdapter<
     override fun onBindViewHolder(binding: ItemMassMessageLayoutBinding, item: MassTemplateInfo, position: Int) {
         // Rows are recycled, so both overlay icons are hidden first and each message type below
         // re-shows only its own.
+        binding.ivPlayVideo.visibility = View.GONE
+        binding.ivAlbumTag.visibility = View.GONE
+        if (item.msgInfoVOList.isEmpty()){
+            binding.tvMassMessage.text = ""
+            binding.civMassMessageImage.setImageDrawable(null)
+        }
         if (item.msgInfoVOList.isNotEmpty()){
-            binding.ivPlayVideo.visibility = View.GONE
-            binding.ivAlbumTag.visibility = View.GONE
             // Every entry is applied in order, so when several are image, video or album types,
             // the last one decides the thumbnail.
             item.msgInfoVOList.forEach {
