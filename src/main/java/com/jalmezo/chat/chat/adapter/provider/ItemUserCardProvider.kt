@@ -89,6 +89,7 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
         // Card height in dp, grown by each visible section
         var hi = 48f
 
+        ViewUtils2.hide(helper.getView(R.id.iv_country))
         userCard.countryFlagUrl?.let {
             val ivCountry = helper.getView<ImageView>(R.id.iv_country)
             ivCountry.visibility = View.VISIBLE
