@@ -1173,8 +1173,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 rootView.findViewById(R.id.iv_video_chat).setEnabled(false);
             }
 
-            // The chatInfo argument is never cleared here, so it is sent on every call where it is
-            // non-empty.
+            // The chatInfo argument is removed once it has been sent, so it is sent only once.
             String chatInfo ="";
             if (getArguments() != null) {
                 chatInfo = getArguments().getString("chatInfo");
@@ -1182,6 +1181,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             LogUtils.d("---->" + chatInfo);
             if(!TextUtils.isEmpty(chatInfo)){
                 presenter.sendTextMessage(otherUser, chatInfo, null, quoteEntity);
+                getArguments().remove("chatInfo");
             }
             nameText.setText(otherUser.getName());
         }
@@ -1746,9 +1746,10 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             if (param.getSourceType() == 0) {
                 GiftListItem giftListItem = LimitedGiftConverter.convert(param);
                 ChatMsgEntity giftMsg = presenter.createGiftMessage(otherUser, giftListItem, param.getCount());
-                if (giftMsg != null) {
-                    pendingGiftMessages.put(giftMsg.getMsgId(), giftMsg);
+                if (giftMsg == null) {
+                    return;
                 }
+                pendingGiftMessages.put(giftMsg.getMsgId(), giftMsg);
                 // The disposable is kept so onDestroyView can dispose it. A new limited gift
                 // replaces the previous reference.
                 subscription = HttpCommonWrapper.sendGift(otherUser.getUserId(), param.getGiftId(),
@@ -2099,7 +2100,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         } catch (Exception e) {
             Log.e("ChatFragment", e.getMessage());
         }
-        if (getActivity().isFinishing()) {
+        if (getActivity().isFinishing() && otherUser != null) {
             presenter.markAllRead(otherUser.getUserId());
         }
     }
@@ -2128,7 +2129,6 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      */
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
         if (messageAdapter != null) {
             messageAdapter.getData().clear();
             messageAdapter = null;
