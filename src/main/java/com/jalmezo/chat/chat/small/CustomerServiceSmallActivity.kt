@@ -33,6 +33,11 @@ class CustomerServiceSmallActivity : BaseAppActivity(){
         EventBus.getDefault().post(EventCenter(2131, false))
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        EventBus.getDefault().post(EventCenter(2131, false))
+    }
+
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().post(EventCenter(2131,true))
