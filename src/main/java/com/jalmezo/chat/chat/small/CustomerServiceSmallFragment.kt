@@ -31,7 +31,6 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.WindowUtil
-import kotlin.math.ceil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ChatPresenter
@@ -175,9 +174,10 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
         pageDisposable?.dispose()
 
         val page = if (loadMore) {
-            // Page size is 16, so the next page number comes from the rows already loaded. For
-            // example, 32 rows give ceil(2.0)+1 = 3, and 20 rows give ceil(1.25)+1 = 3.
-            ceil(adapter!!.data.size / 16.0).toInt() + 1
+            // Page size is 16, so the next page number comes from the full pages already loaded.
+            // For example, 32 rows give 2+1 = 3, and 20 rows give 1+1 = 2. Rows that arrived live
+            // shift the pages, so the rows of the page already shown are left out below.
+            adapter!!.data.size / 16 + 1
         } else {
             1
         }
@@ -185,12 +185,13 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
         pageDisposable = chatMessageDbManager.queryMessages(toUserInfo.userId, page, 16)
             .lifeOnMain(this)
             .subscribe { entities ->
+                if (loadMore) entities.removeAll { row -> adapter!!.data.any { shown -> shown.msgId == row.msgId } }
 
                 if (entities.size == 0) return@subscribe
                 // Each page is reversed before display. Page 1 then scrolls to its last row, and
                 // older pages are inserted above at index 0.
                 entities.reverse()
-                if (page == 1) {
+                if (!loadMore) {
                     adapter!!.replaceData(entities)
                     mViewBinding.recyclerView.scrollToPosition(adapter!!.data.size - 1)
                 } else {
@@ -275,8 +276,8 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
             return
         }
         if (mViewBinding.translateView.isTranslateOn()) {
-            // Both the original text and the translation are sent. On error, only a log line is
-            // written and nothing is sent.
+            // Both the original text and the translation are sent. On error, a log line is
+            // written, nothing is sent, and the text is put back in the input field.
             HttpCommonWrapper.translateText(toUserInfo.userLanguageNo, content, 6)
                 .lifeOnMain(this)
                 .subscribe({
@@ -284,6 +285,8 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
                 }, {
                     LogUtils.d(it.message)
                     Log.e("Chat", "send msg error " + it.message)
+                    mViewBinding.editEt.setText(content)
+                    mViewBinding.editEt.setSelection(content.length)
                 })
         } else {
             presenter.sendTextMessage(toUserInfo, content, "", null)
