@@ -56,6 +56,7 @@ class SoundRecordDialog : BaseAppActivity(), ServiceConnection,
     private var duration = 0
     private var mediaPlayer = MediaPlayer()
     private var uploadToken: UploadToken? = null
+    private var isPressing = false
 
     companion object {
         const val MAX_SECOND = 47
@@ -136,12 +137,14 @@ class SoundRecordDialog : BaseAppActivity(), ServiceConnection,
 
         binding.voiceIv.setOnImageTouchListener(object : TouchImageView.OnImageTouchListener {
             override fun onEnd() {
+                isPressing = false
                 stopRecording()
                 binding.bottomAnimIv.visibility = View.GONE
                 binding.bottomAnimIv.clearAnimation()
             }
 
             override fun onStart() {
+                isPressing = true
                 // Without the permission, recording starts from onRequestPermissionsResult (code
                 // 19). The animation below still plays.
                 if (PermissionUtils.hasSelfPermissions(this@SoundRecordDialog, *PermissionsConfig.RECORD_PERMISSIONS)) {
@@ -195,10 +198,10 @@ class SoundRecordDialog : BaseAppActivity(), ServiceConnection,
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // Granting the record permission starts recording at once.
+            // Granting the record permission starts recording at once if the press is still held.
             19 -> {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
-                    startRecording()
+                    if (isPressing) startRecording()
                 } else {
                     if (PermissionUtils.shouldShowRequestPermissionRationale(
                             this,
@@ -328,9 +331,10 @@ class SoundRecordDialog : BaseAppActivity(), ServiceConnection,
                 // stop throws when no valid audio was captured, for example on a very short press;
                 // the exception is swallowed.
                 recorder?.stop()
-                recorder?.release()
             } catch (e: Exception) {
 
+            } finally {
+                recorder?.release()
             }
             binding.promptText.setTextColor(Color.parseColor("#95909D"))
             binding.promptText.setText(getString(R.string.hold_to_talk))
@@ -400,7 +404,8 @@ class SoundRecordDialog : BaseAppActivity(), ServiceConnection,
             return
         }
 
-        // Every non-final result triggers a save with empty text.
+        // Non-final results are ignored; only the final result is saved.
+        if (!isFinal) return
         uploadToken?.let {
             viewModel.saveAudioIntro(
                 uploadToken = it,
