@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.example.album.entity.PhotoItem
 import com.caltaro.chamet.R
 import com.jalmezo.chat.App
@@ -84,11 +85,14 @@ class UploadCoverDialog : BaseAppActivity() {
                     w0.a0_2.D(upload, this@UploadCoverDialog).b(
                         { url ->
                             setResult(Activity.RESULT_OK, Intent().putExtra("upload_cover", url))
-                            // On error only the stack trace is printed; the screen stays open and
-                            // no result is set.
+                            // On error the stack trace is printed and the message is shown; the
+                            // screen stays open so another image can be chosen.
                             finish()
                         },
-                        { it.printStackTrace() },
+                        {
+                            it.printStackTrace()
+                            ToastUtils.showShort(it.message ?: it.toString())
+                        },
                         jb.a_2.c,
                         jb.a_2.d
                     )
