@@ -194,7 +194,7 @@ class ChatEditorView : BaseEditorView{
         editEt?.let {
             it.setSelection(Math.min(content.length, 500))
         }
-        mSendText = content
+        mSendText = if (content.length > 500) content.substring(0, 500) else content
     }
 
     override fun showPanel(duration: Long) {
@@ -331,8 +331,9 @@ class ChatEditorView : BaseEditorView{
                     editEt?.setText(charSequence.toString().substring(0, 500))
                     editEt?.setSelection(500)
                     ToastUtils.showShort(resources.getString(R.string.label_chat_send_text_hint))
+                } else {
+                    mSendText = charSequence
                 }
-                mSendText = charSequence
             }
 
             override fun afterTextChanged(editable: Editable) {}
