@@ -58,6 +58,9 @@ public class DialogLivePkDeailyRankListBindingImpl extends DialogLivePkDeailyRan
                 return true;
             }
         }
+        if (llMyDailyRank.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
