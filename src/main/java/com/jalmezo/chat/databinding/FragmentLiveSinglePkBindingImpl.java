@@ -93,7 +93,7 @@ public class FragmentLiveSinglePkBindingImpl extends FragmentLiveSinglePkBinding
         }
         // click: android:onClick="@{click}" on the views the listener's onClick tests
         android.view.View.OnClickListener click = mClick instanceof android.view.View.OnClickListener ? (android.view.View.OnClickListener) mClick : null;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             this.layoutFriends.setOnClickListener(click);
             this.layoutRandom.setOnClickListener(click);
             getRoot().findViewById(R.id.tv_rank).setOnClickListener(click);
