@@ -75,7 +75,7 @@ public class ItemLanguageRegionBindingImpl extends ItemLanguageRegionBinding  {
 
     @Override
     public void setLanguage(@Nullable com.jalmezo.chat.entity.LanguageEntity Language) {
-        this.language = Language;
+        this.mLanguage = Language;
         synchronized(this) {
             // Set under the same lock executeBindings uses to read and clear the flags, so this
             // change cannot be lost between the two.
@@ -99,7 +99,7 @@ public class ItemLanguageRegionBindingImpl extends ItemLanguageRegionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalmezo.chat.entity.LanguageEntity language = this.language;
+        com.jalmezo.chat.entity.LanguageEntity language = this.mLanguage;
         java.lang.String languageLanguageName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
