@@ -24,6 +24,7 @@ public abstract class ItemRecommendOnlineBinding extends androidx.databinding.Vi
 		, VipDrawableMine vipDrawable
 		) {
 		super(bindingComponent, root, localFieldCount);
+		this.bottomLayout = bottomLayout;
 		this.flChat = flChat;
 		this.headIv = headIv;
 		this.nationalFlagIv = nationalFlagIv;
@@ -32,6 +33,8 @@ public abstract class ItemRecommendOnlineBinding extends androidx.databinding.Vi
 		this.userNameTv = userNameTv;
 		this.vipDrawable = vipDrawable;
 	}
+	@NonNull
+	public final android.widget.LinearLayout bottomLayout;
 	@NonNull
 	public final android.widget.FrameLayout flChat;
 	@NonNull
