@@ -15,10 +15,12 @@ public abstract class LayoutBlindBoxGiftSmallWindowBinding extends ViewDataBindi
 
   @NonNull public final ImageView ivBlindBoxTag;
   @NonNull public final TextView tvBlindBoxProgress;
+  @NonNull public final ImageView vcClose;
 
   public LayoutBlindBoxGiftSmallWindowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBlindBoxTag, TextView tvBlindBoxProgress, ImageView vcClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBlindBoxTag = ivBlindBoxTag;
     this.tvBlindBoxProgress = tvBlindBoxProgress;
+    this.vcClose = vcClose;
   }
 }
