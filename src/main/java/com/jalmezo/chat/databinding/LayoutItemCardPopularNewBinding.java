@@ -45,7 +45,7 @@ public abstract class LayoutItemCardPopularNewBinding extends ViewDataBinding {
         this.durationText = textView3;
         this.playButtonIcon = fontIconView;
         this.playStatusIcon = fontIconView2;
-        this.svgaStatus = rawSvgaImageView4;
+        this.svgaStatus = rawSvgaImageView5;
         this.videoContainer = frameLayout;
         this.voiceLayout = cardView;
     }
