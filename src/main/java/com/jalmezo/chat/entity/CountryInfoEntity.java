@@ -21,6 +21,11 @@ public class CountryInfoEntity implements Serializable {
         return info.getCountryNo() == this.countryNo;
     }
 
+    @Override
+    public int hashCode() {
+        return countryNo;
+    }
+
     public String getCountryFlagUrl() {
         return countryFlagUrl;
     }
