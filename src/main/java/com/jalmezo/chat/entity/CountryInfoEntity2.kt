@@ -42,6 +42,10 @@ data class CountryInfoEntity2(
         return countryNo == (other as CountryInfoEntity2).countryNo
     }
 
+    override fun hashCode(): Int {
+        return countryNo
+    }
+
     class Creator : Parcelable.Creator<CountryInfoEntity2> {
         override fun createFromParcel(parcel: Parcel): CountryInfoEntity2 {
             // The strings were written from non-null properties, so !! fails only on a parcel
