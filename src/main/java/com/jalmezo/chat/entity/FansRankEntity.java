@@ -55,6 +55,11 @@ public class FansRankEntity {
         return bean.getUserid() == userid;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (userid ^ (userid >>> 32));
+    }
+
     public String getCountryFlagUrl() {
         return countryFlagUrl;
     }
