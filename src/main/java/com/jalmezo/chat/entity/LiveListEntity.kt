@@ -148,11 +148,15 @@ class LiveListEntity : Serializable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        other as LiveListEntity?
+        if (other !is LiveListEntity) return false
 
         if (other == null || roomId != other.roomId) return false
 
         return true
+    }
+
+    override fun hashCode(): Int {
+        return roomId.hashCode()
     }
 
     /**
