@@ -269,7 +269,7 @@ abstract class BaseFastVideoFragment :
         if (callType == 1) {
             changeVideoViewVisibility(View.VISIBLE)
 
-            mViewModel.getVideoEngine()?.mainRemoteCanvas?.view?.parent.let {
+            mViewModel.getVideoEngine()?.mainRemoteCanvas?.view?.parent?.let {
                 (it as FrameLayout).foreground = null
             }
         }
@@ -620,11 +620,8 @@ abstract class BaseFastVideoFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         speechService?.removeListener(this)
-        // Unbinds only once the service has connected, so the call is paired with a live binding.
-        if (speechService != null) {
-            context?.unbindService(this)
-
-        }
+        // Unbinds the binding made in onViewCreated, whether or not the service has connected.
+        context?.unbindService(this)
         ZegoMediaObserver.mCallbackList.remove(this)
         NIMHeartManager.disposeVideoChatingHeart()
         callDisposable?.dispose()
@@ -720,6 +717,7 @@ abstract class BaseFastVideoFragment :
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(SuperviseTickConsumer(this, msg))
                         .doFinally(SuperviseFinishAction(this))
+                        .bindToLifecycle(this)
                         .subscribe()
             }
         } else if (even.eventCode == 2017) {
