@@ -11,6 +11,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import rxhttp.wrapper.param.RxHttp;
 
 public class DownloadFastMatchBgPicService extends Service {
@@ -18,6 +20,7 @@ public class DownloadFastMatchBgPicService extends Service {
     public String downloadFileUrl;
     public String localFilePath;
     public Disposable downloadDisposable;
+    private final AtomicInteger activeDownloads = new AtomicInteger();
 
 
     @Override
@@ -42,15 +45,16 @@ public class DownloadFastMatchBgPicService extends Service {
             }
             // Each start replaces downloadDisposable, so onDestroy disposes only the latest
             // download.
+            activeDownloads.incrementAndGet();
             downloadDisposable = RxHttp.get(downloadFileUrl)
                     .setDecoderEnabled(false)
                     .asDownload(localFilePath, progress -> {
                     }, AndroidSchedulers.mainThread())
                     .subscribe(s -> {
-                        // The service stops itself after the download either completes or fails.
-                        stopSelf();
+                        // The service stops itself once every started download has either completed or failed.
+                        if (activeDownloads.decrementAndGet() == 0) stopSelf();
                     }, throwable -> {
-                        stopSelf();
+                        if (activeDownloads.decrementAndGet() == 0) stopSelf();
                     });
         }
         return super.onStartCommand(intent, flags, startId);
