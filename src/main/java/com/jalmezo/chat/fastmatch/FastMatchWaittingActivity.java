@@ -87,6 +87,9 @@ public class FastMatchWaittingActivity extends BaseActivity implements FastMatch
         hideFragment("fast");
         if ("fast".equals(tag)) {
             fastFragment = new FastMatchFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("key_source", source);
+            fastFragment.setArguments(bundle);
             if (videoCallFragment.isHidden()) {
                 P ft = getSupportFragmentManager().a();
                 ft.c(videoCallFragment);
