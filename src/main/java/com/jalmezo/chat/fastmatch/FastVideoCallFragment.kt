@@ -460,6 +460,7 @@ class FastVideoCallFragment : BaseFastVideoFragment(), MatchController.Listener 
         mViewPagerAdapter.holders.clear()
         mViewPagerAdapter.notifyDataSetChanged()
         matchController.setState(0)
+        bestRank = Integer.MAX_VALUE
         mViewBinding.matchNext.setText(com.jalmezo.nim.R.string.match_next)
         mViewBinding.slidingGuide.alpha = 1f
         // Applies to calls of at least 60 s. For 59999 the check gives 59 and is skipped, and for
@@ -485,13 +486,11 @@ class FastVideoCallFragment : BaseFastVideoFragment(), MatchController.Listener 
             }
         }
         // If the video view or its parent is missing, or the parent is not a FrameLayout, the cast
-        // throws. The method then returns here, skipping the guide reset, the disposals, the
-        // engine reset and callBack.
+        // throws. The exception is logged and the rest of the reset still runs.
         try {
             (videoChatManager.videoHelper?.videoCanvas?.view?.parent as FrameLayout).foreground = null
         } catch (e: Exception) {
             e.printStackTrace()
-            return
         }
         updateSlidingGuide(0)
         setMatchFinished(false)
