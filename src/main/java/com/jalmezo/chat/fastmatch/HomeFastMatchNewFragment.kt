@@ -342,6 +342,7 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
+                    iv_bg_pic.alpha = 0F
                     video_view.start()
                     // 重置标志
                     wasPaused = false
