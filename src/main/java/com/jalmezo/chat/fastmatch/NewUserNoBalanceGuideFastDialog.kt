@@ -195,13 +195,13 @@ class NewUserNoBalanceGuideFastDialog : BaseDialog() {
     }
 
     override fun bindView(v: View) {
+        // A missing key or null arguments both give 0.
+        source = arguments?.getInt("source") ?: 0
         AnalyticsLog.reportVideoChatNotSufficientFunds(
             0,
             2,
             source
         )
-        // A missing key or null arguments both give 0.
-        source = arguments?.getInt("source") ?: 0
         toUserChatPrice = arguments?.getInt("toUserChatPrice") ?: 0
         chatCardNum = arguments?.getInt("chatCardNum") ?: 0
         toUserSex = arguments?.getInt("toUserSex") ?: 0
@@ -301,8 +301,10 @@ class NewUserNoBalanceGuideFastDialog : BaseDialog() {
     }
 
     override fun onDestroyView() {
-        // The ad manager is reset before the view is torn down.
+        // The ad manager is reset and any pending ad request is dropped before the view is torn down.
         ChametADManage.reset()
+        adDisposable?.dispose()
+        adDisposable = null
         super.onDestroyView()
     }
 }
