@@ -93,7 +93,7 @@ public class AddChatMsgTask implements Runnable {
                         ((DialogFragment) fragment).dismiss();
                         EventBus.getDefault().post(new EventCenter(2062));
                     }
-                } else {
+                } else if (owner.giftControlLayout != null) {
                     owner.giftControlLayout.addGift(new LuckyWinEntity(owner.remoteUser.getUserPic(),
                             luckyEntity.getGiftUrl(), luckyEntity.getGiftName(), luckyEntity.getWinEnergy()));
                 }
