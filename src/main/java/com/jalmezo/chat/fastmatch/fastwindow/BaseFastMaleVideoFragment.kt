@@ -224,7 +224,9 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         }
 
         override fun onEnd() {
-            finishVoiceSegment()
+            synchronized(lockObject) {
+                finishVoiceSegment()
+            }
         }
 
         override fun onRecognized(text: String?, finished: Boolean) {
@@ -233,12 +235,14 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
 
         override fun onTranslateResult(originStr: String, translateStr: String, connect: Boolean, manual: Boolean) {
             if (connect) {
-                finishVoiceSegment()
-            }
-            if (buttonViewBinding.translatingView.visibility == View.VISIBLE) {
-                buttonViewBinding.translatingView.visibility = View.INVISIBLE
+                synchronized(lockObject) {
+                    finishVoiceSegment()
+                }
             }
             ThreadUtils.runOnUiThread {
+                if (buttonViewBinding.translatingView.visibility == View.VISIBLE) {
+                    buttonViewBinding.translatingView.visibility = View.INVISIBLE
+                }
                 chatMsgTextEntity.msgBody = ChatMsgTextEntity.Body(originStr, translateStr)
                 buttonViewBinding.tvTranslate.text = translateStr
             }
@@ -287,7 +291,8 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                     val callBack: (CheckSwitchPopEntity) -> Unit = { activity?.moveTaskToBack(true) }
                     RxHttp.postEncryptJson("/userTabel/checkSwitchPop")
                         .asResponse(CheckSwitchPopEntity::class.java)
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe { callBack(it) }
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ callBack(it) }, { it.printStackTrace() })
 
                 }
 
@@ -507,10 +512,10 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                 try {
                     ChatMessageManager.getInstance().sendMessage(mActivity, otherUserInfo,
                         s, fragment.translateOnOff, this@BaseFastMaleVideoFragment)
+                    fragment.dismissAllowingStateLoss()
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
-                fragment.dismissAllowingStateLoss()
             }
 
             override fun translateSwitch(open: Boolean) {
@@ -594,6 +599,10 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         // Once onDestroy has set isDestroyed, only the text and indicator are reset.
         buttonViewBinding.tvTranslate.text = ""
         buttonViewBinding.translatingView.visibility = View.INVISIBLE
+        beautyEnabled = false
+        synchronized(lockObject) {
+            voiceTimeout = Long.MAX_VALUE
+        }
         if (voiceService != null && !isDestroyed) {
             voiceService!!.cancel()
         }
@@ -800,11 +809,11 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         // duration minus the tick value, and the tip is hidden when the sequence ends or is
         // disposed.
         val observable = Observable.intervalRange(
-                1,1+duration.toLong(),0,1,TimeUnit.SECONDS)
+                0,1+duration.toLong(),0,1,TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
+            .delay(audioCutTime, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { showTipLayers(View.GONE) }
-            .delay(audioCutTime, TimeUnit.SECONDS)
         rechargeDisposable = observable.life(this)
             .subscribe({ buttonViewBinding.rechargeTip.text = getString(flag, duration - it) },
                 { it.printStackTrace() })
@@ -841,7 +850,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
     @Inject(301)
     fun readyJoinRoom(eventAvInfo: EventAvInfo) {
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊 readyJoinRoom")
-        // The same sid arriving twice fetches room info only once.
+        // The same sid arriving twice fetches room info only once, unless the fetch failed.
         if (lastSid != eventAvInfo.sid.toInt()) {
             lastSid = eventAvInfo.sid.toInt()
             val result = videoChatResult
@@ -875,7 +884,10 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                     .doOnNext { LogUtils.d(it) }
                     .doOnError { it.printStackTrace() }
                 observable.life(model)
-                    .subscribe({ onRoomInfo(it) }, { it.printStackTrace() })
+                    .subscribe({ onRoomInfo(it) }, {
+                        it.printStackTrace()
+                        if (lastSid == eventAvInfo.sid.toInt()) lastSid = 0
+                    })
             }
         }
     }
