@@ -458,6 +458,7 @@ public abstract class FastBaseVideoChatFragment<P extends MvpPresenter> extends 
         disposeDelayTimer();
         delayTimer = Observable.just(1)
                 .delay(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(one -> {
                     faceDectSvga.setVisibility(View.VISIBLE);
@@ -564,10 +565,12 @@ public abstract class FastBaseVideoChatFragment<P extends MvpPresenter> extends 
      * running.
      */
     private void stopVoiceTranslation() {
-        if (lastVoiceTime != Long.MAX_VALUE) {
-            lastVoiceTime = Long.MAX_VALUE;
-            if (voiceTranslateService != null) {
-                voiceTranslateService.sendAudioData(null, 0, true);
+        synchronized (voiceLock) {
+            if (lastVoiceTime != Long.MAX_VALUE) {
+                lastVoiceTime = Long.MAX_VALUE;
+                if (voiceTranslateService != null) {
+                    voiceTranslateService.sendAudioData(null, 0, true);
+                }
             }
         }
     }
@@ -631,8 +634,8 @@ public abstract class FastBaseVideoChatFragment<P extends MvpPresenter> extends 
         if (superviseTimer != null) {
             superviseTimer.dispose();
         }
-        // Wall-clock end of the tip. For example, time 5 gives now plus 5000 ms.
-        long end = System.currentTimeMillis() + (time * 1000);
+        // Wall-clock time of the last tick. For example, time 5 gives now plus 4000 ms.
+        long end = System.currentTimeMillis() + ((time - 1) * 1000);
         superviseTimer = Observable.intervalRange(1L, time, 0L, 1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -681,6 +684,7 @@ public abstract class FastBaseVideoChatFragment<P extends MvpPresenter> extends 
         }
         timeText.setVisibility(View.VISIBLE);
         voiceTimer = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(mActivity))
                 .subscribe(aLong -> {
                     // callStartTime holds the call's length in ms; the label shows it as mm:ss.
@@ -1443,7 +1447,7 @@ public abstract class FastBaseVideoChatFragment<P extends MvpPresenter> extends 
                             startCallTimer(8);
                             hasConnected = true;
                         }
-                    });
+                    }, LogUtils::e);
         }
 
         onCallConnected();
