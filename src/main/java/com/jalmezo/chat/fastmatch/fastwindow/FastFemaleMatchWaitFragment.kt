@@ -329,7 +329,7 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveReceCall) {
         // No second call dialog is shown while a VideoChatAskedFragment is attached.
-        if(mActivity.supportFragmentManager.findFragmentByTag("VideoChatAskedFragment") is VideoChatAcceptedFragment){
+        if(mActivity.supportFragmentManager.findFragmentByTag("VideoChatAskedFragment") != null){
             return
         }
         LogUtils.json(event)
