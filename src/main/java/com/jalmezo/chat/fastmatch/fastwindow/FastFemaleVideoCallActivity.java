@@ -45,13 +45,16 @@ public class FastFemaleVideoCallActivity extends BaseAppActivity implements Fast
         // unchanged.
         EventAvInfo event = intent.getParcelableExtra("key_fast_data");
 
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("key_fast_data", event);
-        videoCallFragment = new FastFemaleVideoCallFragment();
-        videoCallFragment.setArguments(bundle);
+        videoCallFragment = (FastFemaleVideoCallFragment) getSupportFragmentManager().findFragmentByTag("video");
+        if (videoCallFragment == null) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("key_fast_data", event);
+            videoCallFragment = new FastFemaleVideoCallFragment();
+            videoCallFragment.setArguments(bundle);
 
-        // Tagged "video" so the fragment can be found by that tag later.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, videoCallFragment, "video").show(videoCallFragment).commit();
+            // Tagged "video" so the fragment can be found by that tag later.
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, videoCallFragment, "video").show(videoCallFragment).commit();
+        }
     }
 
     /**
