@@ -198,7 +198,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment<FastVideoChatPrese
             // No-face handling only applies to users with integralEarn above zero. It stops once
             // noFaceElapsed reaches heartbeatIntervalSec (default 60). noFaceElapsed goes back to
             // 0 in onFirstRemoteFrame and onDestroy.
-            if (faces <= 0 && noFaceElapsed < heartbeatIntervalSec) {
+            if (faces <= 0 && noFaceElapsed < heartbeatIntervalSec && (noFaceTimer == null || noFaceTimer?.isDisposed == true)) {
                 mFlUserNoFace.visibility = View.VISIBLE
                 isNoFace = true
                 hideNoFaceLayout()
@@ -394,7 +394,6 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment<FastVideoChatPrese
                 val rankStr = NumberTransformUtil.numToOrdinal(rank)
                 viewHolder.videoChatBinding.waitingNumberText.visibility = View.VISIBLE
                 viewHolder.videoChatBinding.waitingNumberText.text = rankStr
-                minCallTime = Int.MAX_VALUE
             }
         }
     }
@@ -1146,9 +1145,9 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment<FastVideoChatPrese
             boxImage.isEnabled = true
             boxImage.setOnClickListener(this)
         }
-        // Emits showRewardBoxTime ticks 1 s apart, starting immediately. doFinally runs with
+        // Emits showRewardBoxTime ticks 1 s apart, the first after 1 s. doFinally runs with
         // endTime whether the countdown completes or is disposed.
-        pendingTimer = Observable.intervalRange(1L, event.showRewardBoxTime, 0L, 1000L, TimeUnit.MILLISECONDS)
+        pendingTimer = Observable.intervalRange(1L, event.showRewardBoxTime, 1000L, 1000L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 // The box leaves once its time is up; a countdown cut short leaves it to the next tip.
