@@ -147,4 +147,19 @@ public class FastMaleMatchCallTest {
             return shown != null && ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0) instanceof RechargeDialogNew;
         });
     }
+
+    @Test
+    public void theCallPageRecreatedByTheSystemRunsOneCall() throws Exception {
+        openCall();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the restored call is the page's call: no second one is added over it
+        int calls = 0;
+        for (Fragment shown : screen.get().getSupportFragmentManager().getFragments()) {
+            if (shown instanceof FastMaleMatchVideoCallFragment) calls++;
+        }
+        assertEquals(1, calls);
+    }
 }

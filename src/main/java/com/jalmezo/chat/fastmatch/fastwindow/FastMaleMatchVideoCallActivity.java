@@ -47,6 +47,10 @@ public class FastMaleMatchVideoCallActivity extends BaseAppActivity {
         // videoChatResult are present; otherwise it starts with none.
         int callTypes = getIntent().getIntExtra("callTypes", -1);
         VideoChatResult videoChatResult = getIntent().getParcelableExtra("videoChatResult");
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentByTag("video") instanceof FastMaleMatchVideoCallFragment) {
+            videoCallFragment = (FastMaleMatchVideoCallFragment) getSupportFragmentManager().findFragmentByTag("video");
+            return;
+        }
         videoCallFragment = new FastMaleMatchVideoCallFragment();
         if (callTypes != -1 && videoChatResult != null) {
             Bundle bundle = new Bundle();
