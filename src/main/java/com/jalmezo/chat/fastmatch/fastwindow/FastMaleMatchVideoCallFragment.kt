@@ -1003,7 +1003,14 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         if (mRoomInfo?.sid == event.sid) {
             mViewBinding.bargainLayout.visibility =
                 (if (event.chatPrice > 0) View.VISIBLE else View.INVISIBLE)
-            mViewBinding.chatPrice.text = getString(R.string.chat_price, event.chatPrice.toString())
+            val spannableString = SpannableString(getString(R.string.chat_price, event.chatPrice.toString()))
+            SpanStringUtils.replaceRes(
+                spannableString,
+                spannableString.toString(),
+                "[diamond]",
+                R.drawable.all_icon_general_diamond
+            )
+            mViewBinding.chatPrice.text = spannableString
         }
     }
 
