@@ -90,7 +90,9 @@ public class FastMaleMatchWaitActivity extends BaseAppActivity {
 
         // Only the value 1 shows face verification first; any other value, including the default
         // 0, goes straight to the wait page.
-        if (faceCheckState == 1) {
+        if (savedInstanceState != null) {
+            // the fragment manager restores the fragment that was on screen
+        } else if (faceCheckState == 1) {
             args.putString("rnPage", "fastMatch");
             faceVerificationFragment = new FaceByteVerificationPageFragment();
             faceVerificationFragment.setArguments(args);
