@@ -117,8 +117,8 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         // at all.
         fromSource = arguments?.getInt("from_source") ?: 17
         fastWindowToBig = arguments?.getBoolean("key_fast_window_to_big", false) ?: false
-        // As above, MAX_VALUE survives only when arguments are null; a missing key gives 0.
-        rank = arguments?.getInt("key_fast_window_to_big_rank") ?: Int.MAX_VALUE
+        // MAX_VALUE applies both when arguments are null and when the key is missing.
+        rank = arguments?.getInt("key_fast_window_to_big_rank", Int.MAX_VALUE) ?: Int.MAX_VALUE
         bizCode = arguments?.getString("key_fast_window_float_bizcode", "")
         autoMatch = arguments?.getBoolean("key_auto_match", false) ?: false
         // The !! requires the layout to be a data-binding layout; otherwise this throws here.
@@ -156,6 +156,7 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
                 Observable.timer(300, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .life(this)
                         .subscribe { startVideo() }
             } else {
                 (findCachedView(R.id.iv_bg_pic) as ImageView).alpha = 1f
@@ -232,7 +233,7 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
                         }
 
                         override fun minimize() {
-                            onClick(binding.llContent)
+                            findCachedView(R.id.btn_fenestrule)?.let { onClick(it) }
                         }
                     }, matchSucceeded)
                 }
@@ -302,6 +303,7 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
             Observable.timer(300, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .life(this)
                     .subscribe {
                         startVideo()
                         wasPaused = false
