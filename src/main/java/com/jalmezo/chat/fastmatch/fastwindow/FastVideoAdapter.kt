@@ -106,8 +106,10 @@ class FastVideoAdapter(var videoController: VideoController?, list: List<UserInf
                     // every second.
                     timerDisposable = Flowable.interval(1, TimeUnit.SECONDS).life(videoChatBinding.root, true)
                         .subscribe {
-                            elapsedSeconds++
-                            videoChatBinding.loadText.setText("${elapsedSeconds}s")
+                            Handler(Looper.getMainLooper()).post {
+                                elapsedSeconds++
+                                videoChatBinding.loadText.setText("${elapsedSeconds}s")
+                            }
                         }
                 }else{
                     videoChatBinding.loadingSvg.stopAnimation()
