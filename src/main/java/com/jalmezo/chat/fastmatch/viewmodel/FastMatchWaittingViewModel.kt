@@ -71,9 +71,11 @@ class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(appl
         RxHttp.postEncryptJson("/userTabel/checkSwitchPop")
             .asResponse(CheckSwitchPopEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 callBack.invoke(it)
-            }
+            }, {
+
+            })
     }
 
     fun finishSwitchPop() {
@@ -107,7 +109,9 @@ class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(appl
         RxHttp.postEncryptJson("/quickPair/closeMatchChat")
             .asResponse(String::class.java)
             .life(this, true)
-            .subscribe()
+            .subscribe({
+            }, {
+            })
         Analytics.post(2079, EventBus.getDefault())
     }
 
@@ -283,11 +287,12 @@ class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(appl
             Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "destroyVideoChat success, endCode=$endCode")
         }.doOnError {
             Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "destroyVideoChat error, endCode=$endCode")
-            callBack.invoke(it.toString())
         }.observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 callBack.invoke("")
-            }
+            }, {
+                callBack.invoke(it.toString())
+            })
 
     }
 
