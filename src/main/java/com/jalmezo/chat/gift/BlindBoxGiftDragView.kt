@@ -86,8 +86,8 @@ class BlindBoxGiftDragView @JvmOverloads constructor(context: Context, attrs: At
                     LogUtils.d("ACTION_DOWN ev.rawX=${ev.rawX} ev.rawY=${ev.rawY}")
                     downX = ev.x
                     downY = ev.y
-                    x1 = ev.rawX
-                    y1 = ev.rawY
+                    x1 = 0F
+                    y1 = 0F
                     y2 = 0F
                     x2 = 0F
                     true
@@ -145,7 +145,7 @@ class BlindBoxGiftDragView @JvmOverloads constructor(context: Context, attrs: At
                     //吸边动画
                     animate().setInterpolator(DecelerateInterpolator())
                             .setDuration(200)
-                            .xBy((x1))
+                            .x((x1))
                             .setListener(object : Animator.AnimatorListener {
                                 override fun onAnimationStart(animation: Animator?) {
 
