@@ -69,6 +69,9 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hometab_new);
         binding.setClick(this);
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i] = getSupportFragmentManager().findFragmentByTag(TAB_PAGES[i]);
+        }
         // a /party link that started the app opens its tab; a /userHomePage link, the user's page
         int deepLinkTab = SystemHelper.getInstance().getPartyDeepLinkTabIndex();
         SystemHelper.getInstance().setPartyDeepLinkTabIndex(0);
@@ -123,13 +126,15 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentTab >= 0 && tabs[currentTab] != null) {
-            transaction.hide(tabs[currentTab]);
+        for (int i = 0; i < tabs.length; i++) {
+            if (i != index && tabs[i] != null) {
+                transaction.hide(tabs[i]);
+            }
         }
         if (tabs[index] == null) {
             tabs[index] = createTab(index);
             if (tabs[index] != null) {
-                transaction.add(R.id.content, tabs[index]);
+                transaction.add(R.id.content, tabs[index], TAB_PAGES[index]);
             }
         } else {
             transaction.show(tabs[index]);

@@ -7,6 +7,7 @@ import static com.jalmezo.chat.login.LoginJobsTest.await;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static com.jalmezo.chat.party.PartyAudienceRoomTest.awaitFragment;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -196,5 +198,27 @@ public class HomeTabJobsTest {
                 && days[0].getAdapter() != null && days[0].getAdapter().getItemCount() == 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
         backend.awaitRequest("/sign/userSignNew");
+    }
+
+    @Test
+    public void theHomeScreenRecreatedByTheSystemShowsOnePagePerTab() throws Exception {
+        HomeTabActivity home = home();
+        home.binding.rlTabMine.performClick();
+        awaitFragment(home, MineFragment.class);
+
+        ActivityController<?> screen = screens.get(screens.size() - 1);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the restored pages are the tabs again: no tab is added a second time over them, and only the live tab shows
+        List<Class<?>> pages = new ArrayList<>();
+        int shown = 0;
+        for (Fragment page : ((HomeTabActivity) screen.get()).getSupportFragmentManager().getFragments()) {
+            if (page.getId() != R.id.content) continue;
+            assertFalse(page.getClass().getSimpleName() + " twice", pages.contains(page.getClass()));
+            pages.add(page.getClass());
+            if (!page.isHidden()) shown++;
+        }
+        assertEquals(1, shown);
     }
 }
