@@ -60,9 +60,9 @@ public class MergeDataService extends MyJobIntentService {
         friendListCache = (ChatGroupFriendCache) CacheManager.get("chat_group_friend_list");
         userInfoCache = (ChatGroupUserInfoCache) CacheManager.get("chat_group_user_info");
         // Parsed with Integer.parseInt, so a non-numeric config value throws. The default "24"
-        // gives 24 * 3660 * 1000 = 87,840,000 ms.
-        long friendMergeInterval = Integer.parseInt(ConfigManager.getInstance().getString("m2157", "24")) * 3660 * 1000;
-        long groupMergeInterval = Integer.parseInt(ConfigManager.getInstance().getString("m2158", "24")) * 3660 * 1000;
+        // gives 24 * 3600 * 1000 = 86,400,000 ms.
+        long friendMergeInterval = Integer.parseInt(ConfigManager.getInstance().getString("m2157", "24")) * 3600 * 1000;
+        long groupMergeInterval = Integer.parseInt(ConfigManager.getInstance().getString("m2158", "24")) * 3600 * 1000;
         long nowTime = System.currentTimeMillis();
         // A missing end time reads as 0L, so the elapsed value equals the current epoch millis and
         // the first run always merges.
