@@ -2,6 +2,7 @@ package com.jalmezo.chat.hometab.countylist;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,6 +74,7 @@ public class CountryListActivity extends BaseAppActivity {
     @Autowired(name = "mType")
     public int type = -1;
     public ActivityContactListBinding binding;
+    private boolean countryRequestInFlight = false;
 
     private void putSection(int position, String countryName) {
         sectionMap.put(position, countryName);
@@ -182,7 +184,7 @@ public class CountryListActivity extends BaseAppActivity {
             @Override
             public void onTouchingLetterChanged(String s) {
                 // LinkedHashMap keeps row order, so the first row of the touched section is the
-                // target. For example, {0:A, 1:A, 2:B} scrolls to 2 for B.
+                // target. For example, {0:A, 2:B} scrolls to 2 for B.
                 for (Integer key : sectionMap.keySet()) {
                     String section = sectionMap.get(key);
                     if (section.equals(s)) {
@@ -244,10 +246,14 @@ public class CountryListActivity extends BaseAppActivity {
         }
         String countryType = countryList.get(0).getCountryType();
         putSection(0, countryType);
-        // Every row gets an entry, so the navigator list holds one value per row, repeats
-        // included.
+        // Only the first row of each section gets an entry, so the navigator list holds one
+        // value per section.
         for (int i = 1; i < countryList.size(); i++) {
-            putSection(i, countryList.get(i).getCountryType());
+            String rowType = countryList.get(i).getCountryType();
+            if (!TextUtils.equals(rowType, countryType)) {
+                countryType = rowType;
+                putSection(i, countryType);
+            }
         }
         indexBar.setNavigators(new ArrayList<>(sectionMap.values()));
         indexBar.requestLayout();
@@ -268,12 +274,19 @@ public class CountryListActivity extends BaseAppActivity {
     }
 
     public void requestCountryList() {
+        countryRequestInFlight = true;
         ((ObservableLife) RxHttp.postEncryptJson("/userLiftH5/getCountryList")
                 .toObservableResponseList(CountryListEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this)))
-                .subscribe(countryListEntities -> onCountriesLoaded((List) countryListEntities),
-                        (OnError) errorInfo -> onCountryListError(errorInfo));
+                .subscribe(countryListEntities -> {
+                            countryRequestInFlight = false;
+                            onCountriesLoaded((List) countryListEntities);
+                        },
+                        (OnError) errorInfo -> {
+                            countryRequestInFlight = false;
+                            onCountryListError(errorInfo);
+                        });
     }
 
     @Override
@@ -289,9 +302,9 @@ public class CountryListActivity extends BaseAppActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests on every resume until a load returns rows, so an empty result or a failure is
-        // retried.
-        if (countryList == null || countryList.size() == 0) {
+        // Requests on every resume until a load returns rows, unless a request is still pending,
+        // so an empty result or a failure is retried.
+        if (!countryRequestInFlight && (countryList == null || countryList.size() == 0)) {
             requestCountryList();
         }
     }
