@@ -267,8 +267,8 @@ public class CountryWithAreaListActivity extends BaseAppActivity {
     }
 
     /**
-     * Empties the bar first so an empty list leaves no old letters, then adds one entry per row,
-     * repeats included.
+     * Empties the bar first so an empty list leaves no old letters, then adds one entry where the
+     * type letter changes.
      */
     private void refreshNavigators() {
         sectionMap.clear();
@@ -279,7 +279,11 @@ public class CountryWithAreaListActivity extends BaseAppActivity {
         String countryType = countryList.get(0).getCountryType();
         putSection(0, countryType);
         for (int i = 1; i < countryList.size(); i++) {
-            putSection(i, countryList.get(i).getCountryType());
+            String nextType = countryList.get(i).getCountryType();
+            if (!TextUtils.equals(nextType, countryType)) {
+                countryType = nextType;
+                putSection(i, countryType);
+            }
         }
         indexBar.setNavigators(new ArrayList<>(sectionMap.values()));
         indexBar.requestLayout();
