@@ -65,6 +65,7 @@ public class LanguageListActivity extends BaseAppActivity {
     public String mCurrentLanguageNo = "";
     @Autowired
     public int mType = -1;
+    private boolean loadingLanguages;
 
     private void putSectionTitle(int position, String title) {
         sectionTitles.put(position, title);
@@ -260,7 +261,10 @@ public class LanguageListActivity extends BaseAppActivity {
         this.putSectionTitle(0, ((LanguageListEntity) this.languages.get(0)).getLanguageType());
         int listSize = this.languages.size();
         for (int i = 1; i < listSize; i++) {
-            this.putSectionTitle(i, ((LanguageListEntity) this.languages.get(i)).getLanguageType());
+            String type = ((LanguageListEntity) this.languages.get(i)).getLanguageType();
+            if (!TextUtils.equals(type, ((LanguageListEntity) this.languages.get(i - 1)).getLanguageType())) {
+                this.putSectionTitle(i, type);
+            }
         }
 
         indexBar.setNavigators(new ArrayList<>(this.sectionTitles.values()));
@@ -285,19 +289,24 @@ public class LanguageListActivity extends BaseAppActivity {
         super.onResume();
         // Loading happens only while the list is empty, so resuming after a load does not append a
         // second copy.
-        if (this.languages == null || this.languages.isEmpty()) {
+        if (!this.loadingLanguages && (this.languages == null || this.languages.isEmpty())) {
             this.loadLanguageList();
         }
     }
 
     public void loadLanguageList() {
+        this.loadingLanguages = true;
         RxHttp
                 .postEncryptJson("/discover/getLanguageList")
                 .toObservableResponseList(LanguageListEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe((List t) ->{
+                        this.loadingLanguages = false;
                         this.appendLanguages(t);
-                }, (OnError) LanguageListActivity::onLanguageListError);
+                }, (OnError) error -> {
+                        this.loadingLanguages = false;
+                        onLanguageListError(error);
+                });
     }
 }
