@@ -220,7 +220,7 @@ object AppDialogManage {
                     // dismissListener runs before the field is cleared, so the listener still sees
                     // signInDialog set.
                     dismissListener.invoke()
-                    signInDialog = null
+                    if (signInDialog === popupView) signInDialog = null
                 }
             })
             .asCustom(SignInDialog(context, mSignInfoEntity))
@@ -1166,7 +1166,7 @@ object AppDialogManage {
                 .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView) {
                         super.onDismiss(popupView)
-                        liveRoomProfileDialog = null
+                        if (liveRoomProfileDialog === popupView) liveRoomProfileDialog = null
                     }
                 })
                 .asCustom(
@@ -1225,7 +1225,7 @@ object AppDialogManage {
                 .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView) {
                         super.onDismiss(popupView)
-                        liveRoomProfileDialog = null
+                        if (liveRoomProfileDialog === popupView) liveRoomProfileDialog = null
                     }
                 })
                 .asCustom(
@@ -1293,7 +1293,7 @@ object AppDialogManage {
                         // onDismissListener runs before the field is cleared, so it can still read
                         // liveRoomProfileDialog.
                         onDismissListener.invoke()
-                        liveRoomProfileDialog = null
+                        if (liveRoomProfileDialog === popupView) liveRoomProfileDialog = null
                     }
                 })
                 .isDestroyOnDismiss(true)
@@ -1381,7 +1381,7 @@ object AppDialogManage {
                         // onDismissListener runs before the field is cleared, as in
                         // showLiveRoomProfileDialogWithSource.
                         onDismissListener.invoke()
-                        liveRoomProfileDialog = null
+                        if (liveRoomProfileDialog === popupView) liveRoomProfileDialog = null
                     }
                 })
                 .isDestroyOnDismiss(true)
