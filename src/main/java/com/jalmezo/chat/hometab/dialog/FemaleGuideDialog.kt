@@ -39,6 +39,7 @@ class FemaleGuideDialog(context: Context) : CenterPopupView(context){
 
     var mBinding: DialogFemaleUserGuideBinding? = null
     var womanPopUpWindowStatus = 0
+    private var pulseAnimator: AnimatorSet? = null
 
     override fun getImplLayoutId(): Int {
         return com.jalmezo.chat.R.layout.dialog_female_user_guide
@@ -57,6 +58,8 @@ class FemaleGuideDialog(context: Context) : CenterPopupView(context){
 
     override fun onDestroy() {
         super.onDestroy()
+        pulseAnimator?.cancel()
+        pulseAnimator = null
         mBinding?.btnGoLive?.clearAnimation()
     }
 
@@ -188,6 +191,7 @@ class FemaleGuideDialog(context: Context) : CenterPopupView(context){
         scaleDown.duration = 1000
         scaleDown.interpolator = LinearInterpolator()
         scaleDown.start()
+        pulseAnimator = scaleDown
     }
 
 }
