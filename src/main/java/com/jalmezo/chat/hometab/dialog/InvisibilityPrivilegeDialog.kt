@@ -40,6 +40,8 @@ class InvisibilityPrivilegeDialog(
      */
     private var disposable: b_2? = null
 
+    private var settingSwitchState = false
+
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_invisibility_privilege
     }
@@ -89,7 +91,9 @@ class InvisibilityPrivilegeDialog(
         // a request.
         refreshHideState()
         mBinding?.switchBtn?.setOnCheckedChangeListener { _, isChecked ->
-            requestHideSwitch(isChecked)
+            if (!settingSwitchState) {
+                requestHideSwitch(isChecked)
+            }
         }
     }
 
@@ -118,7 +122,9 @@ class InvisibilityPrivilegeDialog(
                 mBinding?.tvTime?.text = TimeUtil.formatCutDownTime(t)
             }
         }
+        settingSwitchState = true
         mBinding?.switchBtn?.isChecked = (hideSwitch == 1)
+        settingSwitchState = false
         mBinding?.tvModeOn?.text = Utils.getApp().getString(
             if (hideSwitch == 1) R.string.label_invisibility_mode_on else R.string.label_invisibility_mode_off
         )
