@@ -46,6 +46,7 @@ class RecommendListDialog(context: Context?,
     var currentLiveInfo: LiveListEntity? = entity
     var mGestureDetector: GestureDetector? = null
     private val lifecycleOwner: LifecycleOwner = owner
+    private var listObserver: CountryObserver? = null
 
     override fun onCreate() {
         // Registration here is paired with unregister in e(), so onUserEvent stops receiving
@@ -81,7 +82,8 @@ class RecommendListDialog(context: Context?,
         mGestureDetector = GestureDetector(Utils.getApp(), gestureListener)
         // Loads page 1. Results reach CountryObserver only while lifecycleOwner is active.
         mLiveVM.requestLiveList(pageNo)
-        mLiveVM.liveListResult.observe(lifecycleOwner, CountryObserver(this))
+        listObserver = CountryObserver(this)
+        mLiveVM.liveListResult.observe(lifecycleOwner, listObserver!!)
     }
 
     private val gestureListener: GestureDetector.SimpleOnGestureListener = object : GestureDetector.SimpleOnGestureListener() {
@@ -113,9 +115,9 @@ class RecommendListDialog(context: Context?,
                 }
             } else if (offsetDownY > 100 && Math.abs(velocityY) > 0) {//下滑切换(y值判定距离需稍微小点，避免出现滑不动的情况)
                 // A finger moving up by more than 100px selects the next item, bounded by
-                // liveList's size.
+                // the adapter data's size.
                 val position = currentPosition + 1
-                if (position < liveList.size) {
+                if (position < (mAdapter?.data?.size ?: 0)) {
                     val entity: LiveListEntity? = mAdapter?.data?.get(position)
                     entity?.let { selectItem(it, position) }
                     (findCachedView(R.id.recommend_rv) as RecyclerView).scrollToPosition(position)//换行
@@ -160,6 +162,8 @@ class RecommendListDialog(context: Context?,
     override fun e() {
         super.e()
         EventBus.getDefault().unregister(this)
+        listObserver?.let { mLiveVM.liveListResult.removeObserver(it) }
+        listObserver = null
     }
 
     fun selectItem(entity: LiveListEntity, position: Int) {
@@ -182,7 +186,7 @@ class RecommendListDialog(context: Context?,
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // Event 2039 removes the selected item and leaves no selection. Once the list is empty,
         // the refresh layout's i() is called.
-        if (2039 == eventCenter.eventCode) {
+        if (2039 == eventCenter.eventCode && currentPosition != -1) {
             mAdapter?.data?.remove(mAdapter?.data?.get(currentPosition))
             mAdapter?.notifyItemRemoved(currentPosition)
             mAdapter?.data?.let { mAdapter?.replaceData(it) }
