@@ -76,6 +76,7 @@ class SignInDialog(
   var signInViewModel: SignInViewModel? = null
   private var adapter: SignInAdapter? = null
   var gridLayoutManager: GridLayoutManager? = null
+  private var pulseAnimatorSet: AnimatorSet? = null
 
   override fun onCreate() {
     super.onCreate()
@@ -85,6 +86,8 @@ class SignInDialog(
 
   override fun onDismiss() {
     super.onDismiss()
+    pulseAnimatorSet?.cancel()
+    pulseAnimatorSet = null
     signInViewModel = null
   }
 
@@ -150,7 +153,7 @@ class SignInDialog(
     mBinding?.tvSubmit?.setBackgroundResource(if (mSignInfoEntity.todaySignStatus != 1 && mSignInfoEntity.manualSignFlag == 1) R.drawable.bg_register_confirm else com.jalmezo.chat.R.drawable.bg_purple_gradient_radius_50)
 
     mBinding?.tvSubmit?.setOnClickListener {
-      if (mSignInfoEntity.manualSignFlag == 1) manualSignIn() else dismissWith {
+      if (mSignInfoEntity.manualSignFlag == 1 || mSignInfoEntity.todaySignStatus == 1) manualSignIn() else dismissWith {
         navigateAfterSignIn()
       }
     }
@@ -159,11 +162,13 @@ class SignInDialog(
     val scaleY = ObjectAnimator.ofFloat(mBinding?.tvSubmit, "scaleY", 0.96f, 1f)
     scaleX.repeatCount = ValueAnimator.INFINITE
     scaleY.repeatCount = ValueAnimator.INFINITE
+    pulseAnimatorSet?.cancel()
     val animatorSet = AnimatorSet()
     animatorSet.playTogether(scaleX, scaleY)
     animatorSet.duration = 800
     animatorSet.interpolator = PulseInterpolator()
     animatorSet.start()
+    pulseAnimatorSet = animatorSet
 
     // The width is read after layout because it is 0 before the RecyclerView is measured. The
     // adapter is attached only once itemWidth is known. For example, with a width of 1080 px and
@@ -212,7 +217,7 @@ class SignInDialog(
       }
       // Negative flags are clamped to 0. xor 1 flips between 0 and 1.
       var reminderFlag = max(0, mSignInfoEntity.reminderFlag)
-      mBinding?.ivRemindSwitch?.isVisible = mSignInfoEntity.isShowReminder == 1
+      mBinding?.ivRemindSwitch?.isVisible = !showFirstGuide
       mBinding?.ivRemindSwitch?.isSelected = reminderFlag == 1
       mBinding?.ivRemindSwitch?.setOnClickListener { view: View ->
         if (!DoubleClickUtil.isDoubleClick("ivRemindSwitch", DoubleClickUtil.doubleClickTime))
