@@ -90,8 +90,12 @@ class VIPUpgradeDialog(
                         pagVipTop.setProgress(0.0)
                         pagVipTop.setRepeatCount(1)
                         pagVipTop.play()
-                    }
+                    },
+                    { scheduleAnimations() }
                 )
+            } else {
+                // Without a top animation the list and button fade in on the same schedule.
+                scheduleAnimations()
             }
         }
 
