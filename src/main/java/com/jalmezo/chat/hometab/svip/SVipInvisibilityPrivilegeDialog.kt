@@ -138,12 +138,12 @@ class SVipInvisibilityPrivilegeDialog(context: Context, val switchListener: (inv
                 .toObservableResponse(HideInfoEntity::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    // The mystery switch takes the requested isOpen value.
-                    binding?.switchMysteryMan?.isSelected = isOpen
+                .subscribe({ data: HideInfoEntity ->
+                    // The mystery switch follows the server's reply, not the requested isOpen.
+                    binding?.switchMysteryMan?.isSelected = data.mysterySwitch == 1
                     switchListener.invoke(
                         binding?.switchInvisibility?.isSelected ?: false,
-                        isOpen
+                        data.mysterySwitch == 1
                     )
                 }, OnError { error: ErrorInfo ->
                     error.show()
