@@ -42,8 +42,8 @@ class MergeDataViewModel(application: Application) : ScopeViewModel(application)
         // toInt throws if the configured value is not numeric.
         val expireHour =
             ConfigManager.getInstance().getConfig("m2158", "24").toInt()
-        // With the default 24 this is 24 * 60 * 61 * 1000 = 87,840,000 ms.
-        val expireDuration = expireHour * 60 * 61 * 1000L
+        // With the default 24 this is 24 * 60 * 60 * 1000 = 86,400,000 ms.
+        val expireDuration = expireHour * 60 * 60 * 1000L
         val currentTime = System.currentTimeMillis()
         // The key is prefixed with the user id, so each account keeps its own timestamp. An unset
         // key reads 0, so the first call always loads.
@@ -60,7 +60,7 @@ class MergeDataViewModel(application: Application) : ScopeViewModel(application)
     fun refreshFriendsIfStale() {
         val expireHour =
             ConfigManager.getInstance().getConfig("m2157", "24").toInt()
-        val expireDuration = expireHour * 60 * 61 * 1000L
+        val expireDuration = expireHour * 60 * 60 * 1000L
         val currentTime = System.currentTimeMillis()
         val lastEggTime =
             SPUtils.get(Utils.getApp(),
@@ -79,7 +79,7 @@ class MergeDataViewModel(application: Application) : ScopeViewModel(application)
         val disposable = GroupApi.getMyGroupList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // Null entries are skipped. Each room is paged on its own, starting at page 1.
                 if (CollectionUtils.isNotEmpty(it)) {
                     for (i in it.indices) {
@@ -88,7 +88,7 @@ class MergeDataViewModel(application: Application) : ScopeViewModel(application)
                         loadGroupMembersPage(roomId, 1)
                     }
                 }
-            }
+            }, { })
         onScopeStart(disposable)
     }
 
@@ -99,7 +99,7 @@ class MergeDataViewModel(application: Application) : ScopeViewModel(application)
         val disposable = GroupApi.getGroupMembers(roomId, 1, currentPage, 25)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // An empty page after full pages saves what was buffered. A room with no members
                 // saves nothing and does not update the timestamp.
                 if (CollectionUtils.isEmpty(it.groupMembers)) {
@@ -122,7 +122,7 @@ class MergeDataViewModel(application: Application) : ScopeViewModel(application)
                     groupMembersMap[roomId] = map
                     loadGroupMembersPage(roomId, currentPage + 1)
                 }
-            }
+            }, { })
         onScopeStart(disposable)
     }
 
@@ -133,7 +133,7 @@ class MergeDataViewModel(application: Application) : ScopeViewModel(application)
         val friendDisposable = GroupApi.getFriendList(currentPage, 25)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // A friend list that is empty from the first page writes no timestamp, so the next
                 // call loads again.
                 if (CollectionUtils.isEmpty(it)) {
@@ -152,7 +152,7 @@ class MergeDataViewModel(application: Application) : ScopeViewModel(application)
                         loadFriendsPage(currentPage + 1)
                     }
                 }
-        }
+        }, { })
         onScopeStart(friendDisposable)
     }
 
