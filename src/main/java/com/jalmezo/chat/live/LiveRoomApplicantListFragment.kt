@@ -158,9 +158,13 @@ class LiveRoomApplicantListFragment : BaseAppFragment(), ResettableList, View.On
         super.onDestroyView()
         adapter.setOnItemChildClick(null)
         LogUtils.d(disposables.f())
-        disposables.dispose()
         LogUtils.d(disposables.f())
         disposables.d()
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     override fun onLoadMore(refreshLayout: i_2) {
