@@ -147,11 +147,11 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
             arguments.putBoolean("key_dicover_source", isFromDiscover)
             audienceFragment.arguments = arguments
             addFragment(R.id.content, audienceFragment)
-            // Stays 0 without an entity; the 2034 event compares against it.
-            roomId = liveEntity?.roomId?.toInt() ?: 0
             startGiftGuideTimer()
             OverlayManager.reset()
         }
+        // Stays 0 without an entity; the 2034 event compares against it.
+        roomId = liveEntity?.roomId?.toInt() ?: 0
 
         val HKLiveList = json
         if (HKLiveList != null && !TextUtils.isEmpty(HKLiveList)) {
@@ -346,6 +346,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
         OverlayManager.reset()
         switchDisposable?.dispose()
         cancelGiftGuide()
+        pendingGuideDisposable?.dispose()
         super.onDestroy()
     }
 
@@ -403,6 +404,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
     var paused = false
 
     var pendingGiftGuide = false
+    private var pendingGuideDisposable: Disposable? = null
     private var roomId = 0
     private fun showGiftGuide() {
         // No room means no guide, and no pending flag either.
@@ -414,7 +416,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
             giftGuideDialog = GiftGuideDialogFragment.createInstance(liveListEntity.ownerId)
             // Dismissing rearms the timer, so the guide repeats every interval while the room
             // stays open.
-            giftGuideDialog?.setDismissListener { startGiftGuideTimer() }
+            giftGuideDialog?.setDismissListener { if (!isFinishing && !isDestroyed) startGiftGuideTimer() }
             giftGuideDialog?.show(supportFragmentManager, "GiftGuideDialogFragment")
         }
     }
@@ -468,7 +470,8 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                 paused = false
                 // The deferred guide shows 1 second after the pause ends, not immediately.
                 if (pendingGiftGuide) {
-                    Flowable.timer(1, TimeUnit.SECONDS)
+                    pendingGuideDisposable?.dispose()
+                    pendingGuideDisposable = Flowable.timer(1, TimeUnit.SECONDS)
                         .subscribeOn(IoScheduler.IO)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
