@@ -30,7 +30,7 @@ class LiveRoomAudienceListFragment : BaseAppFragment(), ListLoadCallback, View.O
     private var bizCode: String ?= null
     private var mode: Int = DEFAULT_VALUE
     private lateinit var viewModel: LiveInviteVM
-    private val disposables: fb.a_2 = fb.a_2()
+    private var disposables: fb.a_2 = fb.a_2()
     private lateinit var adapter : LiveInviteMemberAdapter
 
     override fun getLayoutId(): Int = R.layout.fragment_live_room_audience_list
@@ -68,6 +68,7 @@ class LiveRoomAudienceListFragment : BaseAppFragment(), ListLoadCallback, View.O
         super.onDestroyView()
         disposables.dispose()
         disposables.d()
+        disposables = fb.a_2()
     }
 
     override fun onLoadMore(refreshLayout: i_2) {
@@ -84,6 +85,7 @@ class LiveRoomAudienceListFragment : BaseAppFragment(), ListLoadCallback, View.O
         viewModel.inviteState.observe(viewLifecycleOwner) {
             if (it == 1) {
                 loading.visibility = View.VISIBLE
+                disposables.b(viewModel.loadMembers(true, adapter, bizCode?:"", this))
             }
         }
 
