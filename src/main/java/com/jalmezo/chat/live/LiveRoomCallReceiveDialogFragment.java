@@ -196,6 +196,9 @@ public class LiveRoomCallReceiveDialogFragment extends BaseDataBindingDialog<Dia
                 callInfo.setFromId(event.getFrom());
                 remainingSeconds = NONE_VALUE;
                 viewModel.fetchUserHomeInfo(callInfo.getFromId());
+                if (null != countdownTimer && !countdownTimer.isDisposed()) {
+                    countdownTimer.dispose();
+                }
                 startCountdown();
             }
         }
