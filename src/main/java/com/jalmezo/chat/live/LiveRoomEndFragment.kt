@@ -135,6 +135,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener,OnItemClick
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapter = null
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
