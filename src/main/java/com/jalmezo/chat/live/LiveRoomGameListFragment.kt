@@ -63,8 +63,8 @@ class LiveRoomGameListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, OnIt
      */
     private var countryNo = 0
     /**
-     * This becomes true once onFragmentResume has loaded. After that, onCountrySelect only records
-     * the new countryNo and starts no load.
+     * This becomes true once onFragmentResume has loaded. After that, onCountrySelect starts a load
+     * only when the chosen countryNo differs from the current one.
      */
     private var countryLoaded = false
 
@@ -259,14 +259,14 @@ class LiveRoomGameListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, OnIt
      * @param entity 国家
      */
     override fun onCountrySelect(entity: CountryInfoEntity) {
-        // This is read before countryNo is overwritten, so it is true when a country was already
-        // set. Before any resume load, the first selection loads page 1, while a later one only
-        // calls refreshLayout.i(), as finishRefreshing does.
-        val finished = countryNo != 0
+        // This is read before countryNo is overwritten, so it is true when the same country was
+        // already set. A new country loads page 1, while reselecting the same one before any
+        // resume load only calls refreshLayout.i(), as finishRefreshing does.
+        val finished = countryNo != 0 && countryNo == entity.countryNo
 
         countryNo = entity.countryNo
         LogUtils.d("CountrySelectVM onCountrySelect countryNo= $countryNo")
-        if (!countryLoaded) {
+        if (!countryLoaded || !finished) {
             if (finished) {
                 mBinding.refreshLayout.i()
             } else {
