@@ -90,10 +90,12 @@ class LiveRoomHostActivity : BaseAppActivity() {
 
     override fun onDestroy() {
         // The heartbeat stops before super tears down fragments. State is reset only after they
-        // are gone.
+        // are gone, and is kept when the activity is being recreated.
         NiMHeartLiveRoomManager.stopSendHeart()
         super.onDestroy()
-        LiveStateHelper.reset()
+        if (!isChangingConfigurations) {
+            LiveStateHelper.reset()
+        }
     }
 
     /**
