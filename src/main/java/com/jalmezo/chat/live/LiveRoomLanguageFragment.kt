@@ -108,8 +108,9 @@ class LiveRoomLanguageFragment : BaseMvvmFragment(), OnRefreshListener, OnLoadMo
                 if (showAnimator == null) {
                     showAnimator = ObjectAnimator.ofFloat(mBinding.btn, "alpha", 0f, 1f)
                 }
-                // The fade-in starts only from fully hidden, mirroring the fade-out check.
-                if (mBinding.btn.alpha == 0f) {
+                // A fade-out still running is cancelled, and the fade-in starts whenever the button is not fully shown.
+                hideAnimator?.cancel()
+                if (mBinding.btn.alpha != 1f) {
                     showAnimator?.start()
                 }
                 return false
