@@ -50,7 +50,7 @@ class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener,
     private var countryNo: Int = 0
     /**
      * True from the load started in onFragmentResume until liveRooms delivers. While set, a
-     * country selection starts no second load.
+     * selection of the same country starts no second load.
      */
     private var loadPending = false
     private var adapter: BaseMultiItemAdapter<LiveListEntity>? = null
@@ -149,9 +149,10 @@ class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener,
         // directly. Every later selection, even of the same country, calls refreshLayout.i()
         // instead.
         val changed = countryNo != 0
+        val previousCountryNo = countryNo
         countryNo = entity.countryNo
         LogUtils.d("CountrySelectVM onCountrySelect countryNo= $countryNo")
-        if (!loadPending){
+        if (!loadPending || countryNo != previousCountryNo){
             if (changed) {
                 mBinding.refreshLayout.i()
             } else {
@@ -204,7 +205,7 @@ class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener,
                 .asResponse(CheckOpenLiveRoomEntity::class.java)
                 .observeOn(eb.a_2.a())
                 .`as`(RxLife.f(vm))
-                .subscribe { vm.checkOpenResult?.value = it }
+                .subscribe({ vm.checkOpenResult?.value = it }, { LogUtils.e(it) })
         }
     }
 
