@@ -18,6 +18,7 @@ import com.jalmezo.chat.live.vm.LiveRoomVM
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventStartBrodcas
+import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.widget.dialog.beauty.BeautyBottomDialog
@@ -196,8 +197,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
                         .asResponse(LiveStartEntity::class.java)
                         .life(mLiveRoomVM)
                         .subscribe({
-                        }, {
-                        })
+                        }, OnError { it.show() })
                 }
             }
             ChametIdRes.closeTv -> activity?.finish()
