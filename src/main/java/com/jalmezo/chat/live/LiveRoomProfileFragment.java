@@ -163,7 +163,8 @@ public class LiveRoomProfileFragment extends BaseDataBindingDialog<FragmentLiveP
         LifecycleBinder.bindLife(RxHttp.postEncryptJson("/videoChat/checkVideoChatStatus")
                         .add("touserid", userId)
                         .asResponse(VideoChatStatus.class), liveRoomVM)
-                .subscribe(response -> liveRoomVM.videoChatStatus.setValue(response));
+                .subscribe(response -> liveRoomVM.videoChatStatus.setValue(response),
+                        throwable -> LogUtils.e(throwable));
         expressionVM = new ViewModelProvider(this).get(ExpressionVM.class);
         // 查看自己且bizCode存在时加载表情
         if (userId == User.get().getUserId() && !TextUtils.isEmpty(bizCode) && showEmoji) {
@@ -314,12 +315,12 @@ public class LiveRoomProfileFragment extends BaseDataBindingDialog<FragmentLiveP
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4, RecyclerView.VERTICAL, false);
         mBinding.rvExpression.setLayoutManager(layoutManager);
         expressionVM.expressionList.observe(getViewLifecycleOwner(), expMomentListEntityResponseList -> {
-            // A list delivered before the profile arrives is ignored. It is not applied again once
+            // A list delivered before the profile arrives is ignored here. It is applied once
             // userHomePage is set.
             if (userHomePage == null) {
                 return;
             }
-            if (expMomentListEntityResponseList.getData().isEmpty()) {
+            if (pageNo == 1 && expMomentListEntityResponseList.getData().isEmpty()) {
                 mBinding.rvExpression.setVisibility(View.GONE);
             }
 
@@ -351,7 +352,11 @@ public class LiveRoomProfileFragment extends BaseDataBindingDialog<FragmentLiveP
             if (response == null) {
                 return;
             }
+            boolean firstProfile = userHomePage == null;
             userHomePage = response;
+            if (firstProfile && expressionVM.expressionList.getValue() != null) {
+                expressionAdapter.setNewInstance(expressionVM.expressionList.getValue().getData());
+            }
         });
 
         liveRoomVM.speakingFlag.observe(getViewLifecycleOwner(), integerResponse -> {
@@ -372,7 +377,6 @@ public class LiveRoomProfileFragment extends BaseDataBindingDialog<FragmentLiveP
                 } else {
                     videoChatStatus.setFreevideochat((!LiveRoomActivity.isConnectWheat) ? 1 : 0);
                 }
-                videoChatStatus.setFreevideochat(1);
             }
             bindCallStatus(videoChatStatus);
 
@@ -393,8 +397,9 @@ public class LiveRoomProfileFragment extends BaseDataBindingDialog<FragmentLiveP
         });
 
         liveRoomVM.videoChatStatus.observe(getViewLifecycleOwner(), response -> {
-            // Same membership check as bindCallStatus. The status is cached only when the user is
-            // not currently in a call.
+            // Same membership check as bindCallStatus. The status is cached whether or not the
+            // user is currently in a call.
+            videoChatStatus = response;
             for (int i = 0; i < CallStateManager.getInstance().callUsers.size(); i++) {
                 if (CallStateManager.getInstance().callUsers.get(i).getUserid() == userId) {
                     mBinding.callView.bindData(response, true);
