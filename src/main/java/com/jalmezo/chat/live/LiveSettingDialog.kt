@@ -255,6 +255,8 @@ class LiveSettingDialog : BaseBottomDialog() {
         binding.switchCamera.isSelected = com.blankj.utilcode.util.SPUtils.getInstance("key_live_setting").getBoolean("Key_live_camera_front")
         binding.switchMicrophone.isSelected = !com.blankj.utilcode.util.SPUtils.getInstance("key_live_setting").getBoolean("key_live_audio_off")
         binding.turnOnCamera.isSelected = !com.blankj.utilcode.util.SPUtils.getInstance("key_live_setting").getBoolean("key_live_camera_off")
+        binding.switchCamera.setEnabled(binding.turnOnCamera.isSelected)
+        binding.mirrorMode.setEnabled(binding.turnOnCamera.isSelected)
 
         // Room type 2 hides every row except microphone, block-message and leave, along with their
         // divider lines.
