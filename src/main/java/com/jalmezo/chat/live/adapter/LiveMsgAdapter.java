@@ -110,6 +110,12 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
     public String requestId = "";
     public String scene = "";
 
+    /**
+     * The text last bound to each universal row, so a late image load only updates a row that
+     * still shows the same message.
+     */
+    private final java.util.Map<View, SpannableString> universalTexts = new java.util.WeakHashMap<>();
+
     public int warningColor;
     public int nicknameColor;
     public int currencyColor;
@@ -231,6 +237,8 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
         if(userNameIndex >= 0){
             spannableString.setSpan(new ForegroundColorSpan(nicknameColor),userNameIndex,userNameIndex+entity.getName().length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+        binding.contentTv.setLineCheckResult(null);
+        binding.contentTv.setOnClickListener(LiveMsgAdapter::doNothing);
         binding.contentTv.setText(spannableString);
         binding.root.setBackgroundResource(R.drawable.live_msg_common_multi_line_bg);
     }
@@ -333,8 +341,10 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
             applyResIconSpan(spannableString,entity.getContent(),key,R.drawable.all_icon_general_bean);
         }
         // Each picture's key becomes the placeholder "[key]", and its value is loaded as an image.
-        // The text is set once. That happens immediately when there are no pictures, or when the
-        // last picture either loads or has no value.
+        // The text is set immediately, and set again when the last picture either loads or has no
+        // value.
+        universalTexts.put(binding.contentTv, spannableString);
+        binding.contentTv.setText(spannableString);
         if(entity.getPicList() != null && entity.getPicList().size() > 0){
             for (int i=0;i<entity.getPicList().size();i++){
                 final int index = i;
@@ -342,12 +352,12 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
                 if(pic != null && !TextUtils.isEmpty(pic.getValue())){
                     // Loading is asynchronous. When the resource arrives the span is added to the
                     // SpannableString captured here, and only the last picture's arrival sets the
-                    // text on the view.
+                    // text on the view, and only while the view still shows this message.
                     com.bumptech.glide.Glide.with(context).load(pic.getValue()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             applyDrawableSpan(spannableString,entity.getContent(),"["+pic.getKey()+"]",(Drawable) resource);
-                            if(index == entity.getPicList().size() -1){
+                            if(index == entity.getPicList().size() -1 && universalTexts.get(binding.contentTv) == spannableString){
                                 binding.contentTv.setText(spannableString);
                             }
                         }
@@ -404,10 +414,10 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
         if(!gameWinnerList.isEmpty()){
             for(ShowUserRewardsBean bean : gameWinnerList){
                 int index = entity.getContent().indexOf(bean.getUsername());
-                // The color covers each winner's first occurrence plus the character after it.
+                // The color covers each winner's first occurrence plus the character after it, if any.
                 if (index != -1) {
                     spannableString.setSpan(new ForegroundColorSpan(nicknameColor), index,
-                            index + bean.getUsername().length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            Math.min(index + bean.getUsername().length() + 1, entity.getContent().length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
@@ -482,6 +492,7 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
             }
             binding.contentTv.setMovementMethod(SafeLinkMovementMethod.getInstance());
             binding.contentTv.setLineCheckResult(count -> setPromoteBackground(binding, count));
+            binding.contentTv.setOnClickListener(LiveMsgAdapter::doNothing);
             binding.contentTv.setText(spannableString);
         }
     }
@@ -716,6 +727,7 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
             if(entityPosition != chatEntities.size() - 1){
                 binding.ivMsgMore.setAlpha(0.5f);
             } else {
+                binding.ivMsgMore.setAlpha(1f);
                 new Handler().post(() -> refreshPreviousItem(entityPosition));
             }
         }
@@ -861,6 +873,7 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
         } else {
             binding.contentTv.setTextColor(ContextCompat.getColor(Utils.getApp(),R.color.live_msg_warning_color));
         }
+        binding.contentTv.setOnClickListener(LiveMsgAdapter::doNothing);
         String detailText = "";
 
         if (entity.getType() == 7) {
@@ -1122,6 +1135,7 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
 
         binding.contentTv.setTextColor(defaultColor);
         binding.contentTv.setLineCheckResult(count -> setSimpleMsgBackground(binding, count));
+        binding.contentTv.setOnClickListener(LiveMsgAdapter::doNothing);
         binding.contentTv.setMovementMethod(SafeLinkMovementMethod.getInstance());
         binding.contentTv.setText(spannableString);
     }
