@@ -48,6 +48,8 @@ class LiveRoomGameListAdapter(val context: Context, list: MutableList<LiveListEn
 
     var bannerTimer: Disposable? = null
 
+    private var bannerPageCallback: ViewPager2.OnPageChangeCallback? = null
+
     var banners: List<BannerEntity>? = null
     init {
         addItemType(liveItemType, R.layout.item_live_list)
@@ -236,6 +238,8 @@ class LiveRoomGameListAdapter(val context: Context, list: MutableList<LiveListEn
             // last build. Rebinding the same list keeps the current page.
             if (banners != null && banners?.size!! > 0 && (binding.bannerLayout.tag == null || binding.bannerLayout.tag != banners.toString())) {
                 binding.bannerLayout.tag = banners.toString()
+                bannerPageCallback?.let { binding.bannerPager.unregisterOnPageChangeCallback(it) }
+                bannerPageCallback = null
                 val adapter = BannerAdapter(banners)
                 binding.bannerPager.isFocusable = false
                 binding.bannerPager.isFocusableInTouchMode = false
@@ -257,7 +261,7 @@ class LiveRoomGameListAdapter(val context: Context, list: MutableList<LiveListEn
                     }
                     startAutoScroll(binding)
                     updateIndicator(binding)
-                    binding.bannerPager.registerOnPageChangeCallback(object :
+                    bannerPageCallback = object :
                         ViewPager2.OnPageChangeCallback() {
                         override fun onPageScrollStateChanged(state: Int) {
                             super.onPageScrollStateChanged(state)
@@ -277,7 +281,8 @@ class LiveRoomGameListAdapter(val context: Context, list: MutableList<LiveListEn
                             updateIndicator(binding)
                             startAutoScroll(binding)
                         }
-                    })
+                    }
+                    bannerPageCallback?.let { binding.bannerPager.registerOnPageChangeCallback(it) }
                 }
                 // A single banner cannot be swiped.
                 binding.bannerPager.isUserInputEnabled = (banners?.size ?: 0) > 1
