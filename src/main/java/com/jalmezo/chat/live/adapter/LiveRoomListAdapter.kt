@@ -121,7 +121,7 @@ class LiveRoomListAdapter(mContext: Context, data: MutableList<LiveListEntity>) 
         }
         binding.vDislikeBg.setOnClickListener(OnMultiClickListener {
             mOnChildClick?.onItemChildClick(binding.vDislikeBg, position, item)
-            AnimatorUtil.alphaAnimator(binding.vDislikeBg, 200, false)
+            AnimatorUtil.alphaAnimator(binding.clDislike, 200, false)
             activeView = null
         })
         // A tap with an overlay open closes it and is still reported to mOnChildClick.
