@@ -54,6 +54,7 @@ class LiveRoomListAdapter1(
   val itemWidth: Int
   val itemHeight: Int
   private var bannerDisposable: Disposable? = null
+  private var bannerPageCallback: ViewPager2.OnPageChangeCallback? = null
   private var bannerList: MutableList<BannerEntity>? = null
   private var bottomTagHidden = false
 
@@ -185,6 +186,7 @@ class LiveRoomListAdapter1(
     }
 
     if (null == bannerList || (bannerList?.size ?: 0) <= 0) {
+      cancelBannerScroll()
       return
     } else {
       // 同一组banner已绑定过则不再重复设置
@@ -199,6 +201,8 @@ class LiveRoomListAdapter1(
     binding.viewPager.adapter = bannerAdapter
 
     binding.indicator.removeAllViews()
+    bannerPageCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+    bannerPageCallback = null
     // Dots, auto-scroll and swiping are only enabled for more than one banner; a single banner
     // stays fixed.
     if ((bannerList?.size ?: 0) > 1) {
@@ -215,7 +219,7 @@ class LiveRoomListAdapter1(
 
       initBannerScroll(binding)
       updateBannerIndicator(binding)
-      binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+      val pageCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
           super.onPageScrollStateChanged(state)
         }
@@ -223,11 +227,14 @@ class LiveRoomListAdapter1(
         override fun onPageSelected(position: Int) {
           updateBannerIndicator(binding)
         }
-      })
+      }
+      bannerPageCallback = pageCallback
+      binding.viewPager.registerOnPageChangeCallback(pageCallback)
     }
     if ((bannerList?.size ?: 0) > 1) {
       binding.viewPager.isUserInputEnabled = true
     } else {
+      cancelBannerScroll()
       binding.viewPager.isUserInputEnabled = false
     }
     // The indicator selects currentItem modulo the dot count, so starting at bannerList.size
