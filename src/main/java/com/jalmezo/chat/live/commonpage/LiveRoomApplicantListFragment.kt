@@ -104,11 +104,14 @@ class LiveRoomApplicantListFragment : BaseAppFragment(),
     private fun onChildClick(view: View, position: Int, item: RankUserResultListBean) {
         when (view.id) {
             R.id.live_queue_invite -> compositeDisposable.add(mLiveInviteVM.agreeApply(bizCode, item.userId) {
-                // On success the row at the position captured at click time is dropped. Emptying
+                // On success the row holding this applicant, if still present, is dropped. Emptying
                 // the list shows the empty view.
                 if (it) {
-                    mAdapter.data.removeAt(position)
-                    mAdapter.notifyItemRemoved(position)
+                    val index = mAdapter.data.indexOf(item)
+                    if (index >= 0) {
+                        mAdapter.data.removeAt(index)
+                        mAdapter.notifyItemRemoved(index)
+                    }
                     mAdapter.notifyDataSetChanged()
                     if (mAdapter.data.size == 0) {
                         showEmptyView()
@@ -117,8 +120,11 @@ class LiveRoomApplicantListFragment : BaseAppFragment(),
             })
             R.id.refuse -> compositeDisposable.add(mLiveInviteVM.refuseApply(bizCode, item.userId) {
                 if (it) {
-                    mAdapter.data.removeAt(position)
-                    mAdapter.notifyItemRemoved(position)
+                    val index = mAdapter.data.indexOf(item)
+                    if (index >= 0) {
+                        mAdapter.data.removeAt(index)
+                        mAdapter.notifyItemRemoved(index)
+                    }
                     mAdapter.notifyDataSetChanged()
                     if (mAdapter.data.size == 0) {
                         showEmptyView()
