@@ -421,7 +421,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
         // - l drops below 0, at l = 11, about 12 seconds in. It then disposes itself. Pausing
         // disposes it too, and it is only started again from onRecommendListChanged.
         countDownDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
-            .`as`(RxLife.`as`<Long>(this)).subscribe { l ->
+            .`as`(RxLife.asOnMain<Long>(this)).subscribe { l ->
                 if (countDownLimit - l < 0) {
                     //倒计时切换到随机直播间
                     val adapter = recommendAdapter
