@@ -94,6 +94,7 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
 
     private fun bindRankInfo(it: LivePKLineListEntity, lineBinding: ItemLiveLineVideoLayoutBinding) {
         // campType 0 means no camp: the rank icon is hidden, but earnings are still shown.
+        lineBinding.clRank.visible();
         if (it.campType == 0) {
             lineBinding.imgRank.gone();
         } else {
