@@ -183,6 +183,7 @@ class LiveRoomPKLineVideoLayout(context: Context, attrs: AttributeSet?) :
         if(entitiesSize == 2 && entity.campType > DEFAULT_VALUE){
             binding.clRank.visibility = View.GONE
         }else{
+            binding.clRank.visibility = View.VISIBLE
             when(entity.campType){
                 DEFAULT_VALUE -> {
                     binding.imgRank.hide()
