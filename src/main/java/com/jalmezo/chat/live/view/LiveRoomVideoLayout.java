@@ -244,6 +244,7 @@ public class LiveRoomVideoLayout extends CardView {
         if (this.joinFailed) {
             try {
                 LogUtils.d("LiveRoomVideoLayout", " listenerNetworkAndRetry:  reload ");
+                this.joinFailed = false;
                 this.destroyPlayer();
                 // The frame must be captured before initTextureView removes this view. getBitmap
                 // returns null when no surface is available.
