@@ -402,6 +402,11 @@ public class SeatAnimMaskLayout extends FrameLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            activeCount--;
+            if (animCallback != null) {
+                animCallback.onResult(0, 0);
+            }
+            finalSvgaView.recycle();
         }
     }
 
