@@ -73,9 +73,9 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
                 .toObservableResponse(LiveInviteMemberEntity::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe {
+                .subscribe({
                     mAudienceLiveData.postValue(it)
-                }
+                }, { })
     }
 
     fun checkCanApply(bizCode: String?): Disposable {
@@ -83,10 +83,12 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
                 .add("bizCode", bizCode)
                 .toObservableResponse(String::class.java)
         return call.life(this, true)
-                .subscribe {
+                .subscribe({
                     val canApply = JSONObject(it).optInt("canApply") == 1
                     mCanApplyLiveData.value = canApply
-                }
+                }, {
+                    it.show()
+                })
     }
 
     //申请成为连麦嘉宾
@@ -99,11 +101,11 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
                 .toObservableResponse(String::class.java)
         call.life(this, true)
                 .subscribe({
-                    onResult.invoke(true, 0)
+                    onResult.invoke(true, position)
                     mCanApplyLiveData.value = false
                 }, {
                     it.show()
-                    onResult.invoke(false, 0)
+                    onResult.invoke(false, position)
                     mCanApplyLiveData.value = true
                 })
     }
@@ -188,7 +190,7 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
                 .doFinally {
                     iView?.onLoadFinished()
                 }
-                .subscribe {
+                .subscribe({
                     if (isRefresh) {
                         adapter.data.clear()
                         if ((it.rankUserResultList ?: arrayListOf()).size == 0) {
@@ -200,6 +202,8 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
                     DataUtil.removeDuplicate(adapter.data, it.rankUserResultList ?: arrayListOf())
                     adapter.notifyDataSetChanged()
                     mTotalLiveData.value = it.total
-                }
+                }, {
+                    it.show()
+                })
     }
 }
