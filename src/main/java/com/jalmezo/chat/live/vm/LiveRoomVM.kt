@@ -136,6 +136,7 @@ class LiveRoomVM(application: Application) :
                 .asResponse(LiveListResult::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .life(this)
                 .subscribe(
                     {
                         isolationRoomList.value = it.rankList
@@ -278,6 +279,7 @@ class LiveRoomVM(application: Application) :
             .add("bizCode", bizCode)
             .asResponseList(LiveRoomPositionInfo::class.java)
             .delay(delay, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .life(this)
             .subscribe({
                 positionInfoList.value = it
