@@ -123,7 +123,7 @@ class LiveSpecialRoomVM(application: Application) : JoinLiveRoomVM(application) 
             .observeOn(AndroidSchedulers.mainThread())
         // The callback tests the requested page to decide on clearing, but advances the field, so
         // the next call loads the following page only after a non-empty response.
-        return request.life(this).subscribe {
+        return request.life(this).subscribe({
             val currentRoomList = currentList()
             if (page == 1) {
                 currentRoomList.clear()
@@ -133,7 +133,7 @@ class LiveSpecialRoomVM(application: Application) : JoinLiveRoomVM(application) 
                 this@LiveSpecialRoomVM.page++
             }
             roomList.value = currentRoomList
-        }
+        }, { })
     }
 
     // 获取直播间
@@ -147,7 +147,7 @@ class LiveSpecialRoomVM(application: Application) : JoinLiveRoomVM(application) 
             .observeOn(AndroidSchedulers.mainThread())
         // Same paging rule as the isolation-line list: page 1 replaces the list, later pages
         // append without duplicates, and the page field only moves forward when rows arrive.
-        return request.life(this).subscribe {
+        return request.life(this).subscribe({
             val currentRoomList = currentList()
             if (page == 1) {
                 currentRoomList.clear()
@@ -157,7 +157,7 @@ class LiveSpecialRoomVM(application: Application) : JoinLiveRoomVM(application) 
                 this@LiveSpecialRoomVM.page++
             }
             roomList.value = currentRoomList
-        }
+        }, { })
     }
 
     fun getTagRoomList(page: Int, labelEntity: LabelListRoomInfoEntity?): Disposable {
@@ -177,7 +177,7 @@ class LiveSpecialRoomVM(application: Application) : JoinLiveRoomVM(application) 
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .life(this)
-            .subscribe {
+            .subscribe({
                 val currentRoomList = currentList()
                 if (page == 1) {
                     currentRoomList.clear()
@@ -187,7 +187,7 @@ class LiveSpecialRoomVM(application: Application) : JoinLiveRoomVM(application) 
                     this@LiveSpecialRoomVM.page++
                 }
                 roomList.value = currentRoomList
-            }
+            }, { })
     }
 
     /**
