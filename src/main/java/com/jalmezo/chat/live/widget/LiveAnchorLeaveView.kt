@@ -41,6 +41,7 @@ class LiveAnchorLeaveView(context: Context, attributeSet: AttributeSet?, defStyl
     var momentAdapter: LiveWaitMomentAdapter? = null
     private var resourceDisposable: Disposable? = null
     private var indicatorDisposable: Disposable? = null
+    private var momentListDisposable: Disposable? = null
     var maxPicShownTime = 0L
     var indicatorWidth = 0
     var ownerId = 0L
@@ -90,7 +91,7 @@ class LiveAnchorLeaveView(context: Context, attributeSet: AttributeSet?, defStyl
      * showMomentCallBack 回调是否需要显示这个图片view
      */
     fun loadOwnerMomentResource(ownerId: Long, showMomentCallBack: (Boolean) -> Unit) {
-        HttpCommonWrapper.getUserMomentList(ownerId, 10)
+        momentListDisposable = HttpCommonWrapper.getUserMomentList(ownerId, 10)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -213,6 +214,7 @@ class LiveAnchorLeaveView(context: Context, attributeSet: AttributeSet?, defStyl
         // Detaching stops playback and both timers so no tick touches the view after it leaves the
         // window.
         Jzvd.releaseAllVideos()
+        momentListDisposable?.dispose()
         indicatorDisposable?.dispose()
         resourceDisposable?.dispose()
     }
