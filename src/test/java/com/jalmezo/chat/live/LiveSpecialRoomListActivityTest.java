@@ -2,11 +2,14 @@ package com.jalmezo.chat.live;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.After;
@@ -19,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
+import com.jalmezo.chat.entity.LiveListEntity;
+import com.jalmezo.chat.live.widget.drawer.CMSpecialRoomDrawerLayoutView;
 
 import environment.AppEnvironment;
 import router.RouterHelper;
@@ -54,5 +59,23 @@ public class LiveSpecialRoomListActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("1", backend.awaitRequest("/live/getImpactRank").params().get("type").toString());
+    }
+
+    /** A special room's drawer that lacks the room it is opened on puts that room first and marks it selected. */
+    @Test
+    public void theRoomsDrawerAddsAndSelectsTheOpenRoomWhenItsListLacksIt() {
+        CMSpecialRoomDrawerLayoutView drawer = new CMSpecialRoomDrawerLayoutView(RuntimeEnvironment.getApplication());
+        drawer.setLiveRoomData(Arrays.asList(room("a"), room("b")));
+        LiveListEntity open = room("c");
+        drawer.selectRoom(open);
+        assertEquals(3, drawer.getMAdapter().getData().size());
+        assertSame(open, drawer.getMAdapter().getData().get(0));
+        assertTrue(open.getSelected());
+    }
+
+    private static LiveListEntity room(String bizCode) {
+        LiveListEntity room = new LiveListEntity();
+        room.setBizCode(bizCode);
+        return room;
     }
 }

@@ -264,15 +264,13 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
                     selectPosition(index)
                     return
                 }
-                if(index == mAdapter!!.data.size-1){
-                    // The missing room goes right after the current selection: selection 2 inserts
-                    // at 3, and no selection (-1) inserts at 0.
-                    val newPosition = selectedPosition+1
-                    currentLiveListEntity.selected = true
-                    mAdapter?.addData(newPosition, currentLiveListEntity)
-                    selectPosition(newPosition)
-                }
             }
+            // The missing room goes right after the current selection: selection 2 inserts
+            // at 3, and no selection (-1) inserts at 0.
+            val newPosition = selectedPosition+1
+            currentLiveListEntity.selected = true
+            mAdapter?.addData(newPosition, currentLiveListEntity)
+            selectPosition(newPosition)
     }
 
     fun closeDrawer() {
@@ -310,6 +308,7 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
             }
         }
         mAdapter?.replaceData(data)
+        selectedPosition = data.indexOfFirst { it.selected }
         initExposure()
 
     }
