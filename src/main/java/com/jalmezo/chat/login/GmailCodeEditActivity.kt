@@ -261,7 +261,7 @@ class GmailCodeEditActivity : BaseAppActivity() {
             2255 -> {
                 // Only the top instance reacts, so a copy lower in the stack does not register a
                 // second time.
-                if (ActivityUtils.getTopActivity() is GmailCodeEditActivity) {
+                if (ActivityUtils.getTopActivity() === this) {
                     LoginManage.register(null, viewModel, 0)
                 }
             }
