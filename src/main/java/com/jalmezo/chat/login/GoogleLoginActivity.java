@@ -22,6 +22,8 @@ import com.jalmezo.commonmodule.eventbus.EventCenter;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.ArrayList;
 
 /**
@@ -40,9 +42,9 @@ public class GoogleLoginActivity extends BaseAppActivity {
         // 1000 must match the request code used in onCreate. Any other request code leaves the
         // activity open.
         if (requestCode == 1000) {
-            // The account is read from GoogleSignIn's stored state, not from the result intent,
-            // and resultCode is never checked.
-            GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(this);
+            // The account is read from the result intent; a cancelled or failed sign-in gives null.
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            GoogleSignInAccount acct = resultCode == RESULT_OK && task.isSuccessful() ? task.getResult() : null;
             if (acct != null) {
                 String personName = acct.getDisplayName();
                 String personGivenName = acct.getGivenName();
@@ -53,8 +55,8 @@ public class GoogleLoginActivity extends BaseAppActivity {
                 ThirdPartLoginInfoEntity loginInfoEntity = new ThirdPartLoginInfoEntity();
                 loginInfoEntity.setType(1);
                 loginInfoEntity.setApplicationID("");
-                // A null photo Uri becomes the text "null" through String.valueOf.
-                GoogleUserInfo googleUserInfo = new GoogleUserInfo(personEmail, personFamilyName, personGivenName, personId, personName, String.valueOf(personPhoto));
+                // A null photo Uri is passed on as "".
+                GoogleUserInfo googleUserInfo = new GoogleUserInfo(personEmail, personFamilyName, personGivenName, personId, personName, personPhoto == null ? "" : personPhoto.toString());
 
                 // A missing ID token or server auth code is passed on as "" so the entity never
                 // holds null for them.
@@ -62,7 +64,7 @@ public class GoogleLoginActivity extends BaseAppActivity {
                         new ArrayList<>(),
                         acct.getServerAuthCode() == null ? "" : acct.getServerAuthCode(), googleUserInfo);
                 loginInfoEntity.setGoogleDataInfo(dataInfoEntity);
-                EventBus.getInstance().post(new EventCenter(2253, loginInfoEntity));
+                EventBus.getDefault().post(new EventCenter(2253, loginInfoEntity));
                 binding.svgLoading.clearAnimation();
                 finish();
             } else {
