@@ -90,9 +90,9 @@ class LoginCountryListActivity : BaseAppActivity() {
                 // Walks section starts in order until the first visible item lies between
                 // fromIndex and toIndex. With {0:"A", 3:"B", 7:"C"} and item 5 first visible, the
                 // match is at toIndex 7 with fromIndex 3, so "B" gets focus.
-                for (toIndex in indexMap.keys) {
+                for (toIndex in indexMap.keys + Int.MAX_VALUE) {
 
-                    if (fromIndex <= firstItemIndex && firstItemIndex <= toIndex) {
+                    if (fromIndex <= firstItemIndex && firstItemIndex < toIndex) {
                         // The index bar is redrawn only when the focused letter actually changes.
                         if (!TextUtils.equals(focusLetter, indexMap[fromIndex])) {
                             focusLetter = indexMap[fromIndex] ?: ""
