@@ -263,8 +263,8 @@ object LoginManage {
     }
 
     /**
-     * The server reply is delivered on the main thread. On failure, onSuccess is never called, so
-     * callers that showed a loading dialog get no callback here.
+     * The server reply is delivered on the main thread. On failure, onSuccess is never called and
+     * the loading dialog is hidden.
      */
     fun getShowRegFlowInfo(onSuccess: (RegisterFlowEntity) -> Unit) {
         val dis = RxHttp.postEncryptJson("/pub/login/getShowRegFlowInfo")
@@ -274,6 +274,7 @@ object LoginManage {
                 .subscribe({ info ->
                                onSuccess(info)
                            }, OnError { e ->
+                               CustomDialog.dismissLoading()
                                e.show()
                            })
 
