@@ -263,6 +263,8 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
                     binding?.videoLoginBg?.visibility = View.GONE
                     true
                 }
+            }, {
+                binding?.videoLoginBg?.visibility = View.GONE
             })
     }
 
