@@ -134,6 +134,14 @@ class BucketLuckDragView @JvmOverloads constructor(context: Context, attrs: Attr
         countdownJob?.cancel()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibility == View.VISIBLE) {
+            setSubscribed(true)
+            initGameInfo()
+        }
+    }
+
     /**
      * Nothing is shown when there is no game info yet. In BET the info goes through
      * initGameInfoAndBetConfig before it is shown. Other statuses use the info held by the
