@@ -239,7 +239,10 @@ class StickerBottomDialog(context: Activity, val scene: Int) :
         val disposable = RxHttp.get(fileName).setDecoderEnabled(false).setAssemblyEnabled(false)
             .toDownloadObservable(localPath)
             .onMainProgress {
-                updateProgress(progress, it)
+                // 按位置查找当前显示的进度视图，避免写入已复用的条目
+                binding?.recyclerview?.findViewHolderForAdapterPosition(position)?.itemView
+                    ?.findViewById<CircularProgressView>(R.id.progress)
+                    ?.let { view -> updateProgress(view, it) }
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ s: String ->
                 removeDisposable(position)
