@@ -393,6 +393,14 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
+    public void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         MediaScanner mediaScanner = this.mediaScanner;
