@@ -57,7 +57,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -599,9 +599,8 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The scope cannot be restarted. Any launch after this point, including after a later
-        // re-attach, never runs.
-        coroutineScope.cancel()
+        // Running work is stopped, but the scope stays usable so a reattached view counts down again.
+        coroutineScope.coroutineContext.cancelChildren()
     }
 
     fun getBetGearCount():Int {
