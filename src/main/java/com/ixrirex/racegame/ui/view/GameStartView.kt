@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import ui.loadSvga
 import java.io.File
@@ -285,9 +285,8 @@ class GameStartView : FrameLayout, View.OnClickListener {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After cancel, this scope runs no more launches, so the view cannot start a game again
-        // after detaching.
-        coroutineScope.cancel()
+        // Running work is stopped, but the scope stays usable so a reattached view can run a race again.
+        coroutineScope.coroutineContext.cancelChildren()
         onRaceGameListener = null
     }
 
