@@ -113,7 +113,7 @@ public class FragmentLiveSinglePkMatchingBindingImpl extends FragmentLiveSingleP
         }
         // click: android:onClick="@{click}" on the views the listener's onClick tests
         android.view.View.OnClickListener click = mClick instanceof android.view.View.OnClickListener ? (android.view.View.OnClickListener) mClick : null;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             this.tvCancel.setOnClickListener(click);
             getRoot().findViewById(R.id.tv_rank).setOnClickListener(click);
         }
