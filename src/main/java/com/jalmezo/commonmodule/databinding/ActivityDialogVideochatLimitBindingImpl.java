@@ -95,7 +95,7 @@ public class ActivityDialogVideochatLimitBindingImpl extends ActivityDialogVideo
         }
         // click: android:onClick="@{click}" on the views the listener's onClick tests
         android.view.View.OnClickListener click = mClick instanceof android.view.View.OnClickListener ? (android.view.View.OnClickListener) mClick : null;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             this.positiveBtn.setOnClickListener(click);
             this.negativeBtn.setOnClickListener(click);
             this.singleBtn.setOnClickListener(click);
