@@ -95,7 +95,7 @@ public class DialogSelectAlbumResourceBindingImpl extends DialogSelectAlbumResou
         }
         // click: android:onClick="@{click}" on the views the listener's onClick tests
         android.view.View.OnClickListener click = mClick instanceof android.view.View.OnClickListener ? (android.view.View.OnClickListener) mClick : null;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             this.llAlbumPhoto.setOnClickListener(click);
             this.llAlbumVideo.setOnClickListener(click);
             getRoot().findViewById(R.id.ll_camera).setOnClickListener(click);
