@@ -123,7 +123,7 @@ public class LayoutGiftBoardPkHeadBindingImpl extends LayoutGiftBoardPkHeadBindi
         }
         // click: android:onClick="@{click}" on the views the listener's onClick tests
         android.view.View.OnClickListener click = mClick instanceof android.view.View.OnClickListener ? (android.view.View.OnClickListener) mClick : null;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             this.llLeft.setOnClickListener(click);
             this.llRight.setOnClickListener(click);
         }
