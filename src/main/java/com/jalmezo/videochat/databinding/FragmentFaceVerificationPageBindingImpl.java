@@ -119,7 +119,7 @@ public class FragmentFaceVerificationPageBindingImpl extends FragmentFaceVerific
         }
         // click: android:onClick="@{click}" on the views the listener's onClick tests
         android.view.View.OnClickListener click = mClick instanceof android.view.View.OnClickListener ? (android.view.View.OnClickListener) mClick : null;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             this.closeTv.setOnClickListener(click);
         }
     }
