@@ -21,11 +21,15 @@ public abstract class LayoutBlindBoxGiftSmallWindowBinding extends ViewDataBindi
     @NonNull
     public final TextView fusionTip;
 
+    @NonNull
+    public final ImageView vcClose;
+
     public LayoutBlindBoxGiftSmallWindowBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView boxTag, TextView progress, TextView fusionTip, ImageView vcClose) {
         super(_bindingComponent, _root, _localFieldCount);
         this.boxTag = boxTag;
         this.progress = progress;
         this.fusionTip = fusionTip;
+        this.vcClose = vcClose;
     }
 }
