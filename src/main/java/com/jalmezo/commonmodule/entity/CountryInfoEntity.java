@@ -43,6 +43,11 @@ public class CountryInfoEntity implements Serializable {
         return ((CountryInfoEntity) obj).getCountryNo() == this.countryNo;
     }
 
+    @Override
+    public int hashCode() {
+        return countryNo;
+    }
+
     /**
      * This is the "all" entry. Its countryNo is 0, so it equals any other entry whose countryNo is
      * 0. The label is read from app resources through Utils.getApp.
