@@ -17,6 +17,9 @@ public class CountryInfoEntity implements Serializable {
 
     @Override
     public boolean equals(@Nullable Object obj) {
+        if (!(obj instanceof CountryInfoEntity)) {
+            return false;
+        }
         CountryInfoEntity info = (CountryInfoEntity) obj;
         return info.getCountryNo() == this.countryNo;
     }
