@@ -39,7 +39,7 @@ data class CountryInfoEntity2(
 
     // Entities are equal when they refer to the same country number
     override fun equals(other: Any?): Boolean {
-        return countryNo == (other as CountryInfoEntity2).countryNo
+        return other is CountryInfoEntity2 && countryNo == other.countryNo
     }
 
     override fun hashCode(): Int {
