@@ -663,6 +663,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                         videoHeadInfoBinding.tvSupervise.visibility = View.VISIBLE
                     }
                     .doFinally { videoHeadInfoBinding.tvSupervise.visibility = View.GONE }
+                    .life(this)
                     .subscribe()
             }
         } else if (event.eventCode == 2017) {
@@ -924,7 +925,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         rootView.findViewById<TextView>(com.caltaro.chamet.R.id.freeTime).visibility = View.GONE
         if(callRole==1) {
             (this as FastMaleMatchVideoCallFragment).setControlVisibility(View.VISIBLE)
-            (mViewModel.videoController?.getRemoteCanvas()?.view?.parent as FrameLayout).foreground =
+            (mViewModel.videoController?.getRemoteCanvas()?.view?.parent as? FrameLayout)?.foreground =
                 null
         }
     }
