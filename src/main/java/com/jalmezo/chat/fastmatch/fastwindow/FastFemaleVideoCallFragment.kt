@@ -1054,7 +1054,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment<FastVideoChatPrese
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveReceCall) {
         // A call dialog is not shown while a VideoChatAskedFragment is already present.
-        if (mActivity.supportFragmentManager.findFragmentByTag("VideoChatAskedFragment") is VideoChatAcceptedFragment) {
+        if (mActivity.supportFragmentManager.findFragmentByTag("VideoChatAskedFragment") != null) {
             return
         }
         LogUtils.json(event)
