@@ -77,7 +77,9 @@ public class FastFemaleMatchWaitActivity extends BaseAppActivity {
         // The bundle is built once and kept, so the wait page created after verification gets the
         // same flags.
         args.putBoolean("key_auto_match", getIntent().getBooleanExtra("key_auto_match", false));
-        if (faceCheckState == 1) {
+        if (savedInstanceState != null) {
+            // the fragment manager restores the fragment that was on screen
+        } else if (faceCheckState == 1) {
             args.putString("rnPage", "fastMatch");
             faceVerificationFragment = new FaceByteVerificationPageFragment();
             faceVerificationFragment.setArguments(args);
