@@ -92,6 +92,7 @@ public class CountryWithAreaListActivity extends BaseAppActivity {
      * Rewritten on every offset pass with the adapter's current count.
      */
     public int itemCount;
+    private boolean countryRequestInFlight = false;
 
     private void putSection(int position, String countryName) {
         sectionMap.put(position, countryName);
@@ -309,13 +310,20 @@ public class CountryWithAreaListActivity extends BaseAppActivity {
      * Sends the scene derived from pageTag, as loadHotAreas does.
      */
     public void requestCountryList() {
+        countryRequestInFlight = true;
         ((ObservableLife) RxHttp.postEncryptJson("/city/getCountryListWithCityHint")
                 .add("scene", getSceneType(pageTag))
                 .toObservableResponseList(CountryListEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this)))
-                .subscribe(countryListEntities -> onCountriesLoaded((List) countryListEntities),
-                        (OnError) errorInfo -> onCountryListError(errorInfo));
+                .subscribe(countryListEntities -> {
+                            countryRequestInFlight = false;
+                            onCountriesLoaded((List) countryListEntities);
+                        },
+                        (OnError) errorInfo -> {
+                            countryRequestInFlight = false;
+                            onCountryListError(errorInfo);
+                        });
     }
 
     /**
@@ -393,8 +401,8 @@ public class CountryWithAreaListActivity extends BaseAppActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Retried on each resume until rows arrive.
-        if (countryList == null || countryList.size() == 0) {
+        // Retried on each resume until rows arrive, unless a request is still pending.
+        if (!countryRequestInFlight && (countryList == null || countryList.size() == 0)) {
             requestCountryList();
         }
     }
