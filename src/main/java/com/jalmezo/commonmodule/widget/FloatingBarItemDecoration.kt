@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Section titles of an indexed list. [sectionMap] maps an adapter position to its section (the
- * caller fills it, one entry per row); a row whose section differs from the row before gets a
+ * caller fills it, one entry per row or only at each section's first row; a row belongs to the
+ * nearest entry at or before it); a row whose section differs from the row before gets a
  * title bar above it, and the current section's bar stays pinned at the top while scrolling.
  */
 class FloatingBarItemDecoration(context: Context, private val sectionMap: Map<Int, String>?) : RecyclerView.ItemDecoration() {
@@ -28,7 +29,15 @@ class FloatingBarItemDecoration(context: Context, private val sectionMap: Map<In
         startMargin = margin
     }
 
-    private fun sectionOf(position: Int): String? = sectionMap?.get(position)
+    private fun sectionOf(position: Int): String? {
+        val map = sectionMap ?: return null
+        var row = position
+        while (row >= 0) {
+            map[row]?.let { return it }
+            row--
+        }
+        return null
+    }
 
     private fun startsSection(position: Int): Boolean =
         position >= 0 && sectionOf(position) != null && (position == 0 || sectionOf(position) != sectionOf(position - 1))
