@@ -38,7 +38,10 @@ public class FastMatchNewActivity extends BaseAppActivity {
         statusBar.transparentStatusBar();
         statusBar.init();
 
-        addFragment(R.id.fragment, new HomeFastMatchNewFragment());
+        // Recreated by the system, the fragment manager restores the page that was on screen.
+        if (savedInstanceState == null) {
+            addFragment(R.id.fragment, new HomeFastMatchNewFragment());
+        }
     }
 
     /**
