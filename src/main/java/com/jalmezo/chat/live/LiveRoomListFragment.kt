@@ -117,7 +117,8 @@ class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener,
                 if (showAnimator == null) {
                     showAnimator = ObjectAnimator.ofFloat(mBinding.btn, "alpha", 0f, 1f)
                 }
-                if (mBinding.btn.alpha == 0f) {
+                hideAnimator?.cancel()
+                if (mBinding.btn.alpha != 1f) {
                     showAnimator?.start()
                 }
                 return false
