@@ -285,6 +285,7 @@ public class LiveVideoLayout extends CardView {
             }
             try {
                 LogUtils.d(TAG, " listenerNetworkAndRetry:  reload ");
+                joinFailed = false;
                 destroy(false);
                 // Grabs the last frame from the old surface before it is replaced and shows it as
                 // the cover. getBitmap is null when the surface is not available, and then no
