@@ -399,6 +399,7 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
         if (joinFailed) {
             try {
                 LogUtils.d(TAG, " listenerNetworkAndRetry:  reload ");
+                joinFailed = false;
                 destroy();
                 // destroy() hid the cover; it is shown again below only when a frame could be
                 // captured.
