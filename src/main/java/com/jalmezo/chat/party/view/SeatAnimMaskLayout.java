@@ -466,8 +466,13 @@ public class SeatAnimMaskLayout extends FrameLayout {
                 parser.decodeFromURL(new URL(effectUrl), completion, null);
             }
         } catch (Exception e) {
-            // A malformed URL or unreadable cache file ends here.
+            // A malformed URL or unreadable cache file ends here, and is handled as a parse error.
             e.printStackTrace();
+            svgaView.recycle(SeatAnimMaskLayout.getSvgaPool(SeatAnimMaskLayout.this));
+            StepListener listener = stepListener;
+            if (listener != null) {
+                listener.onStep(0, 0.0d);
+            }
         }
     }
 
