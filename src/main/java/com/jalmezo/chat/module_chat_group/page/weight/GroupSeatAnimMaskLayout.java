@@ -433,6 +433,8 @@ public class GroupSeatAnimMaskLayout extends FrameLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            view.recycle(getSvgaPool());
+            if (stepListener != null) stepListener.onStep(0, 0);
         }
     }
 
