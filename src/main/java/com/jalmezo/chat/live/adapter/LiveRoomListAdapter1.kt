@@ -513,7 +513,7 @@ class LiveRoomListAdapter1(
     binding.vDislikeBg.setOnClickListener(
       OnMultiClickListener {
         childClickListener?.onItemChildClick(binding.vDislikeBg, toAdapterPosition(position), entity)
-        AnimatorUtil.alphaAnimator(binding.vDislikeBg, 200L, false)
+        AnimatorUtil.alphaAnimator(binding.clDislike, 200L, false)
         dislikeView = null
       }
     )
