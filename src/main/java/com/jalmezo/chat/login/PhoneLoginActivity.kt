@@ -98,7 +98,7 @@ class PhoneLoginActivity : BaseAppActivity() {
                 JsonUtil.getInstance().parse(lastCountryInfo, CountryListEntity.CountryListBean::class.java)
             selectCountry(countryBean)
         }
-        // Fills the per-code map and the flat list used for prefix counting. Each country is added
+        // Fills the per-code map used for prefix counting and the flat list. Each country is added
         // once per non-popular group it appears in.
         viewModel?.getLoginCountryList { data ->
             data.forEach { country ->
@@ -176,8 +176,7 @@ class PhoneLoginActivity : BaseAppActivity() {
                     if (!isCountryPreset) {
                         // 根据输入的区号自动匹配国家
                         var matchedCountryCount = 0
-                        for (category in getCountryList()) {
-                            val key = category.getAreaCode().toString()
+                        for (key in getCountryBeansByCode().keys) {
                             if (key.startsWith(pureCode)) {
                                 matchedCountryCount++
                             }
@@ -382,7 +381,7 @@ class PhoneLoginActivity : BaseAppActivity() {
         selectedCountry = country
         updateCountryFlag(country)
 
-        val areaCode = country?.getAreaCode()?.toString() ?: "null"
+        val areaCode = country?.getAreaCode()?.toString() ?: ""
         var areaCodeShow = areaCode
         if (country != null) {
             // A country carrying the sentinel shows an empty area code, and applyCountry then gets
