@@ -168,9 +168,9 @@ class PhoneSMSEditActivity : BaseAppActivity() {
         } else {
             //触发次数过于频繁
             if (isRegister == -1) {
-                // The stored register flag is not read here, so an unknown state becomes 1 and
-                // submitLogin takes the login branch.
-                isRegister = 1
+                // An unknown state takes the stored register flag from the last send, or 1 if
+                // none is stored.
+                isRegister = PreferenceUtil.getInt("KEY_LAST_GET_SMS_IS_REGISTER", 1)
             }
             startResendTimer()
             changeTipText(PreferenceUtil.getString("KEY_LAST_GET_SMS_CHANNEL",""))
@@ -198,8 +198,8 @@ class PhoneSMSEditActivity : BaseAppActivity() {
             observable.subscribe { _ ->
                 maxTime -= 1
                 val currentTimeInt = maxTime.toInt()
-                // Only reaching exactly 0 re-enables resend and stops the interval.
-                if (currentTimeInt == 0) {
+                // Reaching 0 or below re-enables resend and stops the interval.
+                if (currentTimeInt <= 0) {
                     binding?.tvResendSms?.alpha = 1.0f
                     binding?.tvResendSms?.isEnabled = true
                     binding?.tvResendSms?.text =
