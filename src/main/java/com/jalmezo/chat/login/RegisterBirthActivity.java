@@ -53,6 +53,7 @@ import navigation.UserProfileNavigator;
 import prefs.PreferenceUtil;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import statusbar.StatusBarHelper;
 
@@ -75,6 +76,7 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
     public RegisterFlowEntity registerFlow;
 
     public boolean rewardShown = false;
+    private Disposable rewardHintDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -213,7 +215,7 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
 
                 binding.tvRewardHint.setVisibility(View.VISIBLE);
                 showRewardHintAnim();
-                Flowable.timer(2000L, TimeUnit.MILLISECONDS)
+                rewardHintDisposable = Flowable.timer(2000L, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(aLong -> {
@@ -353,6 +355,9 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (rewardHintDisposable != null) {
+            rewardHintDisposable.dispose();
+        }
         // CustomDialog is a shared instance and is released when this screen goes away.
         CustomDialog.instance.dismissAll();
     }
