@@ -189,7 +189,7 @@ class RegisterLanguageActivity : BaseAppActivity() {
                                     selectedLanguage = it
                                 }
                             }
-                            adapter?.setSelectedPosition(adapter?.data?.size?:0)
+                            adapter?.setSelectedPosition((adapter?.data?.size?:1)-1)
                             adapter?.notifyDataSetChanged()
                         }
                     }
@@ -213,7 +213,7 @@ class RegisterLanguageActivity : BaseAppActivity() {
         // instance on top acts, so copies lower in the stack stay idle.
         when(eventCenter.eventCode){
             2255->{
-                if(ActivityUtils.getTopActivity() is RegisterLanguageActivity){
+                if(ActivityUtils.getTopActivity() === this){
                     viewModel?.let { LoginManage.checkAndRegister(registerVo,0,it,sex) }
                 }
 
