@@ -525,11 +525,13 @@ public class RegisterNickActivity extends BaseAppActivity implements View.OnClic
                     json.addProperty("type", thirdPartLoginInfoEntity.getType());//第三方平台标志
                     if (thirdPartLoginInfoEntity.getGoogleDataInfo() != null) {
                         json.addProperty("openid", thirdPartLoginInfoEntity.getGoogleDataInfo().getUser().getId());//第三方平台用户ID
+                        json.addProperty("accessToken", thirdPartLoginInfoEntity.getGoogleDataInfo().getIdToken());//第三方平台用户验证码
                     }
-                    json.addProperty("accessToken", thirdPartLoginInfoEntity.getGoogleDataInfo().getIdToken());//第三方平台用户验证码
                     json.addProperty("appid", thirdPartLoginInfoEntity.getApplicationID());//使用的第三方平台appid
                     json.addProperty("mobile", registerVo.getTel()); //手机号码
-                    json.addProperty("headImageThridUrl", thirdPartLoginInfoEntity.getGoogleDataInfo().getUser().getPhoto());
+                    if (thirdPartLoginInfoEntity.getGoogleDataInfo() != null) {
+                        json.addProperty("headImageThridUrl", thirdPartLoginInfoEntity.getGoogleDataInfo().getUser().getPhoto());
+                    }
                 }
                 url = "/pub/thirdPartLogin/thirdPartLoginOrRegister";
             } else if (registerVo.getLogintype() == 2) {
