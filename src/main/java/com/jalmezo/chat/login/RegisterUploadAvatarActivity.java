@@ -217,13 +217,13 @@ public class RegisterUploadAvatarActivity extends BaseAppActivity implements Vie
                     jsonObject.addProperty("type", thirdPartLoginInfoEntity.getType());
                     if (thirdPartLoginInfoEntity.getGoogleDataInfo() != null) {
                         jsonObject.addProperty("openid", thirdPartLoginInfoEntity.getGoogleDataInfo().getUser().getId());
+                        jsonObject.addProperty("accessToken", thirdPartLoginInfoEntity.getGoogleDataInfo().getIdToken());
                     }
-                    jsonObject.addProperty("accessToken", thirdPartLoginInfoEntity.getGoogleDataInfo().getIdToken());
                     jsonObject.addProperty("appid", thirdPartLoginInfoEntity.getApplicationID());
                     jsonObject.addProperty("mobile", registerVo.getTel());
                     // The third-party photo URL is sent only when sex == 1. Otherwise an empty
                     // string is sent.
-                    jsonObject.addProperty("headImageThridUrl", sex == 1 ? thirdPartLoginInfoEntity.getGoogleDataInfo().getUser().getPhoto() : "");
+                    jsonObject.addProperty("headImageThridUrl", sex == 1 && thirdPartLoginInfoEntity.getGoogleDataInfo() != null ? thirdPartLoginInfoEntity.getGoogleDataInfo().getUser().getPhoto() : "");
                 }
                 url = "/pub/thirdPartLogin/thirdPartLoginOrRegister";
             } else if (registerVo.getLogintype() == 2) {
@@ -392,7 +392,7 @@ public class RegisterUploadAvatarActivity extends BaseAppActivity implements Vie
                 .toObservableResponse(HeadPicEntity.class)
                 .subscribeOn(Schedulers.io())
                 .as(RxLife.<HeadPicEntity>as(this))
-                .subscribe(this::applyHeadPic);
+                .subscribe(this::applyHeadPic, Throwable::printStackTrace);
     }
 
     /**
