@@ -267,7 +267,7 @@ class LuckyNumberDialog : BaseBottomDialog(), LuckyListener {
                     viewModel.betNumbers.addAll(adapter.selectList)
 
                     viewModel.createOrder(
-                        viewModel.betConfig.newBetGears[viewModel.gearIndex].toDouble(),
+                        viewModel.gearList[viewModel.gearIndex].toDouble(),
                         betOddsRecords,
                         if (viewModel.role == 0) LuckyNumberViewModel.BET_ROLE_AUDIENCE else LuckyNumberViewModel.BET_ROLE_BROADCASTER,
                         -1,
@@ -442,8 +442,8 @@ class LuckyNumberDialog : BaseBottomDialog(), LuckyListener {
                 // ÷ that number's odd, truncated to an integer. The odds list is indexed by the
                 // number itself, so it needs an entry for each of 0..27. For example, balance
                 // 1000, top gear 100 and odd 5 give 20000 per number.
-                for (n in selectedNumbers) {
-                    winAmount += (viewModel.betConfig.rechargeEnergyCounts * 1.0 * viewModel.betConfig.newBetGears[viewModel.betConfig.newBetGears.size - 1] / betOddsRecords!![n].odd).toInt()
+                if (betOddsRecords != null) for (n in selectedNumbers) {
+                    winAmount += (viewModel.betConfig.rechargeEnergyCounts * 1.0 * viewModel.betConfig.newBetGears[viewModel.betConfig.newBetGears.size - 1] / betOddsRecords[n].odd).toInt()
                 }
                 val scale = ConfigManager.getInstance()
                     .getConfig("m2121", "4")
@@ -745,7 +745,7 @@ class LuckyNumberDialog : BaseBottomDialog(), LuckyListener {
         countdownDisposable?.dispose()
         countdownDisposable = Flowable.timer(1L, TimeUnit.SECONDS).life(this)
             .subscribe {
-                viewBinding.tvStatus.setVisibility(View.VISIBLE)
+                viewBinding.tvStatus.post { viewBinding.tvStatus.setVisibility(View.VISIBLE) }
             }
         animateScene(true)
         viewBinding.wheelPicker0.setLuckyCurrentPosition(info.getRewardNumbers().get(0), true, 0)
