@@ -34,6 +34,7 @@ public class LuckyNumberHolder extends SimpleAdapter<Integer>.SimpleHolder {
         binding.button.setOnClickListener(v -> itemView.performClick());
         try {
             // progress reflects the live odds relative to the configured base odds
+            binding.progress.setProgress(100);
             for (EventLiveLuckyNumberOdds.OddsBean item : outer.liveOdds) {
                 if (item.getNumber() == num) {
                     // Live odd as a percentage of the base odd. For example, a live odd half the
