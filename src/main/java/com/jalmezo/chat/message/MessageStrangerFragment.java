@@ -168,7 +168,7 @@ public class MessageStrangerFragment extends BaseAppFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(config -> {
                     bindHarassConfig(config);
-                });
+                }, throwable -> LogUtils.e(throwable));
     }
 
     /**
@@ -319,6 +319,7 @@ public class MessageStrangerFragment extends BaseAppFragment {
         statusDisposable = RxHttp.postEncryptJson("/userEdit/getUserShowStatus")
                 .add("userIds", ids)
                 .toObservableResponseList(UserShowStatusInfo.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe((result) -> {
                     applyShowStatus(firstItem, result);
@@ -346,7 +347,7 @@ public class MessageStrangerFragment extends BaseAppFragment {
             }
         }
 
-        adapter.notifyItemRangeChanged(firstItem, firstItem + 10);
+        adapter.notifyItemRangeChanged(firstItem, Math.max(0, Math.min(10, adapter.getItemCount() - firstItem)));
     }
 
     public final Unit recordVisibleStatus(View view, Integer position, Boolean visible) {
@@ -401,7 +402,7 @@ public class MessageStrangerFragment extends BaseAppFragment {
 
     private void showContacts(List<ContactPersonInfoBean> list) {
         synchronized (contacts) {
-            if (list.size() > 4) {
+            if (list.size() > 0) {
                 emptyLayout.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
             } else {
@@ -439,6 +440,9 @@ public class MessageStrangerFragment extends BaseAppFragment {
     public void onDestroyView() {
         if (binding != null) {
             binding.swipeRecyclerView.removeOnScrollListener(scrollListener);
+        }
+        if (configDisposable != null) {
+            configDisposable.dispose();
         }
         super.onDestroyView();
     }
