@@ -228,6 +228,10 @@ public class MessageSystemListActivity extends BaseAppActivity {
      */
     public final boolean onLoadMore() {
         if (messageList != null && messageList.size() >= 16) {
+            if (!NetworkUtils.isConnected()) {
+                showNetworkError();
+                return false;
+            }
             page++;
             loadMessages();
         }
@@ -389,7 +393,15 @@ public class MessageSystemListActivity extends BaseAppActivity {
                 .map((messageTranslateDbBean) -> applyTranslateContent(messages , (TranslateEntity) messageTranslateDbBean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(message  -> onTranslated(position , (SystemMsgInfoBean) message));
+                .subscribe(message  -> onTranslated(position , (SystemMsgInfoBean) message), throwable -> {
+                    // A failed translation puts the row back to its translate button.
+                    LogUtils.e(TAG, throwable.getMessage());
+                    messages.setTranslateStatus(0);
+                    int current = messageList.indexOf(messages);
+                    if (current >= 0) {
+                        adapter.notifyItemChanged(current);
+                    }
+                });
         disposables.add(disposable);
     }
 
@@ -399,8 +411,11 @@ public class MessageSystemListActivity extends BaseAppActivity {
      * that matches msgType.
      */
     public final void updateMessageAt(int position, SystemMsgInfoBean systemMsgInfoBean) {
-        messageList.set(position, systemMsgInfoBean);
-        adapter.notifyItemChanged(position);
+        position = messageList.indexOf(systemMsgInfoBean);
+        if (position >= 0) {
+            messageList.set(position, systemMsgInfoBean);
+            adapter.notifyItemChanged(position);
+        }
         messageService.updateMessage(systemMsgInfoBean)
                 .subscribe();
         if (position == 0) {
