@@ -232,8 +232,8 @@ public class MessageSystemListFragment extends BaseAppFragment {
     /**
      * Two requests run one after the other: first the label_sys_notice text, then the message
      * body. The results go into the msgContent JSON as translateLabel and translateContent, with
-     * isNeedTranslate set to 0. The row is then updated at the position captured when the call
-     * started.
+     * isNeedTranslate set to 0. The row is then updated wherever it sits in the list when the
+     * call finishes.
      */
     private void translateAndShow(SystemMsgInfoBean bean, int position) {
         final String translateLabel = getResources().getString(R.string.label_sys_notice);
@@ -266,7 +266,14 @@ public class MessageSystemListFragment extends BaseAppFragment {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(translated -> updateMessageAt(position, translated));
+                .subscribe(translated -> updateMessageAt(position, translated), throwable -> {
+                    Log.e(TAG, String.valueOf(throwable.getMessage()));
+                    bean.setTranslateStatus(0);
+                    int current = messages.indexOf(bean);
+                    if (current >= 0) {
+                        adapter.notifyItemChanged(current);
+                    }
+                });
         disposables.add(disposable);
     }
 
@@ -293,11 +300,14 @@ public class MessageSystemListFragment extends BaseAppFragment {
      * latest-message JSON in the store that matches msgType.
      */
     private void updateMessageAt(int position, SystemMsgInfoBean bean) {
-        messages.set(position, bean);
-        adapter.notifyItemChanged(position);
+        int current = messages.indexOf(bean);
+        if (current >= 0) {
+            messages.set(current, bean);
+            adapter.notifyItemChanged(current);
+        }
         systemMessageStore.updateMessage(bean).subscribe();
 
-        if (position == 0) {
+        if (current == 0) {
             if (msgType == 10) {
                 SystemBigSalePStore.getSharedInstance().putLatestMsg(JsonUtil.getInstance().toJsonString(bean));
             } else {
