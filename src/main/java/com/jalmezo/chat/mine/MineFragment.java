@@ -522,7 +522,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
             binding.vipdrawable.setVisibility(View.GONE);
         } else {
             binding.vipdrawable.setVisibility(View.VISIBLE);
-            binding.vipdrawable.setLevel(me.getSex(), me.getVlevel());
+            binding.vipdrawable.setLevel(me.getSex(), me.getSex() == 1 ? me.getVlevel() : me.getRedLev());
         }
 
         if (!TextUtils.isEmpty(me.getBadgePicUrl())) {
