@@ -52,9 +52,9 @@ public class RemarkLabelLayout extends ViewGroup {
             int childHeight = childView.getMeasuredHeight();
             linesLeft += childWidth;
             linesTop = lines * (ROW_SPACE + childHeight) + childHeight;
-            // Wrap when the right edge would pass r minus twice the item spacing. The wrapped
+            // Wrap when the right edge would pass the view width minus twice the item spacing. The wrapped
             // child starts the new row at x 0.
-            if (linesLeft > r - LEFT_RIGHT_SPACE * 2) {
+            if (linesLeft > (r - l) - LEFT_RIGHT_SPACE * 2) {
                 lines++;
                 linesLeft = childWidth;
                 linesTop = lines * (ROW_SPACE + childHeight) + childHeight;
