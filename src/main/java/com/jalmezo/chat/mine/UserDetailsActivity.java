@@ -134,6 +134,7 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
     public VideoLayout videoLayout = null;
     public boolean needRefresh = false;
     public long stayStartTime = 0L;
+    private ViewPager.OnPageChangeListener posterPageListener = null;
 
     /**
      * Passes only id and sex, so requestId and scene stay "". startVideoChat then takes its plain
@@ -1266,7 +1267,11 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
                 binding.tvPosterProgress.setText(progress);
                 binding.posterBanner.startTurning();
 
-                binding.posterBanner.getViewPager().addOnPageChangeListener(new PosterPageListener(this, size));
+                if (posterPageListener != null) {
+                    binding.posterBanner.getViewPager().removeOnPageChangeListener(posterPageListener);
+                }
+                posterPageListener = new PosterPageListener(this, size);
+                binding.posterBanner.getViewPager().addOnPageChangeListener(posterPageListener);
             } else {
                 binding.posterBanner.setCanAutoScroll(false);
                 binding.posterBanner.setCanManualScroll(false);
