@@ -14,7 +14,7 @@ class FansRankAdapter(infos: List<FansRankEntity?>?) : SimpleAdapter<FansRankEnt
         // A negative position yields null, and callers then treat the row as empty.
         return if (position < 0) {
             null
-        } else mInfos[position] as FansRankEntity
+        } else mInfos[position] as FansRankEntity?
     }
 
     override fun getItemCount(): Int {
