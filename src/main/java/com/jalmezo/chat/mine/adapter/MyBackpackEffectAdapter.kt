@@ -102,6 +102,8 @@ class MyBackpackEffectAdapter(data:MutableList<BackPackEffectDetail>) : BaseAdap
             }else if(!TextUtils.isEmpty(item.toolPic)){
                 bindGrayPic(binding,item)
             }else {
+                binding.ivEffect.visibility = View.VISIBLE
+                binding.svagEffect.visibility = View.GONE
                 binding.ivEffect.setImageResource(R.drawable.backpack_icon_empty)
             }
         }else{
@@ -114,6 +116,8 @@ class MyBackpackEffectAdapter(data:MutableList<BackPackEffectDetail>) : BaseAdap
             }else if(!TextUtils.isEmpty(item.toolPag)){
                 bindPagEffect(binding, item)
             }else {
+                binding.ivEffect.visibility = View.VISIBLE
+                binding.svagEffect.visibility = View.GONE
                 binding.ivEffect.setImageResource(R.drawable.backpack_icon_empty)
             }
         }
