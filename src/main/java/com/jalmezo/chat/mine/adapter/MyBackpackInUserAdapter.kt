@@ -46,6 +46,8 @@ class MyBackpackInUserAdapter(val context: Context, data:MutableList<BackPackEff
             }else if(!TextUtils.isEmpty(item.toolPag)){
                 bindPagEffect(binding, item)
             }else{
+                binding.ivEffect.visibility = View.VISIBLE
+                binding.svagEffect.visibility = View.GONE
                 binding.ivEffect.setImageResource(R.drawable.backpack_icon_empty)
             }
         }
