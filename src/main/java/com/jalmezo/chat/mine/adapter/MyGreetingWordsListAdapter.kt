@@ -70,6 +70,8 @@ class MyGreetingWordsListAdapter @JvmOverloads constructor(data: MutableList<Mas
                 }
 
             }else {
+                binding.txMessage = ""
+                binding.imagePath = ""
                 // With several messages, a later entry of the same kind overwrites an earlier one.
                 // So the last text and the last image, video or album entry are what show.
                 item.msgInfoVOList.forEach {
