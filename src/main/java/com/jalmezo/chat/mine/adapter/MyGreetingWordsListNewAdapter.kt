@@ -76,8 +76,9 @@ class MyGreetingWordsListNewAdapter(
                 } else if (item.msgInfoVOList[0].msgType == 5) {
                     binding.ivAlbumTag.visibility = View.VISIBLE
                     binding.txMessage = ""
+                    binding.imagePath = ""
 
-                    // An album with no first resource leaves imagePath unassigned.
+                    // An album with no first resource leaves imagePath empty.
                     item.msgInfoVOList[0].albumInfo?.albumResourceList?.getOrNull(0)?.let {
                         binding.imagePath = StringUtils.getScaleImageUrlMultiProcess(
                             AlbumManager.resolveAlbumUrl(it.resourceUrl),
@@ -90,6 +91,8 @@ class MyGreetingWordsListNewAdapter(
             } else {
                 // As in the single case, later entries overwrite earlier ones of the same kind.
                 // The last text and the last media entry are the ones shown.
+                binding.txMessage = ""
+                binding.imagePath = ""
                 item.msgInfoVOList.forEach {
                     if (it.msgType == 0) {
                         binding.txMessage = getDisplayText(item.aiType, it)
