@@ -75,6 +75,7 @@ public class UserDetailGalleryChildWallAdapter(data: List<GalleryViewDetailEntit
                 }
             }else{
                 // With no picture URL, the empty placeholder is set directly without loading.
+                binding.ivIconPlay.visibility = View.GONE
                 binding.ivPropPic.setImageResource(
                     if (isLarge)
                         R.drawable.backpack_icon_empty_56 else R.drawable.backpack_icon_empty_68
