@@ -35,6 +35,7 @@ public class UserDetailGalleryWallAdapter(data: List<GalleryInfo>) :
                     mOnChildClick.onItemChildClick(view,position,t)
             }
 
+            recycleGalleryTypeList.clearOnScrollListeners()
             recycleGalleryTypeList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
