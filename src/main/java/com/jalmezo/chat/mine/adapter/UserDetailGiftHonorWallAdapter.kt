@@ -35,6 +35,8 @@ class UserDetailGiftHonorWallAdapter(
         // picture is never loaded.
         if (item.isAnonymous == 1) {
             binding.tvUserName.text = "*****"
+            binding.limitedUserHead.visibility = View.GONE
+            binding.civUserHead.visibility = View.VISIBLE
             binding.civUserHead.setImageResource(R.drawable.ic_head_anonymous)
         } else {
             loadUserHead(binding, item)
@@ -84,7 +86,7 @@ class UserDetailGiftHonorWallAdapter(
         binding.line2.layoutParams.width = ScreenUtils.dp2px(if (highlighted) 4f else 1f)
 
         //互动标签
-        binding.civUserHead.visibility = View.VISIBLE
+        if (binding.limitedUserHead.visibility != View.VISIBLE) binding.civUserHead.visibility = View.VISIBLE
         binding.tvUserName.visibility = View.VISIBLE
         binding.pagNewTag.visibility = View.GONE
         binding.pagTopTag.visibility = View.GONE
@@ -96,6 +98,7 @@ class UserDetailGiftHonorWallAdapter(
             binding.tvLimitedRank.visibility = View.VISIBLE
             binding.tvLimitedRank.text = " No.${item.limitedGiftNum} "
         } else {
+            binding.tvLimitedRank.visibility = View.GONE
             if (item.isTop == 1) {
                 binding.pagTopTag.visibility = View.VISIBLE
                 binding.pagNewTag.visibility = View.GONE
