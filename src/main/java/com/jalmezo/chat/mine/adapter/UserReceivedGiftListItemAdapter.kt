@@ -97,6 +97,7 @@ class UserReceivedGiftListItemAdapter(
                     pagNewTag.visibility = View.GONE
                     limitedUserHead.visibility = View.GONE
                 }else{
+                    userName.visibility = View.VISIBLE
                     //UI 适配
                     bindGiftInfo(binding, giftInfo!!)
                 }
