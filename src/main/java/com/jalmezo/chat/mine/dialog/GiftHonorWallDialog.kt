@@ -87,12 +87,14 @@ class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: Str
             .toObservableResponse(ReceiveGiftHonorEntity::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {entity ->
+            .subscribe({entity ->
                 entity?.let {
                     // A null response is ignored and leaves the wall as it was.
                     renderHonorWall(it)
                 }
-            }
+            }, OnError { error ->
+                error.show()
+            })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -167,6 +169,8 @@ class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: Str
             adapter?.setOnItemClickListener { viewGroup, view, info, pos ->
                 showSendDialogForUnlit(viewGroup, view, info as WallGiftInfo, pos)
             }
+        } else {
+            mGiftContentBinding?.clGiftHonorWallNotLit?.visibility = View.GONE
         }
     }
 
