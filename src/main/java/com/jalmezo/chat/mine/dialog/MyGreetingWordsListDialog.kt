@@ -45,8 +45,9 @@ class MyGreetingWordsListDialog(//外层数据
         super.onCreate()
         mBinding = DataBindingUtil.bind(popupImplView)
         // Marks the first template before the adapter is built, so the list opens with it
-        // highlighted.
-        greetingWordInfo?.massTemplateInfoList?.get(0)?.isSelect = true
+        // highlighted. If it has not passed audit, nothing is selected.
+        val firstInfo = greetingWordInfo?.massTemplateInfoList?.getOrNull(0)
+        if (firstInfo?.auditStatus == 0) firstInfo?.isSelect = true else currentSelectPosition = -1
         initView()
     }
 
