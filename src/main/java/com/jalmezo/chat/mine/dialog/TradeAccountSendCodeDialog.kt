@@ -24,6 +24,7 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 import java.util.Locale
 import rxhttp.wrapper.param.RxHttp
 
@@ -104,13 +105,20 @@ class TradeAccountSendCodeDialog(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                val dialogRef = WeakReference(this)
                 CodeCountdownHelper.getInstance().startCountdown(mobile, 60) {
-                    updateResendCountdown(it)
+                    dialogRef.get()?.updateResendCountdown(it)
                 }
                 changeTipText(it.sendChannel)
             }, OnError {
                 onSendError(it)
             })
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        getSmsCodeDisposable?.dispose()
+        getSmsCodeDisposable = null
     }
 
     private fun onSendError(errorInfo: ErrorInfo) {
