@@ -159,8 +159,8 @@ class BindMailActivity :BaseAppActivity(), View.OnClickListener{
         }
 
         // Uses the prefix captured when the code was last sent, not the current text, so edits
-        // made after sending are not bound.
-        val mail = mailPrefix + mailDomain
+        // made after sending are not bound; without a send in this session the current text is used.
+        val mail = (mailPrefix ?: binding?.editPhoneNumber?.text.toString().trim()) + mailDomain
 
         CustomDialog.instance.showLoading(this)
         bindDisposable = RxHttp.postEncryptJson("/mail/bindMail")
