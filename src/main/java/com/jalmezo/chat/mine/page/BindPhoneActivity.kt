@@ -70,6 +70,9 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
     //手机号输入框正在格式化文本
     private var textUpdating = false
 
+    //重发倒计时进行中
+    private var countdownRunning = false
+
     //已手动选择国家，跳过下一次区号自动匹配
     private var nextFlag = false
     private val signKey = "YOUR_SMS_SIGN_KEY"
@@ -299,11 +302,13 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
                 // Send stays disabled for the 60-second countdown and is re-enabled when it
                 // reaches 0, or right away on error.
                 binding?.send?.isEnabled = false
+                countdownRunning = true
                 CodeCountdownHelper.getInstance().startCountdown(phoneNumber, 60) { sec ->
                     binding?.send?.apply {
                         text = String.format(Locale.ENGLISH, Utils.getApp().getString(R.string.label_profile_sms_code_resend), sec)
                     }
                     if (sec == 0) {
+                        countdownRunning = false
                         binding?.send?.isEnabled = true
                         binding?.send?.text = Utils.getApp().getString(R.string.gift_send_label)
                     }
@@ -471,10 +476,10 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
                 // only for user edits.
                 if (textUpdating) return
                 updateBindButton()
-                // Send is enabled only when an area code is present and the phone has 6 to 20
-                // digits.
+                // Send is enabled only when no countdown is running, an area code is present and
+                // the phone has 6 to 20 digits.
                 binding?.send?.apply {
-                    isEnabled = binding?.etAreaCode?.text.toString().isNotEmpty() && isLengthValid(seq.toString())
+                    isEnabled = !countdownRunning && binding?.etAreaCode?.text.toString().isNotEmpty() && isLengthValid(seq.toString())
                 }
                 // The clear button is shown only while the phone field has text.
                 binding?.clear?.visibility = if (seq.length <= 0) View.GONE else View.VISIBLE
@@ -511,7 +516,7 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
                 // each space in the pattern becomes a separator. If hintText still holds the
                 // generic label, no pattern applies and the digits stay unspaced. Example: pattern
                 // "XXX XXX XXXX" with digits "1234567" gives "123 456 7".
-                if (format != getString(R.string.label_login_phone_number)) {
+                if (format.isNotEmpty() && format != getString(R.string.label_login_phone_number)) {
                     var i2 = 0
                     while (i2 < builder.length) {
                         if (i2 < format.length) {
@@ -644,10 +649,11 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pending SMS and bind requests are disposed so their callbacks do not touch views after
-        // destroy.
+        // Pending SMS, bind and change requests are disposed so their callbacks do not touch
+        // views after destroy.
         smsDisposable?.dispose()
         bindDisposable?.dispose()
+        changeDisposable?.dispose()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
