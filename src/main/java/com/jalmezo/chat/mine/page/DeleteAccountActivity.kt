@@ -3,6 +3,7 @@ package com.jalmezo.chat.mine.page
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import android.os.Bundle
 import android.text.Editable
@@ -37,6 +38,7 @@ import rxhttp.wrapper.param.RxHttp
 class DeleteAccountActivity : BaseAppActivity() {
 
     var binding: ActivityDeleteAccountLayoutBinding? = null
+    private var accountInfoDisposable: Disposable? = null
     private fun initView() {
         binding?.titleView?.initTitleView(true , { finish() }, Utils.getApp().resources.getString(R.string.label_setting_delete_account))
         // The avatar is requested at 200x200 and falls back to a default head picked by the user's
@@ -123,13 +125,13 @@ class DeleteAccountActivity : BaseAppActivity() {
             .toObservableResponse<String>(String::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 BaseApplication.getInstance().onDebugModeChanged(false)
-            }
+            }, OnError { it.show() })
     }
 
     fun loadAccountInfo() {
-        RxHttp.postEncryptJson("/userTabel/getUserAccountInfo")
+        accountInfoDisposable = RxHttp.postEncryptJson("/userTabel/getUserAccountInfo")
             .toObservableResponse<AccountInfoEntity>(AccountInfoEntity::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -156,5 +158,10 @@ class DeleteAccountActivity : BaseAppActivity() {
             R.layout.activity_delete_account_layout
         )
         initView()
+    }
+
+    override fun onDestroy() {
+        accountInfoDisposable?.dispose()
+        super.onDestroy()
     }
 }
