@@ -714,6 +714,8 @@ class EditMyGreetingWordsActivity : BaseAppActivity(), View.OnClickListener {
                         } else {
                             binding?.loadingView?.root?.visibility = View.GONE
                         }
+                    }, OnError { exception ->
+                        handleRequestError(exception)
                     }))
             }
         } else if (currentMode == videoMode) {
@@ -750,7 +752,9 @@ class EditMyGreetingWordsActivity : BaseAppActivity(), View.OnClickListener {
                             list.add(createVideoMsg)
                             sendMassMessage(list)
                         }
-                    }, Consumer { }))
+                    }, OnError { exception ->
+                        handleRequestError(exception)
+                    }))
             }
         } else if (currentMode == albumMode) {
             list.add(createAlbumMsg())
@@ -812,9 +816,9 @@ class EditMyGreetingWordsActivity : BaseAppActivity(), View.OnClickListener {
     @SuppressLint("SetTextI18n")
     private fun bindTextListeners() {
         binding?.etMessageContent?.setOnEditorActionListener { v, actionId, event ->
-            lastKeyCode = event.keyCode
+            event?.let { lastKeyCode = it.keyCode }
             // Returning true for Enter consumes that action.
-            event.keyCode == KeyEvent.KEYCODE_ENTER
+            event?.keyCode == KeyEvent.KEYCODE_ENTER
         }
 
         binding?.etMessageContent?.addTextChangedListener(object : TextWatcher {
