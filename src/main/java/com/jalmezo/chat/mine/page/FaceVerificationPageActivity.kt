@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 @Route(path = "/oversea/face_verification")
@@ -31,6 +32,7 @@ class FaceVerificationPageActivity : BaseAppActivity() {
     var fragment: FaceByteVerificationPageFragment? = null
 
     private var rnPage = ""
+    private var timerDisposable: Disposable? = null
     override fun isEventBusEnabled(): Boolean = true
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,6 +65,11 @@ class FaceVerificationPageActivity : BaseAppActivity() {
         }
     }
 
+    override fun onDestroy() {
+        timerDisposable?.dispose()
+        super.onDestroy()
+    }
+
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventLiveReceCall: EventLiveReceCall) {
@@ -83,9 +90,10 @@ class FaceVerificationPageActivity : BaseAppActivity() {
             LiveConfig.getInstance().setWatching(true)
             // After the call is accepted, the page swap waits one second in the timer callback;
             // the verification page's resources are released before it is replaced.
-            Flowable.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            timerDisposable = Flowable.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     fragment?.releaseResources()
+                    fragment = null
 
                     intent?.putExtra("isSimultaneouslyDial", isSimultaneousCall)
                     eventInfo.source = 5
