@@ -196,6 +196,7 @@ class LiveFansRankFullActivity : BaseAppActivity() {
         getFansRankListData({
             DialogUtils.currentPopup?.dismiss()
             DialogUtils.currentPopup = null
+            if (pageNo > 1) pageNo--
         }, {
             DialogUtils.currentPopup?.dismiss()
             DialogUtils.currentPopup = null
@@ -593,7 +594,7 @@ class LiveFansRankFullActivity : BaseAppActivity() {
     }
 
     override fun finish() {
-        // The timer and the shared popup are released in finish rather than onDestroy, so neither
+        // The timer and the shared popup are released in finish as well as onDestroy, so neither
         // outlives the screen while it animates out.
         timerSubscriber?.dispose()
         timerSubscriber = null
@@ -606,6 +607,8 @@ class LiveFansRankFullActivity : BaseAppActivity() {
         super.onDestroy()
         // This drops any pending exposure check, so it cannot run against a destroyed layout.
         mHandler.removeCallbacksAndMessages(null)
+        timerSubscriber?.dispose()
+        timerSubscriber = null
     }
 
     private fun updateWeekArrows() {
