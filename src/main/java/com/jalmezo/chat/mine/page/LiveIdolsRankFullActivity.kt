@@ -241,6 +241,7 @@ class LiveIdolsRankFullActivity : BaseAppActivity(){
         // Drops pending delayed runnables so none runs on a destroyed activity.
         mHandler.removeCallbacksAndMessages(null)
         countDownSubscriber?.dispose()
+        requestDisposable?.dispose()
         nextDataDisposable?.dispose()
         super.onDestroy()
     }
