@@ -43,6 +43,8 @@ class MyBackpackEffectFragment :RecycleBaseFragment(){
 
     private var paused = false
 
+    private var noMore = false
+
     private val repo by lazy {
         MyBackpackEffectRepo()
     }
@@ -72,7 +74,8 @@ class MyBackpackEffectFragment :RecycleBaseFragment(){
         loading = true
         if (isRefresh) {
             pageIndex = 1
-            // Turns refreshing back on after a short page turned it off.
+            noMore = false
+            // Keeps refreshing turned on.
             setRefreshEnabled(true)
         } else {
             pageIndex++
@@ -85,7 +88,7 @@ class MyBackpackEffectFragment :RecycleBaseFragment(){
 
             // a short page means there is nothing more to load
             if (it.isEmpty() || it.size < pageSize) {
-               setRefreshEnabled(false)
+               noMore = true
             }
             if (isRefresh) {
                 adapter.replaceData(it)
@@ -141,6 +144,10 @@ class MyBackpackEffectFragment :RecycleBaseFragment(){
     }
 
     override fun onLoadMore() {
+        if (noMore) {
+            stopLoadingMore()
+            return
+        }
         requestData(false)
     }
 
