@@ -274,14 +274,16 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
                         ToastUtils.showCenterTost(
                             getString(
                                 if (aiMassEnabled) R.string.label_ai_mass_is_on else R.string.label_ai_mass_is_off,
-                                aiMassDetail?.title
+                                aiMassDetail?.title ?: ""
                             )
                         )
                         // Keeps the cached detail in step with the switch, because
                         // refreshAiMassView derives aiMassEnabled from aiMassDetail and would
                         // otherwise undo the toggle.
                         aiMassDetail?.AIMassStatus = if (aiMassEnabled) 1 else 0
-                        refreshAiMassView()
+                        if (aiMassDetail != null) {
+                            refreshAiMassView()
+                        }
                     }
             })
             loadAiMassDetail()
