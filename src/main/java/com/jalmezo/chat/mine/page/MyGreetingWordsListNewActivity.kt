@@ -200,6 +200,8 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
                     if (item.isSelect) {
                         currentSelectTemplate = null
                         currentSelectPosition = -1
+                    } else if (position < currentSelectPosition) {
+                        currentSelectPosition--
                     }
                     mAdapter?.removeAt(position)
                     selectFirstUnaudited()
@@ -383,7 +385,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
                         // updateAiMassView re-reads the on/off state from aiMassDetail, so the
                         // detail must be updated first or the toggle would snap back.
                         aiMassDetail?.AIMassStatus = if (aiMassOn) 1 else 0
-                        updateAiMassView()
+                        if (aiMassDetail != null) updateAiMassView()
                     }
                 })
                 loadAiMassDetail()
@@ -469,7 +471,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
         //找出与当前选中模板编号相同的模板
         for (index in massTemplateInfoList.indices) {
             val templateItem = massTemplateInfoList[index]
-            if (templateItem.templateNo == currentSelectTemplate?.templateNo) {
+            if (templateItem.templateNo == currentSelectTemplate?.templateNo && templateItem.auditStatus == 0) {
                 currentSelectTemplate = templateItem
                 currentSelectPosition = index
                 templateItem.isSelect = true
@@ -480,6 +482,8 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
             }
         }
 
+        currentSelectTemplate = null
+        currentSelectPosition = -1
         mAdapter?.setList(entity.massTemplateInfoList)
         // selectFirstUnaudited acts only when nothing is selected.
         selectFirstUnaudited()
