@@ -56,7 +56,7 @@ class ProfileInterestTagsActivity : BaseAppActivity() {
                 .toObservableResponseList(InterestTagData::class.java)
                 .subscribeOn(Schedulers.io())
                 .lifeOnMain(this)
-                .subscribe {
+                .subscribe({
                     if (it != null && !it.isEmpty()) {
                         adapter?.replaceData(it)
                         if (editTagPage) {
@@ -78,7 +78,8 @@ class ProfileInterestTagsActivity : BaseAppActivity() {
                             }
                         }
                     }
-                }
+                }, {
+                })
     }
 
     private fun initViews() {
@@ -153,8 +154,9 @@ class ProfileInterestTagsActivity : BaseAppActivity() {
                 .toObservableResponse(String::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
-                }
+                .subscribe({
+                }, {
+                })
         if (interestArray.length() > 0) {
             AnalyticsLog.reportInterestTagSelected(interestArray.toString())
         }
