@@ -132,11 +132,13 @@ class ProfileLanguageListActivity : BaseAppActivity() {
         setLanguageDisposable = HttpCommonWrapper.setLanguage(entity.languageNo, languageType)
             .compose(RxUtils.applyIoMainSchedulers())
             .subscribe({
-                // The cached user is updated only after the server accepts the change, and the
-                // list is then reloaded from the server.
-                User.get().me.userLanguageName = entity.languageName
-                User.get().me.userLanguageNo = entity.languageNo
-                User.get().me.userLanguageNameLocal = entity.languageNameLocal
+                // The cached primary language is updated only after the server accepts the change,
+                // and the list is then reloaded from the server.
+                if (languageType == 1) {
+                    User.get().me.userLanguageName = entity.languageName
+                    User.get().me.userLanguageNo = entity.languageNo
+                    User.get().me.userLanguageNameLocal = entity.languageNameLocal
+                }
                 println("ProfileLanguageListActivity setLanguage result:$it")
                 loadData()
             }, {
