@@ -97,6 +97,7 @@ class ReceiveGiftDetailRankActivity  : BaseAppActivity(){
             // the first page has no rows.
             if (page == 1) {
                 adapter?.data?.clear()
+                adapter?.notifyDataSetChanged()
                 it.giftInfo?.let {
                     binding?.tvGiftName?.setAutoSizeTextTypeUniformWithPresetSizes(intArrayOf(16,18,20), TypedValue.COMPLEX_UNIT_DIP)
                     binding?.tvGiftName?.text = it.giftName
@@ -115,7 +116,7 @@ class ReceiveGiftDetailRankActivity  : BaseAppActivity(){
                     // i is the size before appending, which is where the new rows start.
                     val i = adapter?.data?.size?:0
                     adapter?.data?.addAll(it.rankList)
-                    adapter?.notifyItemInserted(i)
+                    adapter?.notifyItemRangeInserted(i, it.rankList.size)
                 }
             }
             // This advances even when rankList is empty.
