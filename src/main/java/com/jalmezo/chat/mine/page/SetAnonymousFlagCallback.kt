@@ -12,9 +12,8 @@ internal class SetAnonymousFlagCallback(
         ShowLoadingUtils.currentPopup?.dismiss()
         ShowLoadingUtils.currentPopup = null
         activity.mBinding.apply {
-            // Flips the selection instead of setting it from anonymousFlag. Each successful call
-            // therefore toggles the icon.
-            ivMyAnonymityStatus.isSelected = !ivMyAnonymityStatus.isSelected
+            // Sets the selection from anonymousFlag so the icon matches the flag that was sent.
+            ivMyAnonymityStatus.isSelected = anonymousFlag == 1
             // 通知匿名状态已变更
             e_2.b().f(EventCenter(2387, anonymousFlag))
         }
