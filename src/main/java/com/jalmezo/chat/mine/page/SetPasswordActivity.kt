@@ -127,4 +127,10 @@ class SetPasswordActivity : BaseAppActivity(), View.OnClickListener {
             }
         }
     }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroy()
+    }
 }
