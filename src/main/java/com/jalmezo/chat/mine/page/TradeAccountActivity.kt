@@ -23,6 +23,7 @@ import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 import prefs.PreferenceUtil
@@ -59,6 +60,8 @@ class TradeAccountActivity : BaseAppActivity() {
 
     private var agencyEnergyInfo: AgencyEnergyInfo? = null
 
+    private val pageDisposables = CompositeDisposable()
+
     var mobile = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,6 +86,7 @@ class TradeAccountActivity : BaseAppActivity() {
         sendMsgDisposable = null
         userInfoDisposable?.dispose()
         userInfoDisposable = null
+        pageDisposables.clear()
         AppDialogManage.dismissTradeAccountSendCodeDialog()
     }
 
@@ -173,6 +177,7 @@ class TradeAccountActivity : BaseAppActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val diamonds = binding?.etAmountCount?.text.toString()
                 if (diamonds.isEmpty()) {
+                    updateTransferButton()
                     return
                 }
                 var d = diamonds.toLongOrNull() ?: 0L
@@ -238,6 +243,8 @@ class TradeAccountActivity : BaseAppActivity() {
                 if (userId.length >= 7) {
                     fetchUserInfo(userId.toLongOrNull())
                 }else{
+                    userInfoDisposable?.dispose()
+                    userInfo = null
                     binding?.tvTransferToUserName?.visibility = View.GONE
                     binding?.tvNoUserInto?.visibility = View.GONE
                 }
@@ -316,7 +323,7 @@ class TradeAccountActivity : BaseAppActivity() {
             .toObservableResponse(String::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { response ->
+            .subscribe({ response ->
                 val jsonObject = JSONObject(response)
                 // A missing needSendMsg counts as 0, meaning no code is required.
                 val needSendMsg = jsonObject.optInt("needSendMsg", 0)
@@ -343,7 +350,9 @@ class TradeAccountActivity : BaseAppActivity() {
                     // With no code required, the transfer goes out with an empty code.
                     sendTransfer("")
                 }
-            }
+            }, OnError {
+                showTransferError(it)
+            })
     }
 
     private fun fetchUserInfo(userId: Long?) {
@@ -366,6 +375,7 @@ class TradeAccountActivity : BaseAppActivity() {
                 binding?.tvTransferToUserName?.text = Utils.getApp().resources.getString(
                     R.string.label_user_name_s,StringUtils.substringUserName(it.name, 13))
             },{
+                userInfo = null
                 // A failed lookup shows the "no user" line instead of the name.
                 binding?.tvTransferToUserName?.visibility = View.GONE
                 binding?.tvNoUserInto?.visibility = View.VISIBLE
@@ -376,24 +386,25 @@ class TradeAccountActivity : BaseAppActivity() {
         // Until the bind info reply arrives, mobileStatus stays 0, so a confirm made before then
         // leads to the bind prompt.
         loadAgencyEnergy()
-        RxHttp.postEncryptJson("/userEdit/getUserBindInfo")
+        pageDisposables.add(RxHttp.postEncryptJson("/userEdit/getUserBindInfo")
             .toObservableResponse(String::class.java)
             .observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { response ->
+            .subscribe({ response ->
                 val jsonObject = JSONObject(response)
                 mobile = jsonObject.optString("mobile","")
                 areaCode = jsonObject.optInt("areaCode")
                 mobileStatus = jsonObject.optInt("mobileStatus")
-            }
+            }, {
+            }))
     }
 
     fun loadAgencyEnergy() {
-        RxHttp.postEncryptJson("/agencyRecharge/getUserAgencyEnergy")
+        pageDisposables.add(RxHttp.postEncryptJson("/agencyRecharge/getUserAgencyEnergy")
             .toObservableResponse(AgencyEnergyInfo::class.java)
             .observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { agencyEnergyInfo ->
+            .subscribe({ agencyEnergyInfo ->
                 if (User.get().isCurrentUser(agencyEnergyInfo.userId)) {
                     this.agencyEnergyInfo = agencyEnergyInfo
                     myAgencyEnergy = agencyEnergyInfo.agencyEnergy
@@ -414,6 +425,7 @@ class TradeAccountActivity : BaseAppActivity() {
                         }
                     }
                 }
-            }
+            }, {
+            }))
     }
 }
