@@ -51,8 +51,8 @@ class TradeAccountDetailActivity : BaseAppActivity() {
         layoutParams?.height = ScreenUtils.getStatusBarHeight(Utils.getApp())
         binding?.refreshLayout?.setEnableRefresh(false)
         binding?.refreshLayout?.setOnLoadMoreListener {
-            // The page number is raised before the request and is only lowered again by the
-            // empty-page branch.
+            // The page number is raised before the request and is lowered again by the
+            // empty-page branch or by a failed request.
             pageNo++
             getDetailsList(startDate, endDate)
         }
@@ -190,6 +190,7 @@ class TradeAccountDetailActivity : BaseAppActivity() {
             }
         }, OnError { error ->
             binding?.refreshLayout?.finishLoadMore()
+            if (pageNo > 1) pageNo--
             // Error code 1000 is dropped without a message; every other error is shown.
             if (error.errorCode == 1000) return@OnError
             error.show()
@@ -201,11 +202,13 @@ class TradeAccountDetailActivity : BaseAppActivity() {
             .add("agencyBillingCode", agencyBillingCode)
             .toObservableResponse(AgencyRechargeDetailEntity::class.java)
             .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        observable.subscribe { reponse ->
+        observable.subscribe({ reponse ->
             adapter?.data?.get(position)?.status = reponse.status
             adapter?.data?.get(position)?.statusDesc = reponse.statusDesc
             adapter?.notifyItemChanged(position)
-        }
+        }, OnError { error ->
+            error.show()
+        })
     }
 
     fun transfer(position: Int, agencyBillingCode: String?) {
@@ -215,12 +218,14 @@ class TradeAccountDetailActivity : BaseAppActivity() {
                 .add("agencyBillingCode", agencyBillingCode)
                 .toObservableResponse(AgencyRechargeDetailEntity::class.java)
                 .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            observable.subscribe { reponse ->
+            observable.subscribe({ reponse ->
                 adapter?.data?.get(position)?.status =
                     reponse.status
                 adapter?.data?.get(position)?.statusDesc = reponse.statusDesc
                 adapter?.notifyItemChanged(position)
-            }
+            }, OnError { error ->
+                error.show()
+            })
         })
     }
 }
