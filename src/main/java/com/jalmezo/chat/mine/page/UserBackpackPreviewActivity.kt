@@ -56,12 +56,19 @@ class UserBackpackPreviewActivity : BaseAppActivity() {
     }
 
     /**
-     * The effects manager is destroyed here, not in onDestroy, so playback stops as soon as
-     * finishing starts.
+     * The effects manager is destroyed here so playback stops as soon as finishing starts;
+     * onDestroy covers destruction without finish.
      */
     override fun finish() {
         effectsManager.destroy()
         super.finish()
+    }
+
+    override fun onDestroy() {
+        if (!isFinishing) {
+            effectsManager.destroy()
+        }
+        super.onDestroy()
     }
 
     fun onBackClick(view: View) {
