@@ -228,7 +228,7 @@ class UserEvaluateActivity : BaseAppActivity() {
                 .toObservableResponse(UserHomePageEntity::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { userHomePageEntity: UserHomePageEntity ->
+                .subscribe({ userHomePageEntity: UserHomePageEntity ->
                     binding?.civUserHead?.run {
                         // The OSS resize fits the image within 300x300 and keeps its aspect ratio.
                         // The country flag below uses a 100x100 box.
@@ -278,7 +278,9 @@ class UserEvaluateActivity : BaseAppActivity() {
                         })
                     })
 
-                }
+                }, { throwable: Throwable ->
+                    throwable.printStackTrace()
+                })
     }
 
     private fun bindListener() {
