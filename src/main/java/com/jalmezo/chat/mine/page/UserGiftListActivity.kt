@@ -48,6 +48,7 @@ class UserGiftListActivity : BaseAppActivity () {
      * arrives.
      */
     private var pageIndex: Int = 1
+    private var isLoadingMore: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         immersiveStatusBar = false
@@ -66,6 +67,7 @@ class UserGiftListActivity : BaseAppActivity () {
         viewModel?.receivedGifts?.observe(this, Observer {
             binding?.refreshLayout?.finishRefresh()
             binding?.refreshLayout?.finishLoadMore()
+            isLoadingMore = false
 
             if (it.isNotEmpty()) {
                 // Page 1 means a first load or a pull-to-refresh, so the list is replaced instead
@@ -149,9 +151,9 @@ class UserGiftListActivity : BaseAppActivity () {
         }
         // Load the next page once the scroll reaches the bottom
         binding?.nestedScrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            if (scrollY >= (v.getChildAt(0).getMeasuredHeight() -v.getMeasuredHeight())) {
-                // This runs on every scroll event at the bottom, so one page can be requested
-                // several times before its result advances pageIndex.
+            if (!isLoadingMore && scrollY >= (v.getChildAt(0).getMeasuredHeight() -v.getMeasuredHeight())) {
+                // Scroll events at the bottom are ignored while a page request is in flight.
+                isLoadingMore = true
                 viewModel?.loadReceivedGifts(toUserId, pageIndex, type);
             }
         })
