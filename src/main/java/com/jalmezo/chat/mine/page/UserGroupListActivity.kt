@@ -45,8 +45,10 @@ class UserGroupListActivity : BaseAppActivity() {
             // Page advances only after a non-empty result, so an empty reply leaves it unchanged
             // and the next load-more asks for the same page again.
             if (it.isNotEmpty()) {
+                if (page == 1) groups.clear()
+                groups.addAll(it)
                 page++
-                adapter?.setList(it)
+                adapter?.setList(ArrayList(groups))
             }
         }
     }
@@ -74,6 +76,7 @@ class UserGroupListActivity : BaseAppActivity() {
         UserProfileNavigator.openVisitorRoom(entity.roomId,true)
     }
     private var page=1
+    private val groups = ArrayList<UserFamilyAndVisitorGroupEntity>()
 
     fun initView() {
         binding?.titleView?.initTitleView(
