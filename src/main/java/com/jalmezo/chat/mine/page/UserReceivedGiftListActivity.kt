@@ -207,7 +207,7 @@ class UserReceivedGiftListActivity : BaseAppActivity() {
 
         userInfoSubscription = HttpCommonWrapper.getUserInfo(toUserId)
             .compose(RxUtils.applyIoMainSchedulers())
-            .subscribe { info: UserInfo ->
+            .subscribe({ info: UserInfo ->
                 this.wallUserPic = info.userPic
                 this.wallUserLevel = info.vlevel
                 this.wallUserName = info.name
@@ -224,7 +224,7 @@ class UserReceivedGiftListActivity : BaseAppActivity() {
                         ?.show()
                     binding?.userName?.text = info.name
                 }
-            }
+            }, { _: Throwable -> })
 
 
         // Fragments receive the name, picture and level present now (intent values or defaults);
