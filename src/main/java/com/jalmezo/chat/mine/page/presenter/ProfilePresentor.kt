@@ -36,8 +36,10 @@ class ProfilePresentor : MvpPresenter<ProfileModel, ProfileView>() {
 
     var unbindSubscription: Disposable? = null
 
-    // shared by checkUpdatePhone and checkChangeMail
+    // used by checkUpdatePhone
     var checkSubscription: Disposable? = null
+
+    var checkMailSubscription: Disposable? = null
 
     var googleCheckSubscription: Disposable? = null
 
@@ -52,7 +54,9 @@ class ProfilePresentor : MvpPresenter<ProfileModel, ProfileView>() {
             )
                 .subscribe({
                     requireView().showUserDetail(it)
-                }, {})
+                }, OnError {
+                    it.show()
+                })
     }
 
     fun editUserBirthDay(birthDay: String) {
@@ -93,7 +97,9 @@ class ProfilePresentor : MvpPresenter<ProfileModel, ProfileView>() {
                 .toObservableResponse(String::class.java)
                 .compose(RxUtils.applyIoMainSchedulers()).subscribe({
                     requireView().onProfileUpdated()
-                }, OnError {})
+                }, OnError {
+                    it.show()
+                })
     }
 
     fun unbindThirdAccount(type: Int, oldPhoneCode: String) {
@@ -125,7 +131,7 @@ class ProfilePresentor : MvpPresenter<ProfileModel, ProfileView>() {
     }
 
     fun checkChangeMail(){
-        checkSubscription = RxHttp.postEncryptJson("/mail/checkCanChangeBind").add("idfa", DeviceInfoUtil.getUniqueID())
+        checkMailSubscription = RxHttp.postEncryptJson("/mail/checkCanChangeBind").add("idfa", DeviceInfoUtil.getUniqueID())
             .add("idfaShuMei", ShuMeiUtils.getDeviceId())
             .toObservableResponse(String::class.java).compose(RxUtils.applyIoMainSchedulers())
             .subscribe({ result ->
@@ -165,6 +171,7 @@ class ProfilePresentor : MvpPresenter<ProfileModel, ProfileView>() {
         editPosAddrSubscription?.dispose()
         unbindSubscription?.dispose()
         checkSubscription?.dispose()
+        checkMailSubscription?.dispose()
         googleCheckSubscription?.dispose()
     }
 }
