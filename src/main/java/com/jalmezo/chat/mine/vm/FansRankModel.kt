@@ -51,7 +51,7 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
                         adapter.replaceData(it)
                     }else{
                         DataUtil.removeDuplicate(adapter.data,it)
-                        adapter.notifyItemChanged(0,adapter.data.size)
+                        adapter.notifyDataSetChanged()
                     }
                 }
                 LogUtils.d("----> $refresh")
@@ -86,7 +86,7 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
                         adapter.replaceData(it.rankList)
                     }else{
                         DataUtil.removeDuplicate(adapter.data,it.rankList)
-                        adapter.notifyItemChanged(0,adapter.data.size)
+                        adapter.notifyDataSetChanged()
                     }
                     // The count is reported only when a body arrived; a failed request never calls
                     // dataCount.
@@ -118,7 +118,7 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
                         adapter.replaceData(it.rankList)
                     }else{
                         DataUtil.removeDuplicate(adapter.data,it.rankList)
-                        adapter.notifyItemChanged(0,adapter.data.size)
+                        adapter.notifyDataSetChanged()
                     }
                     dataCount(it.totalCount)
                 }
@@ -148,7 +148,7 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
                         adapter.replaceData(it)
                     }else{
                         DataUtil.removeDuplicate(adapter.data,it)
-                        adapter.notifyItemChanged(0,adapter.data.size)
+                        adapter.notifyDataSetChanged()
                     }
                 }
                 listView?.onLoadFinish()
