@@ -7,6 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.jalmezo.commonmodule.entity.ReceiveGiftRankEntity
+import com.rxjava.rxlife.RxLife
 import com.rxjava.rxlife.ScopeViewModel
 import rxhttp.wrapper.param.RxHttp
 
@@ -32,10 +33,11 @@ class ReceiveGiftRankViewModel (app: Application) : ScopeViewModel(app) {
             .toObservableResponse(ReceiveGiftRankEntity::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .`as`(RxLife.`as`<ReceiveGiftRankEntity>(this))
+            .subscribe({
                 // postValue is used so the update is valid from any thread.
                 getResultLiveData().postValue(it)
-            }
+            }, { })
     }
 
     fun fetchSendRank(sendUserId: Long, giftId: Long, pageNo: Int, recordNum: Int) {
@@ -48,9 +50,10 @@ class ReceiveGiftRankViewModel (app: Application) : ScopeViewModel(app) {
             .toObservableResponse(ReceiveGiftRankEntity::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .`as`(RxLife.`as`<ReceiveGiftRankEntity>(this))
+            .subscribe({
                 getResultLiveData().postValue(it)
-            }
+            }, { })
     }
 
     companion object {
