@@ -138,7 +138,7 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
     public void loadMoments(Long userId) {
         HttpCommonWrapper.getUserMomentList(userId, 6)
                 .as(RxLife.as(this))
-                .subscribe(this::onMomentsLoaded);
+                .subscribe(this::onMomentsLoaded, (OnError) UserDetailVM::ignoreError);
     }
 
     public void loadHomeInfo(long userId) {
@@ -224,7 +224,7 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
                 .add("type", type)
                 .toObservableResponseList(UserDetailReceiveGiftEntity.class)
                 .as(RxLife.as(this))
-                .subscribe(list -> onGiftsLoaded(type, list));
+                .subscribe(list -> onGiftsLoaded(type, list), (OnError) UserDetailVM::ignoreError);
     }
 
     /**
@@ -258,7 +258,7 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
                 .add("pageSize", 50)
                 .toObservableResponseList(UserFamilyAndVisitorGroupEntity.class)
                 .as(RxLife.as(this))
-                .subscribe(this::onFamilyGroupsLoaded);
+                .subscribe(this::onFamilyGroupsLoaded, (OnError) UserDetailVM::ignoreError);
     }
 
     public final void onFamilyGroupsLoaded(List<UserFamilyAndVisitorGroupEntity> list) {
@@ -277,7 +277,7 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
                 .add("type", type)
                 .toObservableResponseList(UserDetailReceiveGiftEntity.class)
                 .as(RxLife.as(this))
-                .subscribe(this::onReceivedGiftsLoaded);
+                .subscribe(this::onReceivedGiftsLoaded, (OnError) UserDetailVM::ignoreError);
     }
 
     /**
