@@ -187,7 +187,12 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
                 .add("sceneType", 2)
                 .toObservableResponse(UserHistoryCoverEntity.class)
                 .as(RxLife.as(this))
-                .subscribe(this::onHistoryCoverLoaded);
+                .subscribe(this::onHistoryCoverLoaded, new OnError() {
+                    @Override
+                    public void onError(ErrorInfo error) {
+
+                    }
+                });
     }
 
 
