@@ -159,7 +159,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
         }
         String inviteValidSeconds = ConfigManager.getInstance().getString("m2154", "");
         for (GroupNotifyMessageEntity t : (List<GroupNotifyMessageEntity>) list) {
-            if (t.getNotifyStatus() == 0 && (ChatMessageFactory.currentTime() - t.getNotifyMessageTime() >= Long.parseLong(inviteValidSeconds) * 1000)) {
+            if (t.getNotifyStatus() == 0 && !inviteValidSeconds.isEmpty() && (ChatMessageFactory.currentTime() - t.getNotifyMessageTime() >= Long.parseLong(inviteValidSeconds) * 1000)) {
                 t.setNotifyStatus(3);
             }
 
