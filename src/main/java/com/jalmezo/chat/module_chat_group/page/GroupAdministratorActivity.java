@@ -307,7 +307,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
         GroupApi.getMomentList(1,roomId,4)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::bindMoments);
+                .subscribe(this::bindMoments, (OnError) ErrorInfo::show);
     }
     public final Unit copyGroupId(View v) {
         ClipboardManager cmb = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -325,7 +325,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
         // group owner; type 6 is the group report that onReportClick sends.
         if(entity.getGroupId()==roomId){
             if(entity.getSourceType() == 5){
-                if(entity.getToUserId() == roomDetail.getOwnerId()){
+                if(roomDetail != null && entity.getToUserId() == roomDetail.getOwnerId()){
                     checkGroupStatus();
                 }
             }else if (entity.getSourceType() == 6){
@@ -393,6 +393,9 @@ public class GroupAdministratorActivity extends BaseAppActivity {
         finish();
     }
     private void onReportClick(View v) {
+        if(roomDetail==null){
+            return;
+        }
         GroupReportEntity roomEntity = new GroupReportEntity();
         roomEntity.setGroupId(roomId);
         roomEntity.setToUserId(roomDetail.getOwnerId());
@@ -471,7 +474,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
             // A later page is inserted ahead of the list's current last entry, so that entry stays
             // at the end; page 1 replaces the whole list instead.
             visitors.addAll(visitors.size()-1,groupMembers.getGroupMembers());
-            visitorAdapter.notifyItemRangeInserted(visitors.size()-1,groupMembers.getGroupMembers().size());
+            visitorAdapter.notifyItemRangeInserted(visitors.size()-1-groupMembers.getGroupMembers().size(),groupMembers.getGroupMembers().size());
         }
     }
 
@@ -566,7 +569,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
                     .getMemberInfo(roomId, user.getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(entity -> onUserInfoLoaded(user, (GroupMembersEntity) entity));
+                    .subscribe(entity -> onUserInfoLoaded(user, (GroupMembersEntity) entity), (OnError) ErrorInfo::show);
         }
     }
     public final void onUserInfoLoaded(UserInfo user, GroupMembersEntity userInfoResult) {
