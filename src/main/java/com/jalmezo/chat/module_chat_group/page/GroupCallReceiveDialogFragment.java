@@ -256,6 +256,10 @@ public class GroupCallReceiveDialogFragment extends BaseDataBindingDialog<Dialog
                 eventInfo.setToId(simultaneousCallCalledSwitch.getTo());
                 eventInfo.setFromId(simultaneousCallCalledSwitch.getFrom());
 
+                if (timerDisposable != null && !timerDisposable.isDisposed()) {
+                    timerDisposable.dispose();
+                    timerDisposable = null;
+                }
                 remainingSeconds = 0;
                 loadUserHomeInfo(eventInfo.getFromId());
                 startCountdown();
