@@ -1,6 +1,7 @@
 package com.jalmezo.chat.module_chat_group.page;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,6 +31,8 @@ import api.GroupApi;
  */
 public class GroupCreateHintFragment extends BaseDataBindingDialog<DialogGroupCreateHintBinding>
         implements View.OnClickListener {
+    private Disposable mCheckDisposable;
+
     @Override
     public int getGravity() {
         return Gravity.CENTER;
@@ -57,9 +60,21 @@ public class GroupCreateHintFragment extends BaseDataBindingDialog<DialogGroupCr
     }
 
     private void checkAndCreate() {
-        GroupApi.checkCreateGroup(1)
+        if (mCheckDisposable != null) {
+            mCheckDisposable.dispose();
+        }
+        mCheckDisposable = GroupApi.checkCreateGroup(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCreateHintResult, (OnError) this::onCreateHintError);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCheckDisposable != null) {
+            mCheckDisposable.dispose();
+            mCheckDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     public final void onCreateHintResult(String ignored) {
