@@ -75,14 +75,14 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener<Any
         if (groupId != 0L) {
             GroupApi.getGroupRoomDetail(groupId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     roomDetail = it
                     bindHeader(it)
                     loadGroupMembers(it)
                     // Hidden for the owner, so the owner cannot report their own group.
                     binding.tvReport.visibility =
                         if (User.get().isCurrentUser(it.ownerId)) View.GONE else View.VISIBLE
-                }
+                }, OnError { it.show() })
         }
     }
 
@@ -91,7 +91,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener<Any
         GroupApi.getGroupMembers(
             groupId, 1, 1, 5,
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // The header row (itemType 0) is always put back at position 0 before moments are
                 // fetched. Moments are only loaded from here, so they always follow the header.
                 adapter?.data?.clear()
@@ -101,7 +101,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener<Any
                 groupDetailEntity.groupDetailEntity = groupRoomDetailEntity
                 adapter?.addData(groupDetailEntity)
                 loadGroupMoments()
-            }
+            }, OnError { it.show() })
     }
 
     // 动态作品
@@ -109,7 +109,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener<Any
     private fun loadGroupMoments() {
         GroupApi.getGroupMoments(page, groupId)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 if (page == 1) {
                     binding.swipeRefreshGroupMoment.finishRefresh()
                 } else {
@@ -137,7 +137,14 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener<Any
                 } else {
                     FocusChecker.saveList(3, it)
                 }
-            }
+            }, OnError { error ->
+                if (page == 1) {
+                    binding.swipeRefreshGroupMoment.finishRefresh()
+                } else {
+                    binding.swipeRefreshGroupMoment.finishLoadMore()
+                }
+                error.show()
+            })
     }
 
     private fun bindHeader(detail: GroupRoomDetailEntity) {
@@ -235,6 +242,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener<Any
                     scrollY += dy
                     if (scrollY <= 0) {
                         binding.llGroupNameContent.alpha = 0f
+                        binding.ivTitleBg.alpha = 0f
                     } else {
                         binding.llGroupNameContent.alpha = Math.min(
                             OperationsUtil.div(
