@@ -87,7 +87,7 @@ public class GroupDetailsDialogFragment extends BaseDataBindingDialog<DialogGrou
         ((DialogGroupDetailsBinding)mBinding).tvGroupJoin.setOnClickListener(this);
 
         //群详情数据返回成功
-        GroupApi.getRoomDetail(roomId).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
+        GroupApi.getRoomDetail(roomId).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(entity -> {
             // This is kept for onClick. Until the request succeeds it is null, and a tap takes the
             // apply-to-join path.
             this.groupDetail = entity;
