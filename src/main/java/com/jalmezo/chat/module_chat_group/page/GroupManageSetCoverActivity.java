@@ -168,7 +168,7 @@ public class GroupManageSetCoverActivity extends BaseAppActivity {
         GroupApi.getRoomDetail(roomId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(obj -> showPosterStatus((GroupRoomDetailEntity) obj));
+                .subscribe(obj -> showPosterStatus((GroupRoomDetailEntity) obj), (OnError) ErrorInfo::show);
     }
 
     /**
