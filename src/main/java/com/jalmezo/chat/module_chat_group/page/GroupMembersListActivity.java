@@ -114,7 +114,17 @@ public class GroupMembersListActivity extends BaseAppActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         resp -> onMembersLoaded(page, (GroupMembersResult) resp),
-                        (OnError) ErrorInfo::show);
+                        (OnError) errorInfo -> {
+                            if (page == 1) {
+                                binding.refreshLayout.finishRefresh();
+                            } else {
+                                binding.refreshLayout.finishLoadMore();
+                                if (this.page == page) {
+                                    this.page--;
+                                }
+                            }
+                            errorInfo.show();
+                        });
     }
 
     public final void onBackClick(View view) {
@@ -159,7 +169,7 @@ public class GroupMembersListActivity extends BaseAppActivity {
             binding.refreshLayout.finishLoadMore();
             if (null != result.getGroupMembers()) {
                 if (role == 1 || role == 2) {
-                    adapter.getData().addAll(members.size() - 3, result.getGroupMembers());
+                    adapter.getData().addAll(members.size() - 2, result.getGroupMembers());
                 } else {
                     adapter.getData().addAll(result.getGroupMembers());
                 }
@@ -211,7 +221,8 @@ public class GroupMembersListActivity extends BaseAppActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            resp -> handleMemberAction(userInfo, (GroupMembersEntity) resp));
+                            resp -> handleMemberAction(userInfo, (GroupMembersEntity) resp),
+                            (OnError) ErrorInfo::show);
         }
     }
 
