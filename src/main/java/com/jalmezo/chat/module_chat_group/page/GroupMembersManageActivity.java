@@ -435,7 +435,8 @@ public class GroupMembersManageActivity extends BaseAppActivity {
         }
         selectedMembers.remove(data);
         selectMembersAdapter.notifyDataSetChanged();
-        if (selectedMembers.size() == 0) {
+        selectUserList.setVisibility(selectedMembers.isEmpty() ? View.GONE : View.VISIBLE);
+        if (selectedMembers.size() == 0 && sourceType != 1) {
             doneView.setTextColor(getResources().getColor(R.color.color_B5AEC0));
         }
     }
