@@ -12,10 +12,10 @@ class GroupMenuActivity : BaseAppActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // A fresh list fragment is added to the content root on every onCreate, including
-        // recreation.
-        val fragment = GroupListFragment1.newInstance()
-        addFragment(android.R.id.content, fragment)
+        // The list fragment is added to the content root once; on recreation the restored
+        // instance is reused.
+        val fragment = supportFragmentManager.findFragmentById(android.R.id.content) as? GroupListFragment1
+            ?: GroupListFragment1.newInstance().also { addFragment(android.R.id.content, it) }
         this.fragment = fragment
     }
 
