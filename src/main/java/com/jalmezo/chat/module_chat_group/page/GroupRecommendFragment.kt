@@ -124,6 +124,8 @@ class GroupRecommendFragment : BaseAppFragment(), ItemClickListener<RecommendLis
             adapter?.setOnItemClickListener(this)
             adapter?.setOnItemChildClick(this)
             mBinding.recyclerView.adapter=adapter
+        } else {
+            mBinding.recyclerView.adapter=adapter
 
         }
 
