@@ -170,7 +170,7 @@ class HomeMomentFragment : BaseAppFragment(), ListPageable, ViewPager.OnPageChan
         }
         // pendingTabName lives in the companion object, so it survives until the view exists and
         // is shared by every instance. tabTitles is already filled by onCreate at this point.
-        if (CMVerifyUtils.isNotBlank(pendingTabName)) {
+        if (CMVerifyUtils.isNotBlank(pendingTabName) && tabTitles.indexOf(pendingTabName) >= 0) {
             initialTab = tabTitles.indexOf(pendingTabName)
             currentTab = initialTab
         }
@@ -488,10 +488,13 @@ class HomeMomentFragment : BaseAppFragment(), ListPageable, ViewPager.OnPageChan
                 (countryData.data1 as CountryInfoEntity).countryNameAbbr
             binding?.tvCountryName?.visibility = View.VISIBLE
         } else {
-            // With no country chosen, the language or empty state shows the white-on-dark flag on
-            // every tab.
+            // With no country chosen, the language or empty state shows the flag variant for the
+            // current tab: white-on-dark for the video tab, coloured for the others.
             binding?.countryIcon?.setImageDrawable(
-                Utils.getApp().resources.getDrawable(R.drawable.country_video_tab_flag_icon)
+                Utils.getApp().resources.getDrawable(
+                    if (binding?.viewpager?.currentItem == 0) R.drawable.country_video_tab_flag_icon
+                    else R.drawable.country_language_choosed_flag_icon
+                )
             )
             binding?.tvCountryName?.text =
                 (countryData.data2 as LanguageEntity?)?.showLanguageNo
