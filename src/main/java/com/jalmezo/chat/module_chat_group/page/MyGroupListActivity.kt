@@ -27,8 +27,8 @@ class MyGroupListActivity: BaseAppActivity() {
         }
 
         val fragment = GroupListFragment1()
-        // Every onCreate adds a new GroupListFragment1 into the fragment container.
-        transaction.add(R.id.fragment, fragment).commit()
+        // A fresh onCreate adds a new GroupListFragment1 into the fragment container; a restored one keeps the existing fragment.
+        if (savedInstanceState == null) transaction.add(R.id.fragment, fragment).commit()
     }
 
     companion object {
