@@ -54,6 +54,7 @@ public class ChatGroupNotificationAdapter extends
             GroupNotifyMessageEntity notifyMessageEntity,
             int i) {
         baseViewHolder.tvTime.setText(TimeHelper.getTimeString(notifyMessageEntity.getNotifyMessageTime(), true));
+        baseViewHolder.rlUserHead.setTag(notifyMessageEntity);
         baseViewHolder.tvTitle.setText(Utils.getApp().getResources()
                 .getString(notifyMessageEntity.getNotifyType() == 1 ? R.string.label_group_invitation : R.string.label_group_application));
         // Stays empty when the person's name or the group name is missing, and for notify types
@@ -68,6 +69,7 @@ public class ChatGroupNotificationAdapter extends
             // With no stored picture, the profile is fetched. bindUserHead then copies it into the
             // entity and saves it, so later binds take the else branch and skip the fetch.
             if (TextUtils.isEmpty(notifyMessageEntity.getInviterPic())) {
+                baseViewHolder.rlUserHead.setOnClickListener(null);
                 loadUserInfo(baseViewHolder.rlUserHead, notifyMessageEntity.getInviterId(), notifyMessageEntity);
             } else {
                 baseViewHolder.rlUserHead.setUserInfo(StringUtils.getScaleImageUrl(notifyMessageEntity.getInviterPic(), "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"), notifyMessageEntity.getInviterVLevel(), notifyMessageEntity.getInviterSex(), notifyMessageEntity.getUserPicFrameUrl())
@@ -89,6 +91,7 @@ public class ChatGroupNotificationAdapter extends
             }
 
             if (TextUtils.isEmpty(notifyMessageEntity.getApplyPic())) {
+                baseViewHolder.rlUserHead.setOnClickListener(null);
                 loadUserInfo(baseViewHolder.rlUserHead, notifyMessageEntity.getApplyId(), notifyMessageEntity);
             } else {
                 baseViewHolder.rlUserHead.setUserInfo(StringUtils.getScaleImageUrl(notifyMessageEntity.getApplyPic(), "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"), notifyMessageEntity.getApplyVLevel(), notifyMessageEntity.getApplySex(), notifyMessageEntity.getUserPicFrameUrl())
@@ -162,8 +165,8 @@ public class ChatGroupNotificationAdapter extends
             notifyMessageEntity.setApplyVLevel(userInfo.getVlevel());
             notifyMessageEntity.setApplySex(userInfo.getSex());
         }
-        // The avatar click is attached here because the no-picture path in onBindViewHolder sets
-        // no click listener.
+        // The avatar click is attached here because the no-picture path in onBindViewHolder only
+        // clears the click listener.
         rlUserHead.setOnClickListener(v -> onUserHeadClicked(notifyMessageEntity, v));
         notifyRepository.update(notifyMessageEntity)
                 .subscribeOn(Schedulers.io())
@@ -179,7 +182,12 @@ public class ChatGroupNotificationAdapter extends
         HttpCommonWrapper.getUserInfo(applyId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(s -> bindUserHead(rlUserHead, notifyMessageEntity, (UserInfo) s));
+                .subscribe(s -> {
+                    if (rlUserHead.getTag() == notifyMessageEntity) {
+                        bindUserHead(rlUserHead, notifyMessageEntity, (UserInfo) s);
+                    }
+                }, throwable -> {
+                });
     }
 
     public void setClickLocked(boolean locked) {
@@ -190,6 +198,7 @@ public class ChatGroupNotificationAdapter extends
         if (notifyMessageEntity.getNotifyType() == 1) {
             UserProfileNavigator.openUserProfile(notifyMessageEntity.getInviterId(), notifyMessageEntity.getInviterSex());
         } else if (notifyMessageEntity.getNotifyType() == 2) {
+            if (clickLocked) return;
             UserProfileNavigator.openUserProfile(notifyMessageEntity.getApplyId(), notifyMessageEntity.getApplySex());
         }
     }
