@@ -35,8 +35,8 @@ class GroupListItemsAdapter(val activity: Activity, data: List<RecommendListEnti
     private var keyword: String = ""
 
     override fun onBindViewHolder(binding: ListitemGroupListBinding, item: RecommendListEntity, position: Int) {
-        binding.executePendingBindings()
         binding.data = item
+        binding.executePendingBindings()
         //游客和私密显示标识
         binding.llVisitorTip.root.visibility = if (item.isVisitor || item.isPrivate) View.VISIBLE else View.GONE
         //游客和私密显示文字
@@ -124,6 +124,8 @@ class GroupListItemsAdapter(val activity: Activity, data: List<RecommendListEnti
                 } else {
                     binding.tvGroupName.text = item.name
                 }
+            } else {
+                binding.tvGroupName.text = ""
             }
         }
     }
