@@ -75,6 +75,8 @@ class GroupRecommendListItemsAdapter(private val activity: Activity) : BaseAdapt
                 }else{
                     tvGroupName.run{text = item.name}
                 }
+            }else{
+                tvGroupName.run{text = ""}
             }
 
             val momentListWrapAdapter: GroupMomentListWrapAdapter
