@@ -49,11 +49,6 @@ class GroupVideoItemAdapter(data: List<*>) : BaseAdapter(data, R.layout.layout_g
      * Holders are marked non-recyclable before the base bind, so a seat view with a running
      * animation is never reused for another position.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BindingViewHolder).setIsRecyclable(false)
-        super.onBindViewHolder(holder, position)
-    }
-
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         holder.setIsRecyclable(false)
         super.onBindViewHolder(holder, position)
