@@ -52,6 +52,8 @@ class GroupVoiceItemAdapter(list: List<GroupGetVoiceMemberEntity>) : BaseAdapter
                 }
             }else{
                 binding.rlMute.visibility = View.VISIBLE
+                binding.svgaWave.visibility = View.GONE
+                binding.svgaWave.stopAnimation()
             }
         }else{
             binding.emptyView.visibility = View.VISIBLE
