@@ -56,7 +56,7 @@ class GroupUpMicDialog : BaseBottomDialog() {
         mViewBinding.switchMicrophone.setChecked(!micVolumeOn)
 
         mViewBinding.switchMicrophone.setOnCheckedChangeListener { button, isChecked ->
-            micVolumeOn = isChecked
+            micVolumeOn = !isChecked
             listener?.onMicStateChanged(!isChecked)
         }
 
