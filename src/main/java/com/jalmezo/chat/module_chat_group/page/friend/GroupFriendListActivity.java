@@ -396,12 +396,15 @@ public class GroupFriendListActivity extends BaseAppActivity {
         }
 
         if (file.isSelect()) {
+            int removedIndex = selectedList.indexOf(file);
             if (selectedList.size() > 0) {
                selectedList.remove(file);
             }
 
             friendList.get(position).setSelect(false);
-            selectedAdapter.notifyItemRemoved(selectedList.size());
+            if (removedIndex >= 0) {
+                selectedAdapter.notifyItemRemoved(removedIndex);
+            }
         } else {
             // A pick is allowed only while the selection is below the free seats, maxMemberCount
             // minus groupNum. For example, with a cap of 100 and 97 members, three friends can be
@@ -416,7 +419,7 @@ public class GroupFriendListActivity extends BaseAppActivity {
             file.setSelectPosition(position);
             selectedList.add(selectedList.size(), file);
             friendList.get(position).setSelect(true);
-            selectedAdapter.notifyItemInserted(selectedList.size());
+            selectedAdapter.notifyItemInserted(selectedList.size() - 1);
         }
 
         friendAdapter.notifyItemChanged(position);
@@ -463,7 +466,7 @@ public class GroupFriendListActivity extends BaseAppActivity {
                     // so its selectPosition points back at row j of friendList.
                     friendList.get(j).setSelectPosition(j);
                     selectedList.add(friendList.get(j));
-                    selectedAdapter.notifyItemInserted(selectedList.size());
+                    selectedAdapter.notifyItemInserted(selectedList.size() - 1);
                     friendAdapter.notifyItemChanged(j);
                     break;
                 }
@@ -576,6 +579,8 @@ public class GroupFriendListActivity extends BaseAppActivity {
     public final void requestUserInfo(FriendDetailInfoEntity user) {
         HttpCommonWrapper.getUserInfo(user.getUserid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((result) -> {
             this.updateFriendInfo(user, result);
+        }, (OnError) error -> {
+            error.show();
         });
     }
 
