@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import api.GroupApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 群聊直播间礼物面板弹框
@@ -56,6 +57,8 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
     public LiveRoomPositionInfo positionInfo;
 
     public GiftGroupViewModel viewModel;
+
+    private final CompositeDisposable mSendDisposables = new CompositeDisposable();
 
     /**
      * The keys written here must match the keys read back in bindView.
@@ -172,7 +175,6 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
             setSendBtnGray();
             return;
         }
-        boolean omSit = false;
         List<LiveRoomPositionInfo> infoList = new ArrayList<>();
         for (int i = 0; i < userEntities.size(); i++) {
             GroupSendGiftUserEntity item = userEntities.get(i);
@@ -180,24 +182,16 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
             if (item.getRole() == 1) {
                 targetUserId = item.getUserId();
             }
-            if (item.getUserId() == User.get().getUserId()){
-                omSit = item.getRole() == 1;
-            }else{
+            if (item.getUserId() != User.get().getUserId()){
                 LiveRoomPositionInfo info = new LiveRoomPositionInfo();
                 info.setGroup(1);
                 info.setHost(item.getRole());
                 info.setUserId(item.getUserId());
                 info.setUserpic(item.getUserPic());
                 info.setName(item.getUsername());
-                // The index i counts every entry, including the current user, who is skipped.
-                // Normally entry 0 is preselected. If the current user has role 1 and comes before
-                // the others, entry 1 is preselected instead. For example, [self(role 1), A, B]
-                // preselects A at i == 1.
-                if (!omSit) {
-                    info.setSelected(i == 0);
-                } else {
-                    info.setSelected(i == 1);
-                }
+                // The current user is skipped, so the first entry added to the list is
+                // preselected. For example, [self(role 1), A, B] preselects A.
+                info.setSelected(infoList.isEmpty());
                 infoList.add(info);
             }
 
@@ -324,7 +318,7 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
 
         // The id list goes to the server with its trailing comma kept, e.g. "101,102,"; the
         // custom-gift path strips that comma instead.
-        GroupApi.sendGroupGift(roomId, builder.toString(), model.getGiftid(), combo, model.getEnergy_consume(), "")
+        mSendDisposables.add(GroupApi.sendGroupGift(roomId, builder.toString(), model.getGiftid(), combo, model.getEnergy_consume(), "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     GiftSendResult result = (GiftSendResult) o;
@@ -369,7 +363,7 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
                     } else {
                         error.show();
                     }
-                });
+                }));
     }
 
 
@@ -472,6 +466,7 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
 
     @Override
     public void onDestroy() {
+        mSendDisposables.clear();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
