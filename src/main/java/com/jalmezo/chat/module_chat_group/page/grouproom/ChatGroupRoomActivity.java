@@ -383,7 +383,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         isOwnerInMic = 0;
         isAdminInMic = 0;
         configLimit = 0;
-        isRequesting = new AtomicBoolean(false);
+        isRequesting = new AtomicBoolean(true);
         isMicListHidden = false;
         lastClickTime = 0L;
         pendingGifts = new ArrayList<>();
@@ -918,6 +918,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         }
         showInputPanel();
         this.quoteMessage = message;
+        this.pendingMessage = message;
         binding.llQuoteLayout.getRoot().setVisibility(0);
         ChatGroupRoomActivity activity = this;
         binding.llQuoteLayout.ivCloseQuote.setOnClickListener(new OnMultiClickListener(300L, view -> {
@@ -1331,6 +1332,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             audioMessage = entity;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // The OnPrepared listener starts playback once async preparation finishes. The completion
         // callback gets the presenter captured here.
@@ -1408,7 +1410,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // it.
         if (RegexUtils.isURL(audioUrl)) {
             playAudioMessage2(message);
-            String downloadPath = Utils.getApp().getCacheDir().getPath() + getFileNameFromUrl(audioUrl);
+            String downloadPath = Utils.getApp().getCacheDir().getPath() + File.separator + getFileNameFromUrl(audioUrl);
             mDownLoadSubscribe =
                     ((RxHttpNoBodyParam) RxHttp.get(audioUrl)
                             .setAssemblyEnabled(false)
@@ -1417,7 +1419,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(result -> onAudioDownloaded(audioBody, downloadPath, message,
-                                    previousBody, (String) result));
+                                    previousBody, (String) result), throwable -> throwable.printStackTrace());
         } else {
             playAudioMessage2(message);
         }
@@ -2094,6 +2096,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 // count and marker go back to 0 and the tip is refreshed.
                 if (layoutManager.findLastVisibleItemPosition() == newFirstMessagePosition) {
                     newMessageCount = 0;
+                    unreadMessageCount = 0;
                     newFirstMessagePosition = 0;
                     updateNewMessageTip();
                 }
@@ -2469,6 +2472,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             }
 
             newMessageCount++;
+            unreadMessageCount++;
             updateNewMessageTip();
         } else {
             resetNewMessageTip();
@@ -2613,8 +2617,10 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         if (null != groupStreamer) {
             groupStreamer.stopStream();
             isRtcAttached = true;
+            isAudioDisabled = true;
             // Wall-clock time in milliseconds at which the stream was stopped.
             stopStreamTime = System.currentTimeMillis();
+            lastActionTime = stopStreamTime;
             reportAudioStop(1, 0L);
         }
     }
@@ -2947,8 +2953,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         chatMsgMediaBody.setAudioUrl(audioUrl);
         // audioMessage must be set here, because its id is read without a null check. The matching
         // media copy also gets the downloaded URL so the current item plays the local file.
-        if (chatMsg.getMsgId().equals(audioMessage.getMsgId()) && currentMedia != null) {
-            currentMedia.setAudioUrl(audioUrl);
+        if (chatMsg.getMsgId().equals(audioMessage.getMsgId())) {
+            ((ChatMsgMediaEntity.Body) audioMessage.getMsgBody()).setAudioUrl(audioUrl);
         }
         if (presenter != null) {
             presenter.updateMessage(chatMsg);
@@ -3321,6 +3327,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
     public void resetNewMessageTip() {
         newMessageCount2 = 0;
+        unreadMessageCount = 0;
         micSeatPosition = 0;
         updateNewMessageTip();
         // The scroll is posted so it runs after the list's pending layout.
@@ -3419,7 +3426,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             return;
         }
         GroupApi.postSpeakingUsers(roomId, currentUserId).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> ignoreResult(result));
+                .subscribe(result -> ignoreResult(result), throwable -> throwable.printStackTrace());
     }
 
     public final void onMessageListLayoutChange(View view, int left, int top, int right, int bottom,
@@ -3611,6 +3618,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // The Zego VAD monitor is set back to the captured stream on leaving.
         ZegoEngine.getInstance().stopAudioVADMonitor(ZegoAudioVADStableStateMonitorType.CAPTURED);
         ChatPopupHelper.dismiss();
+        mediaPlayer.release();
     }
 
     @Override
@@ -3714,8 +3722,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         members:
         for (GroupGetVoiceMemberEntity voiceMember : voiceMembers) {
             for (Long uid : userSoundLevels.keySet()) {
-                // This is a substring test on the joined string, not a comparison of whole ids.
-                if (!currentUserId.contains(uid.toString())) {
+                // This checks for the whole id among the comma-joined ids.
+                if (!("," + currentUserId + ",").contains("," + uid + ",")) {
                     currentUserId = currentUserId + "," + uid;
                 }
                 if (uid.longValue() == voiceMember.getUserId() && userSoundLevels.get(uid) != null
@@ -4113,6 +4121,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         } catch (JSONException exception) {
             exception.printStackTrace();
         }
+        maxNoSpeechCount = maxVolume;
 
     }
 
@@ -4700,7 +4709,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 giftDisposable = GroupApi.sendGift(roomId, getterIds, giftId, count
                                 , energyConsume, "")
                         .compose(RxUtils.applyIoMainSchedulers())
-                        .subscribe(result -> onGiftSendResult(item, count, result));
+                        .subscribe(result -> onGiftSendResult(item, count, result), (OnError) errorInfo -> handleGiftError(errorInfo));
             }
         } else if (event.getEventCode() == 2401) {
             SendLimitedGiftParam itemEntity = (SendLimitedGiftParam) event.getData();
