@@ -271,7 +271,9 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
                         // A group number of 0 means the notice carries no count, so the shown
                         // member count is left as it is.
                         if (auxMsg.getGroupNumber() != 0) {
-                            roomDetail.setUserCount(auxMsg.getGroupNumber());
+                            if (roomDetail != null) {
+                                roomDetail.setUserCount(auxMsg.getGroupNumber());
+                            }
                             roomViewModel.updateUserCount(auxMsg.getGroupNumber());
                             binding.setRoomViewModel(roomViewModel);
                         }
@@ -796,6 +798,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
             uiHandler.removeCallbacksAndMessages(null);
         NiMHeartGroupLiveManager.stopSendHeart();
         ChatPopupHelper.dismiss();
+        mediaPlayer.release();
     }
 
     @Override
@@ -1063,8 +1066,8 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
         LogUtils.d(s);
         Log.e("mDownLoadSubscribe", "下载语音完成");
         msgBody.setAudioUrl(filePath);
-        if (entity.getMsgId().equals(playingEntity.getMsgId()) && playingBody != null) {
-            playingBody.setAudioUrl(filePath);
+        if (playingEntity != null && entity.getMsgId().equals(playingEntity.getMsgId())) {
+            ((ChatMsgMediaEntity.Body) playingEntity.getMsgBody()).setAudioUrl(filePath);
         }
         presenter.updateMessage(entity);
     }
@@ -1318,11 +1321,11 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
         // nor a visitor.
         if (userInfo.getUserId() > 0 && (roomViewModel.isMemberActive() || roomViewModel.isVisitor())) {
             GroupUserRepository repository = (GroupUserRepository) ServiceLocator.getService("chat_group_user_info");
-            repository.getMemberInfo(groupId, userInfo.getUserId())
+            disposables.add(repository.getMemberInfo(groupId, userInfo.getUserId())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(member -> {
                         onMemberInfoLoaded(userInfo, member);
-                    });
+                    }, throwable -> LogUtils.e("ChatGroupRoomSmallFg", throwable.getMessage())));
         }
     }
 
@@ -1330,7 +1333,8 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
      * Runs without waiting for or handling the server result.
      */
     private void leaveGroup() {
-        GroupApi.leaveGroup(groupId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe();
+        GroupApi.leaveGroup(groupId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(o -> {
+        }, throwable -> LogUtils.e("ChatGroupRoomSmallFg", throwable.getMessage()));
     }
 
     /**
@@ -1587,6 +1591,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
                 mediaRecorder.release();
             } catch (Exception e) {
                 Log.e("ChatGroupRoomSmallFg", e.getMessage());
+                mediaRecorder.release();
             }
             mediaRecorder = null;
             if (countdownDisposable != null) {
@@ -2096,6 +2101,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
 
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         mediaPlayer.prepareAsync();
         mediaPlayer.setOnPreparedListener((mp) -> {
@@ -2165,7 +2171,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
         // finishes, the body points to the local file, so later plays read from disk.
         if (RegexUtils.isURL(audioUrl)) {
             startAudioPlayback(chatMsgEntity);
-            String filePath = Utils.getApp().getCacheDir().getPath() + getFileNameFromUrl(audioUrl);
+            String filePath = new File(Utils.getApp().getCacheDir(), getFileNameFromUrl(audioUrl)).getPath();
             ChatMsgMediaEntity.Body finalMsgBody = msgBody;
             ChatMsgMediaEntity.Body finalPlayingBody = playingBody;
             audioDownloadDisposable = RxHttp.get(audioUrl)
@@ -2174,7 +2180,8 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
                     .toDownloadObservable(filePath)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(s -> onAudioDownloaded(finalMsgBody, filePath, chatMsgEntity, finalPlayingBody, s));
+                    .subscribe(s -> onAudioDownloaded(finalMsgBody, filePath, chatMsgEntity, finalPlayingBody, s),
+                            throwable -> LogUtils.e("ChatGroupRoomSmallFg", throwable.getMessage()));
             return;
         }
         startAudioPlayback(chatMsgEntity);
