@@ -19,8 +19,10 @@ public class SmallRoomPermissionCallback implements PermissionCallback {
 
     @Override
     public void onDenied(List list) {
-        // requireActivity throws if the fragment is no longer attached when the denial is
-        // delivered.
-        CMPermissionUtils.showNeverAskAgainDialogForActivity(fragment.requireActivity());
+        // The fragment may no longer be attached when the denial is delivered.
+        if (fragment.getActivity() == null) {
+            return;
+        }
+        CMPermissionUtils.showNeverAskAgainDialogForActivity(fragment.getActivity());
     }
 }
