@@ -287,7 +287,7 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
         // With m2154 set to 600, a pending entry (status 0) older than 600000 ms is shown as
         // status 3. The change is made only in memory and is not written to the store.
         for (GroupNotifyMessageEntity entity : (List<GroupNotifyMessageEntity>) data) {
-            if (entity.getNotifyStatus() == 0 &&
+            if (entity.getNotifyStatus() == 0 && !timeout.isEmpty() &&
                     ChatMessageFactory.currentTime() - entity.getNotifyMessageTime() >= Long.parseLong(timeout) * 1000) {
                 entity.setNotifyStatus(3);
             }
