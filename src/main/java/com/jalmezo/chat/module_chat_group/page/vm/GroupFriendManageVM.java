@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.jalmezo.chat.module_chat_group.page.entity.GroupMembersResult;
 import com.jalmezo.commonmodule.rxhttp.OnError;
+import com.rxjava.rxlife.RxLife;
 import com.rxjava.rxlife.ScopeViewModel;
 
 import java.util.List;
@@ -44,7 +45,8 @@ public class GroupFriendManageVM extends ScopeViewModel {
         friendRepo.getFriendList(roomId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(res -> showFriends((List) res));
+                .as(RxLife.as(this))
+                .subscribe(res -> showFriends((List) res), (OnError) error -> error.show());
     }
 
     public final void showFriends(List list) {
@@ -56,6 +58,7 @@ public class GroupFriendManageVM extends ScopeViewModel {
     public void loadMembersFiltered(long roomId, int filterType, int page) {
         GroupApi.getFilteredMembers(roomId, page, filterType, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .subscribe(res -> showFilteredMembers((GroupMembersResult) res), (OnError) error -> error.show());
     }
 
@@ -68,6 +71,7 @@ public class GroupFriendManageVM extends ScopeViewModel {
     public void loadMembers(long roomId, int page) {
         GroupApi.getMembers(roomId, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .subscribe(res -> showMembers((GroupMembersResult) res), (OnError) error -> error.show());
     }
 
@@ -87,6 +91,7 @@ public class GroupFriendManageVM extends ScopeViewModel {
         friendRepo.searchFriendList(roomId, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(res -> showSearchResults((List) res));
+                .as(RxLife.as(this))
+                .subscribe(res -> showSearchResults((List) res), (OnError) error -> error.show());
     }
 }
