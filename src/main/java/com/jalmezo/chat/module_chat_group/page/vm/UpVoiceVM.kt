@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import s5.ChatMessageFactory
 import rxhttp.async
 import rxhttp.toAwait
@@ -71,7 +72,7 @@ class UpVoiceVM(application: Application) : ScopeViewModel(application) {
                 //上传阿里云oss
                 val credentialProvider = OSSStsTokenCredentialProvider(uploadToken.accessKeyId, uploadToken.accessKeySecret, uploadToken.securityToken)
                 val oss = OSSClient(Utils.getApp(), uploadToken.endPoint, credentialProvider)
-                val result = oss.putObject(PutObjectRequest(uploadToken.bucketName, uploadToken.picInfo[0].uploadPath, file.path))
+                val result = withContext(Dispatchers.IO) { oss.putObject(PutObjectRequest(uploadToken.bucketName, uploadToken.picInfo[0].uploadPath, file.path)) }
                 // The message is saved only after putObject returns. The save runs on
                 // viewModelScope, so its own errors are reported there and not by this catch.
                 saveAudioIntro(isGroupVoice, audioEntity, uploadToken, onSuccessful, onFailed)
