@@ -68,6 +68,8 @@ public class PlayerEventListener extends ZegoEventListener {
     @Override
     public void onMixerSoundLevelUpdate(HashMap soundLevels){
         super.onMixerSoundLevelUpdate(soundLevels);
-        GroupAudioLayout.getPlayerCallback(head).onSoundLevelUpdate(soundLevels);
+        if (GroupAudioLayout.getPlayerCallback(head) != null) {
+            GroupAudioLayout.getPlayerCallback(head).onSoundLevelUpdate(soundLevels);
+        }
     }
 }
