@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.util.CommonTools
 import com.jalmezo.commonmodule.widget.CircularProgressView
@@ -71,10 +72,18 @@ class BgmMusicRepo {
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 synchronized(calls) { calls.remove(call) }
+                if (!call.isCanceled()) main.post {
+                    progress.progress = 0
+                    ToastUtils.showShort("Download failed")
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 response.use {
+                    if (!it.isSuccessful) {
+                        onFailure(call, IOException("HTTP ${it.code}"))
+                        return
+                    }
                     val body = it.body ?: return
                     val dir = File(Utils.getApp().filesDir, "bgm").apply { mkdirs() }
                     val file = File(dir, song.songName ?: song.path.hashCode().toString())
