@@ -9,12 +9,15 @@ import com.jalmezo.chat.databinding.ItemPartyGameTypeBinding
 import com.jalmezo.chat.entity.PartyGameTypeEntity
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.util.BlockMeUtils
+import java.util.WeakHashMap
 
 /**
  * Game type tabs. The selected entry is drawn bold, at full opacity and with its background;
  * showGuide controls the guide animation.
  */
 class PartyGameTypeAdapter(data: MutableList<PartyGameTypeEntity>,private var showGuide:Boolean) : BaseAdapter<PartyGameTypeEntity, ItemPartyGameTypeBinding>(data,R.layout.item_party_game_type) {
+
+    private val guideTasks = WeakHashMap<View, Runnable>()
 
     override fun onBindViewHolder(
         binding: ItemPartyGameTypeBinding,
@@ -30,10 +33,13 @@ class PartyGameTypeAdapter(data: MutableList<PartyGameTypeEntity>,private var sh
         // The guide plays only when showGuide is on, the entry is selected and its gameType is 15.
         // Every other bind stops and hides both guide views, so a reused row never keeps a running
         // guide.
+        guideTasks.remove(binding.ivGameIcon)?.let { binding.ivGameIcon.removeCallbacks(it) }
         if (showGuide && entity.isSelect && entity.gameType == 15){
-            binding.ivGameIcon.postDelayed({
+            val task = Runnable {
                 BlockMeUtils.doNewTagAnimator(binding.pagGameGuide,binding.pagGameGuideSecond)
-            }, 1000L)
+            }
+            guideTasks[binding.ivGameIcon] = task
+            binding.ivGameIcon.postDelayed(task, 1000L)
         }else{
             binding.pagGameGuide.stopAnimation()
             binding.pagGameGuideSecond.stopAnimation()
