@@ -120,7 +120,7 @@ class BlockMeBigWinPacketView @JvmOverloads constructor(
         countDownTimer = null
         releaseAnimation()
         mainHandler.removeCallbacksAndMessages(null)
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     fun releaseAnimation() {
@@ -133,9 +133,9 @@ class BlockMeBigWinPacketView @JvmOverloads constructor(
      */
     fun showOpenAnimation() {
         binding?.run {
-            ViewUtils2.hide(pagPacket)
-            ViewUtils2.show(ivPacketIcon)
-            ViewUtils2.show(countDownTime)
+            ViewUtils2.show(pagPacket)
+            ViewUtils2.hide(ivPacketIcon)
+            ViewUtils2.hide(countDownTime)
             pagPacket.setSource("block_me_party_motion_open.pag", true)
         }
     }
