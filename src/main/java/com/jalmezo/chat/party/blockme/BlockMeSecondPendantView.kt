@@ -23,6 +23,7 @@ import com.jalmezo.commonmodule.util.DoubleClickUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -128,6 +129,7 @@ class BlockMeSecondPendantView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        coroutineScope.coroutineContext.cancelChildren()
         EventBus.getDefault().unregister(this)
     }
 
