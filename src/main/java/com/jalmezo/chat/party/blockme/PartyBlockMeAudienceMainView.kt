@@ -198,7 +198,7 @@ class PartyBlockMeAudienceMainView : FrameLayout {
                 .delay(minWaitTimeMs, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { onSeatPositionsLoaded(it) }
+                .subscribe({ onSeatPositionsLoaded(it) }, { LogUtils.e(it) })
     }
 
     fun setGameScoreByUid(uid: Long, gameScore: Int) {
@@ -360,11 +360,6 @@ class PartyBlockMeAudienceMainView : FrameLayout {
     fun releaseSeats() {
         val childCount = mBinding.llSeatContent.childCount
         for (i in 0 until childCount) {
-            // As in stopSeatVideos, the loop stops after 7 children, so the eighth seat is not
-            // released here.
-            if (i == 7) {
-                break
-            }
             val audienceSeat = mBinding.llSeatContent.getChildAt(i)
             if (audienceSeat is PartyBlockMeAudienceSeatView) {
                 audienceSeat.getVideoLayout().release()
