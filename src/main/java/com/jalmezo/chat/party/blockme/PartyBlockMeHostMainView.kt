@@ -130,7 +130,7 @@ class PartyBlockMeHostMainView @JvmOverloads constructor(
             .toObservableResponseList(LiveRoomPositionInfo::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { list -> onPositionsLoaded(list) }
+            .subscribe({ list -> onPositionsLoaded(list) }, { })
     }
 
     /**
