@@ -106,10 +106,12 @@ class PartySVipMicFrameDialog : BaseBottomDialogFragment<DialogSvipMicFrameBindi
             .toObservableResponseList(PartyMicFrame::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { frames ->
+            .subscribe({ frames ->
                 adapter.setNewData(frames)
 
-            }
+            },{
+                it.show()
+            })
     }
 
     fun selectMicFrame(item: PartyMicFrame, position: Int) {
