@@ -212,7 +212,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                 coverList.removeAt(removeIndex)
                 coverAdapter!!.notifyItemRemoved(removeIndex)
                 removeIndex = -1
-                currentPosition += 1
+                currentPosition -= 1
             }
         }, 800)
     }
