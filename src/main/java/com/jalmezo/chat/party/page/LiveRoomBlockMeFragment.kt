@@ -101,7 +101,8 @@ class LiveRoomBlockMeFragment : BaseMvvmFragment() {
             // The cached instance is reused, so repeated calls never create a second web fragment.
             // It is only added when it is not already attached.
             if (blockMeWebFragment == null) {
-                blockMeWebFragment = BlockMeWebFragment.newInstance(it, webParams)
+                blockMeWebFragment = childFragmentManager.findFragmentByTag("BlockMeWebFragment") as? BlockMeWebFragment
+                    ?: BlockMeWebFragment.newInstance(it, webParams)
             }
             val webFragment = blockMeWebFragment
             if (webFragment != null && !webFragment.isAdded) {
