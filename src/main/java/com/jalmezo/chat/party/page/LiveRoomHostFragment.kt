@@ -205,6 +205,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
         binding.rootView.removeAllAlphaViews()
         // Cached seat views are dropped with the view hierarchy.
         viewCache.clear()
+        disposable?.dispose()
         infoLayoutAnimator.release()
         videoLayoutAnimator.release()
     }
@@ -415,7 +416,8 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
             val myIndex = indexOfUser(User.get().userId)
             if (myIndex >= 0) {
                 val view = getSeatView(myIndex)
-                Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                disposable?.dispose()
+                disposable = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         view?.let { seatView -> viewCache[seatView.id] = seatView }
                         binding.partySeatChatMaskLayout.showBubble(view, getString(R.string.live_expression_guide), true)
@@ -667,8 +669,8 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
         if (TextUtils.equals(event.bizCode, bizCode)) {
             binding.container.viewPartyVideoLayout.onCameraOnOff(event)
             binding.llBlockMeContent.onCameraOnOff(event)
+            ZegoEngine.getInstance().enableCamera(!voiceRoom && event.isCloseVideoStream == 0)
         }
-        ZegoEngine.getInstance().enableCamera(!voiceRoom && event.isCloseVideoStream == 0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
