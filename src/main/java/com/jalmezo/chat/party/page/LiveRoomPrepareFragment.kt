@@ -393,7 +393,9 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
                 binding?.includePartyTypeLayout?.layoutGameType?.gone()
                 return@getShowGameList
             }
-            binding?.includePartyTypeLayout?.layoutGameType?.visible()
+            if (SwitchGlobalManage.isShowPartyGameMode()) {
+                binding?.includePartyTypeLayout?.layoutGameType?.visible()
+            }
             if (CollectionUtils.isNotEmpty(list)) {
                 // The default game is the first list entry, matching the item buildGameTypeList
                 // marked selected.
