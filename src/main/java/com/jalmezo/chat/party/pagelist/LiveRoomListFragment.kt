@@ -587,6 +587,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
                 val data = adapter?.data?.get(index) ?: continue
                 if (entity.toUserId == data.ownerId) {
                     adapter?.removeAt(index)
+                    viewModel?.updateSecondEchelonIndex(adapter?.data)
                     break
                 }
             }
