@@ -155,9 +155,9 @@ open class LiveRoomNearByListFragment :
         viewModel?.rooms?.observe(viewLifecycleOwner) {
             binding?.refreshLayout?.finishRefresh()
             binding?.refreshLayout?.finishLoadMore()
-            // The adapter and layout manager are built once, on the first emission; later
+            // The adapter and layout manager are built on the first emission for each view; later
             // emissions only replace the data. A null list starts the adapter empty.
-            if (adapter == null) {
+            if (adapter == null || binding?.recyclerView?.adapter == null) {
                 adapter = LiveRoomListAdapter1(Utils.getApp(), it ?: arrayListOf())?.apply {
                     setOnItemChildClick(this@LiveRoomNearByListFragment)
                 }
