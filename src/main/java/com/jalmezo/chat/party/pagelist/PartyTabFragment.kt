@@ -151,7 +151,7 @@ class PartyTabFragment : BaseAppFragment(), ListPageable {
 
         // Only page pairing and order are set here; the tab text ids come from
         // layout_home_tab_item.
-        TabIndicator.Builder().setViewPager(binding?.viewpager).setTabId(R.id.item_text).setCount(2).build()
+        TabIndicator.Builder().setViewPager(binding?.viewpager).setTabId(R.id.item_text).setCount(fragments.size).build()
 
         binding?.apply {
             for (title in titles) {
