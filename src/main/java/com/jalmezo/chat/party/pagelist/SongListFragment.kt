@@ -105,6 +105,7 @@ class SongListFragment() : BaseBottomDialog() {
                         binding.ivMusicCover.play()
                         bgmSongRepo.saveSelectedSong(source, bean)
                         currentSong = bean
+                        paused = false
                         bean.isPlaying = true
                         adapter?.selectItem(i)
                         binding.songName.text = bean.songName
