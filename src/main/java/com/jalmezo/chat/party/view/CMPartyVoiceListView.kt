@@ -153,6 +153,7 @@ class CMPartyVoiceListView: FrameLayout, LiveRoomPlayerAudioCallBack {
     private fun disposeRequests() {
         fetchDisposable?.dispose()
         fetchPositionDisposable?.dispose()
+        fetchPending = false
     }
     private fun setupAdapter() {
         seatAdapter = PartyVoiceRoomSeatAdapter(arrayListOf())
@@ -187,6 +188,7 @@ class CMPartyVoiceListView: FrameLayout, LiveRoomPlayerAudioCallBack {
      */
     fun releaseView() {
         disposeRequests()
+        LiveRoomSubject.getInstance().unbindObserver()
         binding.voiceLayout.releaseAllSlots()
         callBack = null
     }
@@ -319,7 +321,7 @@ class CMPartyVoiceListView: FrameLayout, LiveRoomPlayerAudioCallBack {
         this.gameType = gameType
         // Any non-zero gameType uses the full-height seat style.
         seatAdapter?.fullHeightMode = gameType != 0
-        seatAdapter?.notifyItemChanged(0, seatAdapter?.data?.size)
+        seatAdapter?.notifyItemRangeChanged(0, seatAdapter?.data?.size ?: 0)
         Log.v("CMPartyVoiceListView", "gameInfo setGameType() $gameType")
     }
 
@@ -390,9 +392,11 @@ class CMPartyVoiceListView: FrameLayout, LiveRoomPlayerAudioCallBack {
                 .toObservableResponseList(LiveRoomPositionInfo::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     refreshSeatPositionView(it, isFirstLoad)
-                }
+                }, {
+                    Log.w("CMPartyVoiceListView", "getRoomPositionInfo failed", it)
+                })
     }
 
     override fun onDetachedFromWindow() {
