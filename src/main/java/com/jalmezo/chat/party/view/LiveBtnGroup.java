@@ -92,6 +92,7 @@ public class LiveBtnGroup extends ConstraintLayout {
   public float contentScale = 1;
   public Disposable rankDisposable;
   public Disposable winDisposable;
+  private PAGImageViewListenerAdapter winAnimListener;
 
   public LiveBtnGroup(Context context) {
     this(context, null);
@@ -394,12 +395,14 @@ public class LiveBtnGroup extends ConstraintLayout {
     // hideWinLayout leaves alpha at 0. Clearing the animation and restoring alpha makes a new
     // result visible even during a fade-out.
     winLayout.clearAnimation();
+    winLayout.animate().setListener(null).cancel();
     winLayout.setAlpha(1f);
     winLayout.setVisibility(VISIBLE);
     winText.setText(SpanStringUtils.INSTANCE.makeDiamondBSp(new SpannableString(getResources().getString(R.string.won_single, "[diamond]" + StringUtils.formatDotString(wonEnergy))), 12f));
 
     winAnimView.setVisibility(VISIBLE);
-    winAnimView.addListener(new PAGImageViewListenerAdapter() {
+    if (winAnimListener == null) {
+    winAnimListener = new PAGImageViewListenerAdapter() {
       @Override public void onAnimationStart(PAGImageView pagImageView) {
         super.onAnimationStart(pagImageView);
         // When the PAG animation starts, the banner slides in from 435 px to the right over 650
@@ -408,7 +411,9 @@ public class LiveBtnGroup extends ConstraintLayout {
         anim.setDuration(650);
         anim.start();
       }
-    });
+    };
+    winAnimView.addListener(winAnimListener);
+    }
     winAnimView.setSourceAndPlay("game_motion_win_6room.pag", true);
 
     // Disposing the earlier timer gives each new result the full 5250 ms. The 250 ms fade then
@@ -517,6 +522,8 @@ public class LiveBtnGroup extends ConstraintLayout {
     if (TextUtils.isEmpty(entity.getActivityHonorDesc()) && TextUtils.isEmpty(entity.getCountryMonthlyRankLabel())) {
       rankLabelLayout.setAlpha(0f);
       bottomLayout.setAlpha(1f);
+      nameText.setAlpha(1f);
+      countryFlag.setAlpha(1f);
       hasRank = false;
       cancelRankTimer();
     } else {
@@ -559,7 +566,7 @@ public class LiveBtnGroup extends ConstraintLayout {
         .setDuration(500)
         .start();
     // The bottom line is drawn only for micType 1 while the name is shown.
-    if (positionInfo != null && positionInfo.getMicType() == 1 && !isRank) {
+    if (positionInfo != null && positionInfo.getMicType() == 1 && isRank) {
       bottomLayout.setBackground(ContextCompat.getDrawable(Utils.getApp(), R.drawable.bg_party_bottom_line));
     } else {
       bottomLayout.setBackground(null);
