@@ -48,7 +48,7 @@ public class LiveRoomAudienceVoiceLayout extends FrameLayout implements LiveRoom
 
     public LiveRoomAudienceVoiceLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding=DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.liveroom_video_party_ten_audience_layout, this, false);
+        binding=DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.liveroom_video_party_ten_audience_layout, this, true);
     }
 
     /**
