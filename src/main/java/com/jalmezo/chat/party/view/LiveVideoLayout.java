@@ -48,6 +48,9 @@ import io.reactivex.disposables.Disposable;
 public class LiveVideoLayout extends CardView {
     public static final String TAG = "LiveVideoLayout";
 
+    // The instance whose playerListener is currently registered under TAG.
+    private static LiveVideoLayout listenerOwner;
+
     public LiveListEntity liveEntity = null;
     public final FrameLayout renderContainer;
     public TextureView textureView = null;
@@ -151,9 +154,12 @@ public class LiveVideoLayout extends CardView {
         releaseStream();
         disposeFirstFrameTimer();
 
-        // After this, first-frame, SEI and join-failed events stop reaching this view, for every
-        // instance sharing TAG.
-        ZegoEngine.getInstance().setEventListener(TAG, null);
+        // After this, first-frame, SEI and join-failed events stop reaching this view. The shared
+        // registration is removed only while it still belongs to this instance.
+        if (listenerOwner == this) {
+            listenerOwner = null;
+            ZegoEngine.getInstance().setEventListener(TAG, null);
+        }
 
         // 销毁时 判断是否需要重新加载中
         if (isReloading && this.loadingView != null) {
@@ -326,6 +332,7 @@ public class LiveVideoLayout extends CardView {
 
         // 设置播放回调
         ZegoEngine.getInstance().setEventListener(TAG, playerListener);
+        listenerOwner = this;
 
         //如果是L3拉流
         if (liveEntity.isRtcRoom() == 1) {
