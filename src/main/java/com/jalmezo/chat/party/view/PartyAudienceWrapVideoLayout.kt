@@ -138,6 +138,7 @@ class PartyAudienceWrapVideoLayout @JvmOverloads constructor(context: Context, a
                             view.setRemoteVideo(liveRoomPositionInfo.userId)
                         } else {
                             view.renderView.visibility = View.INVISIBLE
+                            view.streamOwnerId = liveRoomPositionInfo.userId
                         }
                         view.setOnPlayerRenderVideoFirstFrameListener {
 
@@ -162,6 +163,7 @@ class PartyAudienceWrapVideoLayout @JvmOverloads constructor(context: Context, a
                         }
                     }
                     mListPosition[position] = -1
+                }
                     // After the last entry, seats that no entry claimed are cleared
                     if(index == positionInfoList!!.size- 1) {
                         mListPosition.forEach { position ->
@@ -185,7 +187,6 @@ class PartyAudienceWrapVideoLayout @JvmOverloads constructor(context: Context, a
                             }
                         }
                     }
-                }
             }
 
         }
