@@ -143,7 +143,10 @@ public class PartyAudioLayout extends FrameLayout {
                         }
                     } else if (zegoSEIEntity.getCode() == 10007){
                         String data = zegoSEIEntity.getData();
-                        audioCallback.get().musicPlayingState(data);
+                        LiveRoomPlayerAudioCallBack callBack = audioCallback != null ? audioCallback.get() : null;
+                        if (callBack != null) {
+                            callBack.musicPlayingState(data);
+                        }
                     }
 
                 }
