@@ -250,8 +250,8 @@ class PartyInfoWrapLayout : FrameLayout {
     fun onCameraOnOff(onOffEvent: EventLiveRoomCameraOnOff) {
         val count = cl?.childCount ?: 0
         if (count > 0) {
-            // Unlike audio and speaking, a position outside 1..count is dropped rather than
-            // searched by user id.
+            // Like audio and speaking, a position outside 1..count falls back to a search by
+            // user id.
             if (onOffEvent.position >= 1 && onOffEvent.position <= count) {
                 val view = cl?.get(onOffEvent.position - 1)
                 if (view is LiveBtnGroup) {
@@ -263,6 +263,8 @@ class PartyInfoWrapLayout : FrameLayout {
                         }
                     }
                 }
+            } else {
+                updateCameraByUser(onOffEvent)
             }
         }
     }
