@@ -150,6 +150,8 @@ class PartyVoiceRoomSeatAdapter(datas: MutableList<LiveRoomPositionInfo?>) : Bas
                 activityEntity.countryMonthlyRankLabel = item?.countryMonthlyRankLabel ?: ""
                 activityEntity.countryMonthlyRankLink = item?.countryMonthlyRankLink ?: ""
                 mBinding.llActivityLabel.setRankNo(activityEntity)
+            } else {
+                mBinding.llActivityLabel.gone()
             }
             // earningType 1 shows the diamond icon, and any other value shows the bean icon.
             if (item?.earningType == 1) {
