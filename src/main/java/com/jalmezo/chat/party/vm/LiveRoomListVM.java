@@ -66,6 +66,7 @@ public class LiveRoomListVM extends JoinLiveRoomVM {
         RxHttp.postEncryptJson("/config/getBannerInfo")
                 .add("type", 13)
                 .toObservableResponseList(BannerEntity.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(liveEntities -> setAdapterData(mAdapter, liveEntities), (OnError) LiveRoomListVM::reportBannerError);
     }
@@ -125,7 +126,7 @@ public class LiveRoomListVM extends JoinLiveRoomVM {
             currentRooms.clear();
         }
         // An empty page steps the page number back, so the next loadNextPage asks for it again.
-        if (listResult == null || listResult.getRankList().size() == 0) {
+        if (listResult == null || listResult.getRankList() == null || listResult.getRankList().size() == 0) {
             if (pageNo > 1) {
                 pageNo--;
             }
@@ -141,13 +142,15 @@ public class LiveRoomListVM extends JoinLiveRoomVM {
             loadedRooms.add(recommendEntity);
             loadedRooms.addAll(listResult.getRankList());
         } else if (listResult.getRankList() != null && secondEchelonIndex == -1 && listResult.getRankList().size() > 0) {
-            // A marker entry goes before every room outside the first echelon until the section start is known
+            // A single marker entry goes before the first room outside the first echelon while the section start is unknown
+            boolean markerAdded = false;
             for (int i = 0; i < listResult.getRankList().size(); i++) {
                 LiveListEntity entity = (LiveListEntity) listResult.getRankList().get(i);
-                if (entity.isFirstEchelon() == 0 && secondEchelonIndex == -1) {
+                if (entity.isFirstEchelon() == 0 && secondEchelonIndex == -1 && !markerAdded) {
                     LiveListEntity optionsBean = new LiveListEntity();
                     optionsBean.setSecondEchelon(1);
                     loadedRooms.add(optionsBean);
+                    markerAdded = true;
                 }
                 loadedRooms.add(entity);
             }
