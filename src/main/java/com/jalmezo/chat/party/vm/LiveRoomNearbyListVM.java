@@ -51,6 +51,7 @@ public class LiveRoomNearbyListVM extends JoinLiveRoomVM {
         RxHttp.postEncryptJson("/config/getBannerInfo")
                 .add("type", 19)
                 .toObservableResponseList(BannerEntity.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(liveEntities -> updateAdapter(mAdapter, liveEntities), (OnError) LiveRoomNearbyListVM::reportBannerError);
     }
