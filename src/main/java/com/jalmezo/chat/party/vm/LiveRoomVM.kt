@@ -316,7 +316,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/live/getRoomPositionInfo")
             .add("bizCode", bizCode)
             .toObservableResponseList(LiveRoomPositionInfo::class.java)
-            .delay(delay, TimeUnit.MILLISECONDS)
+            .delaySubscription(delay, TimeUnit.MILLISECONDS)
         val request = call.life(this, true)
         return request.subscribe(
             { data: List<LiveRoomPositionInfo> -> mLivePositionData.postValue(data) },
@@ -1214,7 +1214,7 @@ loadIsolationRooms(page, country, channel)
     }
 
     private fun sendMsgErrorHandler(): (Throwable) -> Unit {
-        return { }
+        return { error -> ErrorInfo(error).show() }
     }
 
     private fun sendMsgSuccessHandler(): (String) -> Unit {
