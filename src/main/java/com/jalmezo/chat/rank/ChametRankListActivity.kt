@@ -86,12 +86,14 @@ class ChametRankListActivity : BaseAppActivity() {
             RxHttp.postEncryptJson("/gift/checkIsPopularCountry")
                 .add("countryNo", countryNo)
         param.asResponse(CheckIsPopularCountry::class.java)
+            .map { it.isPopular == 1 }
+            .onErrorReturnItem(false)
             .subscribeOn(Schedulers.io())
             .observeOn(
                 AndroidSchedulers.mainThread()
             )
-            .subscribe { t: CheckIsPopularCountry ->
-                if (t.isPopular == 1) {
+            .subscribe { isPopular: Boolean ->
+                if (isPopular) {
                     // countryNo was set from the profile before the request. If event 2357 changed
                     // it before the response arrived, the flag from that event is kept instead.
                     if (countryNo == User.get().me.countryNo) {
