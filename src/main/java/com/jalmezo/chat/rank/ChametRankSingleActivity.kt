@@ -61,8 +61,8 @@ class ChametRankSingleActivity : BaseAppActivity() {
 
     /**
      * Page 0 is the charm rank and page 1 the fortune rank. Both are built once with the location
-     * known at launch. Later location changes reach them through updateRankLocation, which casts
-     * every entry to ChametRankCityFragment, so only that type may be added here.
+     * known at launch. Later location changes reach the attached ChametRankCityFragment pages
+     * through updateRankLocation, so only that type may be added here.
      */
     private fun setupViewPager() {
         fragmentList.add(
@@ -88,8 +88,8 @@ class ChametRankSingleActivity : BaseAppActivity() {
         // rebuild the other page.
         binding?.viewpager?.offscreenPageLimit = 3
 
-        // Pages are the instances held in fragmentList, the same ones the location callbacks
-        // iterate.
+        // New pages are taken from fragmentList. The location callbacks reach them through the
+        // fragment manager, which also holds the pages restored after recreation.
         binding?.viewpager?.adapter =
             object : FragmentStateAdapter(this) {
 
@@ -198,7 +198,7 @@ class ChametRankSingleActivity : BaseAppActivity() {
                     it
                 )
             }
-            for (fragment in fragmentList) {
+            for (fragment in supportFragmentManager.fragments.filterIsInstance<ChametRankCityFragment>()) {
                 (fragment as ChametRankCityFragment).updateRankLocation(
                     rankCountryNo ?: "",
                     rankCityNo ?: ""
@@ -285,14 +285,14 @@ class ChametRankSingleActivity : BaseAppActivity() {
                 .toObservableResponse(String::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { res ->
+                .subscribe({ res ->
                     try {
                         if (JsonUtils.getInt(res, "showFlag") == 1) {
                             binding?.llMoreContent?.show()
                         }
                     } catch (e: Exception) {
                     }
-                }
+                }, { })
         } else {
             // In country mode the switch entry is always shown.
             binding?.llMoreContent?.show()
@@ -315,7 +315,7 @@ class ChametRankSingleActivity : BaseAppActivity() {
                     } else {
                         rankCountryName
                     }
-                    for (fragment in fragmentList) {
+                    for (fragment in supportFragmentManager.fragments.filterIsInstance<ChametRankCityFragment>()) {
                         (fragment as ChametRankCityFragment).updateRankLocation(
                             rankCountryNo ?: "",
                             rankCityNo ?: ""
@@ -347,7 +347,7 @@ class ChametRankSingleActivity : BaseAppActivity() {
                     }
 
                     // Pushes the new location to both pages so charm and fortune stay in step.
-                    for (fragment in fragmentList) {
+                    for (fragment in supportFragmentManager.fragments.filterIsInstance<ChametRankCityFragment>()) {
                         (fragment as ChametRankCityFragment).updateRankLocation(
                             rankCountryNo ?: "",
                             rankCityNo ?: ""
