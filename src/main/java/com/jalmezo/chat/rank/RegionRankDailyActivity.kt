@@ -154,14 +154,21 @@ class RegionRankDailyActivity : BaseAppActivity() {
                     // Pages after the first append to the existing adapter data and close the
                     // load-more state.
                     binding?.refreshLayout?.finishLoadMore()
+                    val oldSize = rankAdapter?.getData()?.size ?: ZERO
                     rankAdapter?.getData()?.addAll(rankEntity.rankList)
-                    rankAdapter?.notifyItemRangeChanged(
-                        ZERO,
-                        rankAdapter?.getData()?.size ?: 1
+                    rankAdapter?.notifyItemRangeInserted(
+                        oldSize,
+                        rankEntity.rankList.size
                     )
 
                 }
-            }, OnError { it.show() })
+            }, OnError {
+                if (pageNo > 1) {
+                    binding?.refreshLayout?.finishLoadMore()
+                    pageNo--
+                }
+                it.show()
+            })
     }
 
     /**
