@@ -102,10 +102,13 @@ class CharmMonthlyRankListAdapter(data: MutableList<Rank>,var beanMode:Boolean) 
             // A no-op listener replaces any head click left on a reused row, so a deleted account
             // never dispatches a child click.
             binding.ivUserHead.setOnClickListener(::onDeletedUserClick)
+            binding.tvTotalEnergy.text = ""
             return
         }else{
             //User not cancel
             ViewUtils2.show(binding.llUserInfoContent)
+            ViewUtils2.show(binding.ivUserHead)
+            ViewUtils2.show(binding.llCountryContent)
             if (item.anonymousFlag == 1){
                 //Is Anonymous Account
                 ViewUtils2.hide(binding.userStatus)
@@ -114,6 +117,7 @@ class CharmMonthlyRankListAdapter(data: MutableList<Rank>,var beanMode:Boolean) 
                 binding.tvCountryName.text = Utils.getApp().resources.getString(R.string.label_unknown)
                 binding.ivCountryFlag.setImageResource(R.drawable.live_nav_icon_unknow)
                 binding.vipDrawable.visibility = View.GONE
+                ViewUtils2.hide(binding.sVipLevel)
                 // The no-op listener keeps anonymous rows from opening a profile.
                 binding.ivUserHead.setOnClickListener(::onAnonymousUserClick)
             }else{
@@ -163,7 +167,7 @@ class CharmMonthlyRankListAdapter(data: MutableList<Rank>,var beanMode:Boolean) 
      * RoundingMode.DOWN truncates toward zero, so -1500 gives "-1K".
      */
     fun formatEnergy(energy: Long): String {
-        val unitCount = Math.abs(energy.toDouble()).toString().length
+        val unitCount = String.format(Locale("en","US"), "%.1f", Math.abs(energy.toDouble())).length
         try {
             if (unitCount >=6){
                 val size = DecimalFormatSymbols(Locale("en","US"))
