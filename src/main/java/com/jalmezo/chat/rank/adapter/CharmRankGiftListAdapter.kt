@@ -65,6 +65,7 @@ class CharmRankGiftListAdapter(data: MutableList<ChametGiversReceivesEntity>, va
             //case 1 : user cancel account
             binding.ivUserHead.setImageResource(R.drawable.all_icon_account_delete)
             binding.tvUserName.text = Utils.getApp().resources.getString(R.string.label_user_detail_account_delete)
+            binding.tvReceiveNum.text = "${item.giftName} x${StringUtils.formatString(if (sendMode) item.sendGiftCount else item.recGiftCount)} "
         }else{
             //case 2 : user not cancel account
             if (item.userid == 0L) {
