@@ -63,6 +63,8 @@ class CharmRichRankListAdapter(data: MutableList<Rank>, private val useBeanEnerg
             binding.tvCountryName.setText(com.jalmezo.nim.R.string.label_unknown)
             binding.ivUserCountry.setImageResource(com.jalmezo.nim.R.drawable.live_nav_icon_unknow)
             binding.vipUserLevel.visibility = View.GONE
+            binding.llCountryContent.visibility = View.GONE
+            binding.llCountryContent.setOnClickListener { }
             // Anonymous users also get a placeholder listener instead of the child-click callback.
             binding.ivUserHead.setOnClickListener { }
         } else {
