@@ -79,6 +79,8 @@ class ReceiveGiftSingleRankListAdapter(data: MutableList<RankUserInfo>, val send
             binding.tvUserName.text = Utils.getApp().resources.getString(R.string.label_user_detail_account_delete)
             ViewUtils2.hide(binding.llUserInfoContent)
             ViewUtils2.hide(binding.vipDrawable)
+            ViewUtils2.hide(binding.sVipLevel)
+            binding.tvTotalEnergy.text = ""
             // A no-op listener replaces any head click left on a reused row.
             binding.ivUserHead.setOnClickListener(::onDeletedUserClick)
             // Returning early skips the bold count text at the end of this method.
@@ -93,6 +95,7 @@ class ReceiveGiftSingleRankListAdapter(data: MutableList<RankUserInfo>, val send
                 binding.tvCountryName.text = Utils.getApp().resources.getString(R.string.label_unknown)
                 binding.ivCountryFlag.setImageResource(R.drawable.live_nav_icon_unknow)
                 binding.vipDrawable.visibility = View.GONE
+                ViewUtils2.hide(binding.sVipLevel)
                 binding.ivUserHead.setOnClickListener(::onAnonymousUserClick)
             }else{
                 CMGlideUtils.loadImg(StringUtils.getScaleImageUrl(item.userPic, "x-oss-process=image/resize,m_lfit,w_200,h_200/quality,q_100"), binding.ivUserHead, ResourceUtils.getDefaultHead(item.sex), type = 1)
