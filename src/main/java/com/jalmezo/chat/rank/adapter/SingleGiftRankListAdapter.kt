@@ -60,6 +60,8 @@ class SingleGiftRankListAdapter(data: MutableList<RankUserInfo>, val isSendGift:
                 Utils.getApp().resources.getString(R.string.label_user_detail_account_delete)
             binding.llUserInfoContent.hide()
             binding.vipDrawable.hide()
+            binding.sVipLevel.hide()
+            binding.tvTotalEnergy.text = ""
 
             // Every branch sets its own head click listener because holders are reused; the last
             // set listener is the one that fires.
@@ -76,6 +78,7 @@ class SingleGiftRankListAdapter(data: MutableList<RankUserInfo>, val isSendGift:
                     Utils.getApp().resources.getString(R.string.label_unknown)
                 binding.ivCountryFlag.setImageResource(R.drawable.live_nav_icon_unknow)
                 binding.vipDrawable.visibility = View.GONE
+                binding.sVipLevel.hide()
 
                 binding.ivUserHead.setOnClickListener { onAnonymousUserClick(it) }
             } else {
