@@ -55,6 +55,7 @@ open class BaseChametRankListFragment : BaseMvvmFragment() {
 
         // Both pages read rankChildType[0] and [1], so two entries are needed; any other rankType
         // leaves the pager empty.
+        fragmentList.clear()
         when (rankType) {
             //土豪榜、女神榜
             0, 1 -> {
