@@ -265,6 +265,7 @@ class ChametRankCityFragment: BaseMvvmFragment() {
             .toObservableResponse(ChametRankEntity::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .`as`(RxLife.`as`<ChametRankEntity>(this))
             .subscribe({ data ->
                 binding?.refreshLayout?.finishLoadMore()
                 binding?.refreshLayout?.finishRefresh()
@@ -286,16 +287,17 @@ class ChametRankCityFragment: BaseMvvmFragment() {
                     }
                 } else {
                     binding?.refreshLayout?.finishLoadMore()
+                    val oldSize = adapter?.data?.size ?: 0
                     adapter?.data?.addAll(data.rankList)
                     if (getAdapter() != null) {
-                        // This notifies over the whole list, not just the appended range. The
-                        // fallback of 1 applies only when the adapter data is null.
-                        getAdapter()?.notifyItemRangeChanged(0, adapter?.data?.size?:1)
+                        // This notifies only the appended range.
+                        getAdapter()?.notifyItemRangeInserted(oldSize, data.rankList.size)
                     }
                 }
             }, OnError { errorInfo ->
                 binding?.refreshLayout?.finishLoadMore()
                 binding?.refreshLayout?.finishRefresh()
+                if (pageNo > 1) pageNo--
                 // Error code 1000 is dropped silently. Any other non-null error is shown to the
                 // user.
                 if (errorInfo != null && errorInfo.errorCode == 1000) {
