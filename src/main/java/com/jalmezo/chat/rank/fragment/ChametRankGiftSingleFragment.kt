@@ -262,12 +262,13 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
                     }
                 } else {
                     binding?.refreshLayout?.finishLoadMore()
-                    // The next page is appended to the adapter's existing data, and rows are
-                    // redrawn from index 0 over the whole new size.
+                    // The next page is appended to the adapter's existing data, and only the new
+                    // rows are announced as inserted.
+                    val oldSize = adapter?.data?.size ?: 0
                     adapter?.data?.addAll(it.rankList)
-                    adapter?.notifyItemRangeChanged(
-                        0,
-                        adapter?.data?.size ?: 1
+                    adapter?.notifyItemRangeInserted(
+                        oldSize,
+                        it.rankList.size
                     )
                 }
             }, OnError {
@@ -288,6 +289,8 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
                     binding?.llEmptyContent?.root?.let { view ->
                         ViewUtils2.show(view)
                     }
+                } else {
+                    pageNo--
                 }
             })
     }
@@ -299,9 +302,10 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .life(this)
-            .subscribe {
+            .subscribe({
                 onMyselfRankLoaded(it)
-            }
+            }, OnError {
+            })
     }
 
     private fun initAdapter(list: MutableList<RankUserInfo>) {
