@@ -137,10 +137,11 @@ open class ChametRankGiftTotalFragment : BaseMvvmFragment() {
                     }
                 } else {
                     binding?.refreshLayout?.finishLoadMore()
+                    val start = adapter?.data?.size ?: 0
                     adapter?.data?.addAll(it)
-                    // The range notified starts at 0: after 30 rows plus a second page of 30,
-                    // items 0..59 are notified.
-                    adapter?.notifyItemRangeChanged(0, adapter?.data?.size ?: 1)
+                    // Only the appended rows are notified: after 30 rows plus a second page of 30,
+                    // items 30..59 are inserted.
+                    adapter?.notifyItemRangeInserted(start, it.size)
                 }
             }, OnError { t: ErrorInfo? ->
                 if (isDetached) return@OnError
@@ -153,6 +154,8 @@ open class ChametRankGiftTotalFragment : BaseMvvmFragment() {
                 // loaded.
                 if (pageNo == 1){
                     adapter?.replaceData(ArrayList())
+                } else {
+                    pageNo--
                 }
             })
     }
