@@ -242,11 +242,13 @@ class ChametCharmGiversReceiversFragment : BaseMvvmFragment() {
                         // After a later page loads, j is called with true; any request failure
                         // calls it with false.
                         binding?.refreshLayout?.finishLoadMore()
+                        val start = adapter?.data?.size ?: 0
                         adapter?.data?.addAll(data)
-                        adapter?.notifyItemRangeChanged(0, (adapter?.data?.size ?: 1))
+                        adapter?.notifyItemRangeInserted(start, data.size)
                     }
                 }
             }, {
+                if (pageNo > 1) pageNo--
                 binding?.refreshLayout?.finishLoadMore()
             })
     }
@@ -264,7 +266,10 @@ class ChametCharmGiversReceiversFragment : BaseMvvmFragment() {
                 // receives it and reloads from page 1.
                 EventBus.getDefault()
                     .post(EventRankAnonymous(anonymousFlag == 1, rankType))
-            }, { })
+            }, {
+                anonymousFlag = if (anonymousFlag == 1) 0 else 1
+                binding?.ivSelectAnonymous?.isSelected = anonymousFlag == 1
+            })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
