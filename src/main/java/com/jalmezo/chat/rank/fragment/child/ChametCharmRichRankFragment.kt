@@ -257,10 +257,12 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
                         // Pages after the first are appended to the existing list and never
                         // replace it.
                         binding?.refreshLayout?.finishLoadMore()
+                        val start = adapter?.data?.size ?: 0
                         adapter?.data?.addAll(it.rankList)
-                        adapter?.notifyItemRangeChanged(0, adapter?.data?.size ?: 1)
+                        adapter?.notifyItemRangeInserted(start, it.rankList.size)
                     }
                 }, {
+                    if (pageNo > 1) pageNo--
                     binding?.refreshLayout?.finishLoadMore()
                 }
             )
@@ -335,6 +337,9 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
                 EventBus.getDefault().post(EventRankAnonymous(anonymousFlag == 1, rankType))
                 CustomDialog.dismissLoading()
             }, {
+                anonymousFlag = if (anonymousFlag == 1) 0 else 1
+                binding?.ivSelectAnonymous?.isSelected = anonymousFlag == 1
+                CustomDialog.dismissLoading()
             })
     }
 
