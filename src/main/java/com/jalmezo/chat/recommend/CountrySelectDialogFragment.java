@@ -329,7 +329,7 @@ public class CountrySelectDialogFragment extends BaseDataBindingDialog<ViewDataB
             public void setData(Object mData, int position) {
                 LanguageEntity info = (LanguageEntity) mData;
                 ItemLanguageRegionBinding binding = DataBindingUtil.bind(itemView);
-                itemView.findViewById(R.id.ll_language_bg).setBackgroundResource(com.jalmezo.nim.R.drawable.bg_item_region_normal);
+                binding.rootLayout.setBackgroundResource(com.jalmezo.nim.R.drawable.bg_item_region_normal);
                 //选中
                 if (selectedData.getData2() != null && selectedData.getData2().getLanguageNo().equals(info.getLanguageNo())) {
                     binding.rootLayout.setBackgroundResource(com.jalmezo.nim.R.drawable.bg_item_region_select);
