@@ -101,7 +101,8 @@ public class CoverEditActivity extends BaseMvpActivity implements View.OnClickLi
             checkResultImageView.setVisibility(View.GONE);
         } else if (staus == 0) {
             ImageUtil.getInstance().loadImage(this, coverUrl, photoImageView, R.drawable.placeholder);
-            setOperateEnabled(false);
+            findViewById(com.caltaro.chamet.R.id.photoCoverFl).setOnClickListener(this);
+            setOperateEnabled(true);
             operateTextView.setText(getResources().getString(R.string.cover_label_change_new_photo));
             checkResultImageView.setVisibility(View.VISIBLE);
             checkResultImageView.setImageResource(R.mipmap.upload_label_passed);
