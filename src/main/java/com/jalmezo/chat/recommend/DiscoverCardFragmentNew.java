@@ -251,10 +251,14 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements MergeDat
         // earlier pages.
         getViewModel().popularList.observe(getViewLifecycleOwner(),  mergePopularEntity -> {
             // A first page replaces the cards, a later one adds to them.
-            if (offset == 0) popularList.clear();
+            if (offset == 0) {
+                popularList.clear();
+                currentPosition = 0;
+            }
             popularList.addAll(mergePopularEntity);
             adapter.notifyDataSetChanged();
             if(offset == 0){
+                binding.recyclerDiscoverCard.scrollToPosition(0);
                 loadUserInfos();
                 binding.emptyLayout.setVisibility(View.GONE);
             }
@@ -415,7 +419,7 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements MergeDat
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(count -> {
 
-                        });
+                        }, throwable -> LogUtils.e(throwable));
             }else {
                 // 女用户
                 viewModel.loadBanners();
@@ -477,7 +481,7 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements MergeDat
                                     }
                                 }
                                 cardAdapter.notifyDataSetChanged();
-                            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                            }, throwable -> LogUtils.e(throwable), Functions.EMPTY_ACTION);
                 }
                 break;
             }
