@@ -152,7 +152,8 @@ class DiscoverFragment : BaseAppFragment(), ViewPager.OnPageChangeListener, Scro
         //配置Fragment
         fragments = arrayOf(
 
-            DiscoverCardFragmentNew()
+            childFragmentManager.fragments.filterIsInstance<DiscoverCardFragmentNew>().firstOrNull()
+                ?: DiscoverCardFragmentNew()
 
         )
 
