@@ -134,9 +134,11 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
 
     /**
      * This is cleared by updateCountryUi. After that, loadSelectedCountry, including the 2181
-     * event path, does nothing.
+     * event path, does nothing until a new view sets it again.
      */
     public boolean needsCountryLoad = true;
+
+    private Disposable meInfoDisposable;
 
     public void loadSelectedCountry() {
         if (!needsCountryLoad) return;
@@ -147,7 +149,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
         CountryInfoEntity entity = GsonUtils.fromJson(selectedCountry, CountryInfoEntity.class);
         if (entity == null) {
             // Without a stored choice the home list starts on the user's own country.
-            HttpCommonWrapper.getMeInfo1()
+            meInfoDisposable = HttpCommonWrapper.getMeInfo1()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(me -> {
@@ -588,9 +590,9 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(GoPopular goPopular) {
         try {
-            // Item 1 is the discover tab in tabTitleIds order. Exceptions such as a null pager
+            // Item 2 is the popular tab in tabTitleIds order. Exceptions such as a null pager
             // before the view exists are swallowed.
-            viewPager.setCurrentItem(1);
+            viewPager.setCurrentItem(2);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -605,6 +607,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
         super.onViewCreated(view, savedInstanceState);
         // This runs here rather than in onCreate because updateCountryUi needs countryIcon to
         // exist.
+        needsCountryLoad = true;
         loadSelectedCountry();
         // Bound to the view lifecycle, so the observer stops when the view is destroyed.
         countrySelectVM.getSelectedCountryLanguage().observe(getViewLifecycleOwner(), data -> {
@@ -617,6 +620,12 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (meInfoDisposable != null) meInfoDisposable.dispose();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
