@@ -141,7 +141,8 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Loader,
             if (needShowLoading) {
                 mViewBinding.refreshLayout.autoRefresh()
             } else {
-                viewModel?.loadPopularList(adapter, false, countryNo = countryNo)
+                waitingFirstLoad = true
+                viewModel?.loadPopularList(adapter, true, countryNo = countryNo)
                 viewModel?.loadBanners(adapter)
             }
         }
@@ -306,6 +307,7 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Loader,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        lifecycle.removeObserver(mViewBinding.contentView)
         viewCache.clear()
     }
 
