@@ -80,7 +80,7 @@ class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, Loade
         // The root view must come from a data-binding layout, or the !! throws.
         mViewBinding = DataBindingUtil.bind(rootView)!!
 
-        lifecycle.addObserver(mViewBinding.fastLiveButton)
+        viewLifecycleOwner.lifecycle.addObserver(mViewBinding.fastLiveButton)
         mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         // With stable ids and no animator, full redraws from call-list events rebind rows in place
         // without change animations.
