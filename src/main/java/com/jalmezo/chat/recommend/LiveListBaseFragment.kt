@@ -123,7 +123,7 @@ abstract class LiveListBaseFragment : BaseAppFragment(),
         super.onDestroyView()
         // Pending requests and a queued playVideo are cancelled here, so neither can touch the
         // adapter after the view is gone.
-        disposables?.dispose()
+        disposables?.clear()
         liveHandler.removeCallbacksAndMessages(null)
     }
 
