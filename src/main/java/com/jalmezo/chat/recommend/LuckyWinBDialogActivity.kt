@@ -53,7 +53,7 @@ class LuckyWinBDialogActivity : BaseAppActivity() {
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
 
         // Close the oldest dialog once the maximum number is shown
-        if (ActivityUtilsExt.luckyWinDialogs.size >= luckyEntity?.lotteryTopExpMaxNum ?: 8){
+        if (ActivityUtilsExt.luckyWinDialogs.isNotEmpty() && ActivityUtilsExt.luckyWinDialogs.size >= luckyEntity?.lotteryTopExpMaxNum ?: 8){
             // Index 0 is the oldest because dialogs are appended in creation order. Its finish()
             // removes it from the list at once. Example with a cap of 8: eight are open, the
             // oldest closes (7 left), then this one is added (8 again). Only one is closed per new
