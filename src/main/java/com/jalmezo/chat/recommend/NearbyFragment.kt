@@ -240,6 +240,7 @@ class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, L
     }
 
     override fun onDataLoaded() {
+        canLoadMore = true
         binding?.refreshLayout?.finishLoadMore()
         binding?.refreshLayout?.finishRefresh()
         val size = adapter.getItemCount()
@@ -466,6 +467,7 @@ class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, L
     }
 
     override fun onDestroyView() {
+        binding?.floatView?.let { lifecycle.removeObserver(it) }
         super.onDestroyView()
     }
 }
