@@ -308,10 +308,11 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
         // A countryNo of 0 means no country was known yet. The first real value loads directly
         // with banners, and later changes go through the refresh layout.
         var needRefresh = countryNo != DEFAULT_VALUE
+        val countryChanged = countryInfoEntity.countryNo != countryNo
         countryNo= countryInfoEntity.countryNo
-        // Skipped while the first load from onFragmentFirstVisible is still running, which already
-        // uses the country set above.
-        if (!pendingLoad) {
+        // Skipped while the first load from onFragmentFirstVisible is still running with the same
+        // country.
+        if (!pendingLoad || countryChanged) {
             if (needRefresh) {
                 getBinding().refreshLayout.autoRefresh()
             } else {
@@ -355,6 +356,7 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
     }
 
     override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
         super.onDestroyView()
         viewCache.clear()
     }
