@@ -145,6 +145,9 @@ public class RecommendOnLineFragment extends BaseMvvmFragment implements OnRefre
             binding.recyclerView.setAdapter(adapter);
         } else {
             adapter.replaceData(users);
+            if (binding.recyclerView.getAdapter() != adapter) {
+                binding.recyclerView.setAdapter(adapter);
+            }
         }
     }
 
