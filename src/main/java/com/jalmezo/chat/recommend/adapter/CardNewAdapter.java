@@ -75,6 +75,7 @@ public class CardNewAdapter extends RecyclerView.Adapter
     public PagerLayoutManager.OnPageChangeListener pageChangeListener;
     public boolean autoPlay = false;
     public int selectedPosition = 0;
+    private Long lastExposureUserId;
     public CardListener cardListener;
     /**
      * Built with the application context, so it does not hold the activity.
@@ -103,7 +104,8 @@ public class CardNewAdapter extends RecyclerView.Adapter
                 RecommendPresenter presenter = (RecommendPresenter) cardListener;
                 // Exposure is reported only when isDoubleClick(500) does not flag a repeat, so
                 // binds of the same selected card in quick succession log once.
-                if (!DoubleClickUtil.isDoubleClick(500)) {
+                if (!Objects.equals(lastExposureUserId, item.getUserid()) || !DoubleClickUtil.isDoubleClick(500)) {
+                    lastExposureUserId = item.getUserid();
                     // The analytics globals are written before the report so the report and later
                     // events carry this card's scene and request id.
                     DiscoverGiftSource.setScene(item.getScene());
@@ -233,6 +235,7 @@ public class CardNewAdapter extends RecyclerView.Adapter
         public RawSvgaImageView freeCallSvga;
         public RawSvgaImageView callLoadingSvga;
         public RelativeLayout callLayout;
+        private String statusAsset;
 
 
         public CardHolder(@NonNull View itemView) {
@@ -331,12 +334,15 @@ public class CardNewAdapter extends RecyclerView.Adapter
                 // The same view gets the party background for status 4, so it is cleared for
                 // recycled holders.
                 statusSvga.setBackground(null);
-                if (!statusSvga.isAnimating()) {
+                // Status 1 uses the online animation; 2 and 9 use the live one.
+                String asset = currentStatus == 1 ? "online_icon.svga" : "popular_motion_icon_live.svga";
+                if (!statusSvga.isAnimating() || !asset.equals(statusAsset)) {
                     LogUtils.d("svgaStatus.isAnimating() = false ,加载动画");
-                    // Status 1 uses the online animation; 2 and 9 use the live one.
-                    svgaLoader.decodeFromAssets(currentStatus == 1 ? "online_icon.svga" : "popular_motion_icon_live.svga", new SVGAParser.ParseCompletion() {
+                    statusAsset = asset;
+                    svgaLoader.decodeFromAssets(asset, new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
+                            if (!asset.equals(statusAsset)) return;
                             statusSvga.setVideoItem(videoItem);
                             statusSvga.startAnimation();
                         }
