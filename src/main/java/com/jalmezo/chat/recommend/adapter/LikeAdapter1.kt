@@ -87,6 +87,7 @@ class LikeAdapter1(list: List<PopularEntity>) : SimpleAdapter<PopularEntity>(lis
                 // SpanStringUtils.makeDiamondSp for display.
                 if ("1" == ConfigManager.getInstance().getString("m2186", "") && it.chatPrice != -1) {
 
+                    binding.chatPriceText.visibility = View.VISIBLE
                     val spannableString = SpannableString((StringUtils.formatString(it.chatPrice.toString()) + " [diamond]/min"))
                     binding.chatPriceText.text = SpanStringUtils.makeDiamondSp(spannableString)
                 } else {
