@@ -326,6 +326,7 @@ class PopularListAdapter(data: MutableList<Any>?) : SimpleAdapter<Any>(data) {
 
     inner class BannerHolder(itemView: View) : SimpleHolder(itemView) {
         val binding: ItemPopularBannerBinding = ItemPopularBannerBinding.bind(itemView)
+        private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
         fun updateIndicator() {
             for (i in 0 until binding.indicatorLayout.childCount) {
@@ -385,6 +386,7 @@ class PopularListAdapter(data: MutableList<Any>?) : SimpleAdapter<Any>(data) {
                     }
                     PopularListAdapter.startBannerAutoScroll(this@PopularListAdapter,binding)
                     updateIndicator()
+                    pageCallback?.let { binding.bannerPager.unregisterOnPageChangeCallback(it) }
                     binding.bannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             updateIndicator()
@@ -406,7 +408,7 @@ class PopularListAdapter(data: MutableList<Any>?) : SimpleAdapter<Any>(data) {
                                 PopularListAdapter.startBannerAutoScroll(this@PopularListAdapter,binding)
                             }
                         }
-                    })
+                    }.also { pageCallback = it })
                 }
 
                 // Starts deep into the pager without animation, so there are pages on both sides
