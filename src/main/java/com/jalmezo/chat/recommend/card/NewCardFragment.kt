@@ -278,7 +278,7 @@ class NewCardFragment : BaseAppFragment(), OnRefreshLoadMoreListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         // Cancels the delayed append, refresh and inner-scroll tasks, which all touch binding and
         // adapter.
         uiHandler.removeCallbacksAndMessages(null)
@@ -565,9 +565,12 @@ class NewCardFragment : BaseAppFragment(), OnRefreshLoadMoreListener {
     }
 
     fun dislikeEntity(entity: LiveListEntity, position: Int) {
-        // The position captured at click time is removed once the dislike request calls back.
+        // The card's current position is looked up and removed once the dislike request calls back.
         HttpCommonWrapper.dislike(entity, 0) { _ ->
-            removeCard(position)
+            val index = adapter?.data?.indexOfFirst { it === entity } ?: -1
+            if (index >= 0) {
+                removeCard(index)
+            }
         }
     }
 
