@@ -118,6 +118,8 @@ class CardInnerAdapter(val entity: LiveListEntity, data: List<GalleryItem>) :
         binding.image1.background = BackgroundDrawableFactory.createDefaultBackground()
         binding.image2.background = BackgroundDrawableFactory.createDefaultBackground()
         binding.image3.background = BackgroundDrawableFactory.createDefaultBackground()
+        binding.image2.setImageDrawable(null)
+        binding.image3.setImageDrawable(null)
         if (CollectionUtils.isNotEmpty(item.itemPrivateList)) {
             // The full cover is requested at the card limits, while the stacked thumbnail below
             // uses a fixed 240x320 dp (3:4).
@@ -258,10 +260,12 @@ class CardInnerAdapter(val entity: LiveListEntity, data: List<GalleryItem>) :
         binding.tvAlbumDesc.text = item.itemAlbumDesc
         binding.tvDate.text = TimeUtil.getAlbumCreateTimeStr(item.itemAlbumUpdateTime)
         binding.tvDuration.text = TimeUtil.formatSeconds(item.itemDuration)
-        // With an empty url the video view is not bound and its visibility is left unchanged.
+        // With an empty url the video view is not bound and is hidden.
         if (TextUtils.isEmpty(item.itemUrl).not()) {
             binding.videoView.visibility = View.VISIBLE
             binding.videoView.bindItem(entity, item)
+        } else {
+            binding.videoView.visibility = View.GONE
         }
     }
 
