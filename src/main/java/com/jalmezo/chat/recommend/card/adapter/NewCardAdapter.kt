@@ -96,11 +96,13 @@ class NewCardAdapter(data: MutableList<LiveListEntity>) :
                 binding.dislikeBg,
                 binding.backLayout,
             )
-            // The position is the one at bind time. The listeners pass it with this item to the
-            // child click listener.
-            val position = onBindViewHolder
+            // The position is looked up when the view is tapped. The listeners pass it with this
+            // item to the child click listener.
             clickViews.forEach { view ->
-                view.setOnClickListener { childClickListener?.onItemChildClick(view, position, item) }
+                view.setOnClickListener {
+                    val position = this@NewCardAdapter.data?.indexOf(item) ?: -1
+                    if (position >= 0) childClickListener?.onItemChildClick(view, position, item)
+                }
             }
         }
     }
