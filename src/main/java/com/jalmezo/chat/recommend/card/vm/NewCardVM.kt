@@ -42,14 +42,14 @@ class NewCardVM(application: Application) : JoinLiveRoomVM(application) {
             .add("isQueryAlbum", 1)
             .toObservableResponseList(LiveListEntity::class.java)
             .compose(RxUtils.applyIoMainSchedulers())
-            .subscribe {
+            .subscribe({
                 it.apply {
                     //找到对应debug 成功直接拿去用，其他作废
                     val live = this[0]
                     // The card is replaced only if this slot still holds the requested owner; if
                     // the list changed while the request was running, the response is dropped and
                     // onResult is not called.
-                    if (adapter.data.size > 0
+                    if (adapter.data.size > position
                         && adapter.data[position].ownerId == userid
                     ) {
                         // Copies tracking, scene and dislike fields from the card being replaced,
@@ -72,7 +72,7 @@ class NewCardVM(application: Application) : JoinLiveRoomVM(application) {
                         onResult?.invoke()
                     }
                 }
-            }
+            }, OnError { error -> error.show() })
     }
 
     /**
@@ -100,7 +100,7 @@ class NewCardVM(application: Application) : JoinLiveRoomVM(application) {
             .add("type", 1)
             .toObservableResponseList(FreeChatEntity::class.java)
             .`as`(RxLife.`as`(this@NewCardVM))
-            .subscribe {
+            .subscribe({
                 // The adapter may have been emptied before the response arrives.
                 if (cardAdapter.data.size > 0) {
                     cardAdapter.data.forEach { live ->
@@ -118,7 +118,7 @@ class NewCardVM(application: Application) : JoinLiveRoomVM(application) {
                     // also have changed.
                     cardAdapter.notifyItemChanged(position, "partialRefresh")
                 }
-            }
+            }, OnError { error -> error.show() })
     }
 
     /** 加载内部直播间列表 */
