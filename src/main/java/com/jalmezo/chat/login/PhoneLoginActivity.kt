@@ -292,7 +292,7 @@ class PhoneLoginActivity : BaseAppActivity() {
                 // inserted into the digits. Once the digits run past the hint's length, one space
                 // is inserted there and the loop stops. With a space at hint index 3, "1234567"
                 // becomes "123 4567".
-                if (hintStr != getString(com.jalmezo.nim.R.string.label_login_phone_number)) {
+                if (hintStr.isNotEmpty() && hintStr != getString(com.jalmezo.nim.R.string.label_login_phone_number)) {
                     var i = 0
                     while (i < editStr.length) {
                         if (i < hintStr.length) {
