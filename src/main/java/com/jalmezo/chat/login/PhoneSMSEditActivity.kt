@@ -307,7 +307,7 @@ class PhoneSMSEditActivity : BaseAppActivity() {
     fun onUserEvent(eventCenter: EventCenter<*>) {
         if (eventCenter.eventCode == 2255) {
             // Only the top instance acts, so one event does not start several registrations.
-            if (ActivityUtils.getTopActivity() is PhoneSMSEditActivity) {
+            if (ActivityUtils.getTopActivity() === this) {
                 viewModel?.let { LoginManage.register(null, it, 0) }
             }
         }
