@@ -240,7 +240,7 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
             case 2255:
                 // Only the instance on top reacts, so a copy of this screen left in the back stack
                 // does not start a second registration.
-                if (ActivityUtils.getTopActivity() instanceof RegisterBirthActivity && registerViewModel != null) {
+                if (ActivityUtils.getTopActivity() == this && registerViewModel != null) {
                     LoginManage.checkAndRegister(registerVo, 0, registerViewModel, sex, new SimpleDateFormat("yyyy-MM-dd").format(birthViewModel.getBirthday().getValue()));
                 }
                 break;
