@@ -176,7 +176,7 @@ public class RegisterSexActivity extends BaseAppActivity implements View.OnClick
             case 2255:
                 // Acts only while this page is on top, so a stacked instance does not start
                 // registration too.
-                if (ActivityUtils.getTopActivity() instanceof RegisterSexActivity) {
+                if (ActivityUtils.getTopActivity() == this) {
                     if (null!=registerViewModel) {
                         LoginManage.checkAndRegister(registerVo, 0, registerViewModel, sexType);
                     }
