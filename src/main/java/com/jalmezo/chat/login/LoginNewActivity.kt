@@ -430,7 +430,7 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
         } else if (event.eventCode == 2255) {
             // Only the instance on top reacts, so a login screen lower in the stack does not start
             // a second registration.
-            if (ActivityUtils.getTopActivity() !is LoginNewActivity) return
+            if (ActivityUtils.getTopActivity() !== this) return
             viewModel?.let { LoginManage.register(null, it, 0) }
         }
     }
