@@ -67,6 +67,7 @@ import statusbar.StatusBarHelper;
 import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.rxjava.rxlife.RxLife;
 
 /**
  * Reached through the router path below. The injector copies intent extras into the public fields
@@ -170,7 +171,7 @@ public class RegisterNickActivity extends BaseAppActivity implements View.OnClic
             // Ignored unless this screen is on top, so an instance lower in the stack does not
             // start its own registration.
             case 2255:
-                if (!(ActivityUtils.getTopActivity() instanceof RegisterNickActivity)) {
+                if (ActivityUtils.getTopActivity() != this) {
                     return;
                 }
 
@@ -454,6 +455,7 @@ public class RegisterNickActivity extends BaseAppActivity implements View.OnClic
                 Observable.timer(2000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
+                        .as(RxLife.<Long>as(this))
                         .subscribe((value) -> hideRewardHint(value));
                 break;
         }
