@@ -496,6 +496,7 @@ public class RegisterUploadAvatarActivity extends BaseAppActivity implements Vie
                 Flowable.timer(2000, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .as(RxLife.<Long>as(this))
                         .subscribe(this::hideRewardHint);
                 break;
         }
@@ -550,7 +551,7 @@ public class RegisterUploadAvatarActivity extends BaseAppActivity implements Vie
             // Hiding the change button stops a later default picture from replacing the upload.
             binding.ivChangePic.setVisibility(View.GONE);
         } else if (event.getEventCode() == 2255
-                && ActivityUtils.getTopActivity() instanceof RegisterUploadAvatarActivity) {
+                && ActivityUtils.getTopActivity() == this) {
             checkAndSubmit(0);
         }
     }
