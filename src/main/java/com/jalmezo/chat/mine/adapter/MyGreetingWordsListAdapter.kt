@@ -60,9 +60,9 @@ class MyGreetingWordsListAdapter @JvmOverloads constructor(data: MutableList<Mas
                 } else if (item.msgInfoVOList[0].msgType == 5) {
                     binding.ivAlbumTag.visibility = View.VISIBLE
                     binding.txMessage = ""
+                    binding.imagePath = ""
 
-                    // If the album has no first resource, imagePath is not assigned in this
-                    // branch.
+                    // If the album has no first resource, imagePath stays empty.
                     item.msgInfoVOList[0].albumInfo?.albumResourceList?.getOrNull(0)?.let {
                         binding.imagePath = StringUtils.getScaleImageUrlMultiProcess(AlbumManager.resolveAlbumUrl(it.resourceUrl), "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100")
                     }
