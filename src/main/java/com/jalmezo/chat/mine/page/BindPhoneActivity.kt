@@ -416,12 +416,12 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
                     // country the user picked. The flag is reset below, so later typing matches
                     // again.
                     if (!nextFlag) {
-                        // Counts countries whose code starts with the typed digits. The phone
-                        // field gets focus and the keyboard only when exactly one country matches,
+                        // Counts the listed codes that start with the typed digits. The phone
+                        // field gets focus and the keyboard only when exactly one code matches,
                         // meaning no longer code can still be typed.
                         var count = 0
-                        allCountries.forEach {
-                            if (it.areaCode.toString().startsWith(areaCodeStr)) count++
+                        countryCodeMap.keys.forEach {
+                            if (it.startsWith(areaCodeStr)) count++
                         }
                         val cnInfoList = countryCodeMap[areaCodeStr]
                         if (cnInfoList != null) {
