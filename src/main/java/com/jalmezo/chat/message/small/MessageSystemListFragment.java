@@ -370,6 +370,10 @@ public class MessageSystemListFragment extends BaseAppFragment {
         if (messages == null || messages.size() < 16) {
             return false;
         }
+        if (!NetworkUtils.isConnected()) {
+            showNoNetworkView();
+            return false;
+        }
         page = page + 1;
         loadData();
         return false;
