@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -156,6 +157,20 @@ public class MessageCenterTest {
         RecyclerView list = fragment.binding.swipeRecyclerView;
         PartyAudienceRoomTest.tap(list.getChildAt(1));
         startedIntent(MessageStrangerActivity.class);
+    }
+
+    @Test
+    public void theStrangersListShowsAFewStrangersConversations() throws Exception {
+        BackendStandIn backend = BackendStandIn.start(Collections.singletonMap("/userEdit/getUserShowStatus",
+                "{\"result\":1000,\"msg\":\"\",\"info\":[]}"));
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        MessageStrangerActivity activity = Robolectric.buildActivity(MessageStrangerActivity.class).setup().get();
+        MessageStrangerFragment fragment = (MessageStrangerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+        idleUntil(() -> fragment.adapter.getItemCount() == 2);
+        assertEquals(View.VISIBLE, fragment.recyclerView.getVisibility());
+        assertEquals(View.GONE, fragment.emptyLayout.getVisibility());
+        backend.stop();
     }
 
     @Test
