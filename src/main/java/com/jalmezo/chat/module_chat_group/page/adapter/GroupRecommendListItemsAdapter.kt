@@ -40,8 +40,8 @@ class GroupRecommendListItemsAdapter(private val activity: Activity) : BaseAdapt
         position: Int
     ) {
         binding.run {
-            executePendingBindings()
             data = item
+            executePendingBindings()
             // The level badge shows only for a top user with a nonzero level. Both other paths
             // hide it because row views are reused.
             item.maxLevUserInfo?.let {
