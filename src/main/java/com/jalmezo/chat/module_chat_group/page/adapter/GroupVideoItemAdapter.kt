@@ -38,6 +38,8 @@ class GroupVideoItemAdapter(data: List<*>) : BaseAdapter(data, R.layout.layout_g
                 }
             } else {
                 binding.micOffView.visibility = View.VISIBLE
+                binding.soundLevelView.visibility = View.GONE
+                binding.soundLevelView.stopAnimation()
             }
         } else {
             binding.emptySeatView.visibility = View.VISIBLE
