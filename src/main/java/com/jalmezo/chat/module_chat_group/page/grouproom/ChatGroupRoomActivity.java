@@ -1205,6 +1205,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 audioRecorder.release();
             } catch (Exception e) {
                 CMLogger.error("ChatGroupRoomActivity", "error: " + e.getMessage());
+                audioRecorder.release();
             }
             audioRecorder = null;
             Disposable recordTimer = countdownSubscription2;
@@ -4355,7 +4356,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                         || body.getNotifyType() == 4) {
                     // A group number of 0 leaves the existing member count unchanged.
                     if (body.getGroupNumber() != 0) {
-                        roomDetail.setUserCount(body.getGroupNumber());
+                        if (roomDetail != null) {
+                            roomDetail.setUserCount(body.getGroupNumber());
+                        }
                         roomViewModel.updateUserCount(body.getGroupNumber());
                         binding.setRoomViewModel(roomViewModel);
                     }
