@@ -21,7 +21,10 @@ public class ChatGroupNotificationListSmallActivity extends BaseAppActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addFragment(android.R.id.content, ChatGroupNotificationSmallListFragment.newInstance());
+        // On recreation the restored list fragment is kept rather than a second one added.
+        if (savedInstanceState == null) {
+            addFragment(android.R.id.content, ChatGroupNotificationSmallListFragment.newInstance());
+        }
     }
 
     @Override
