@@ -42,8 +42,13 @@ public class ChatGroupRoomSmallActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
         // groupId, isGroupVisitor and unReadMsgCount come from the intent through the Autowired
         // injector. Without the extras they stay 0, false and 0.
-        fragment = ChatGroupRoomSmallFragment.newInstance(groupId, isGroupVisitor, unReadMsgCount);
-        addFragment(android.R.id.content, fragment);
+        // On recreation the restored room fragment is kept rather than a second one added.
+        fragment = (ChatGroupRoomSmallFragment) getSupportFragmentManager()
+                .findFragmentByTag(ChatGroupRoomSmallFragment.class.getSimpleName());
+        if (fragment == null) {
+            fragment = ChatGroupRoomSmallFragment.newInstance(groupId, isGroupVisitor, unReadMsgCount);
+            addFragment(android.R.id.content, fragment);
+        }
         // The full room and this small room are not kept open together, so opening this one closes
         // the full one.
         if (ActivityUtils.isActivityExistsInStack(ChatGroupRoomActivity.class)) {
