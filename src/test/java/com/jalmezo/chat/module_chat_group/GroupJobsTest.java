@@ -206,6 +206,29 @@ public class GroupJobsTest {
         assertEquals(3, answerInvitation("ignore").getNotifyStatus());
     }
 
+    /** Before the configuration gives an invitation's validity, a pending invitation is listed all the same. */
+    @Test
+    public void aPendingInvitationIsListedWhileTheConfigGivesNoValidity() throws Exception {
+        backend.answer("/pub/config/getConfigJson", "{\"result\":1000,\"msg\":\"\",\"info\":{}}");
+        ConfigManager.getInstance().release();
+        GroupNotifyMessageEntity notice = new GroupNotifyMessageEntity();
+        notice.setMessageId("notice-2");
+        notice.setUserId(5);
+        notice.setNotifyType(1);
+        notice.setInviterPic("ann.png");
+        notice.setNotifyMessageTime(ChatMessageFactory.currentTime());
+        ((NotifyRepository) ServiceLocator.getService("chat_group_notify_message")).insertNotify(notice).blockingFirst();
+
+        ChatGroupNotificationListActivity page = Robolectric.buildActivity(ChatGroupNotificationListActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_invitation);
+        idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0;
+        });
+        assertEquals(1, list.getChildCount());
+    }
+
     private static FriendDetailInfoEntity friend(long id, String name) {
         FriendDetailInfoEntity friend = new FriendDetailInfoEntity();
         friend.setUserid(id);
