@@ -213,6 +213,40 @@ public class ChatGroupRoomTest {
         screen.pause().stop().destroy();
     }
 
+    /** A long press on another member's text offers Quote: the reply typed after it goes out with the quoted text. */
+    @Test
+    public void aReplyToAQuotedTextGoesOutWithTheQuote() throws Exception {
+        // a room of its own: the store keeps its messages for the other tests' room
+        backend.answer("/groupchat/user/getGroupRoomDetail", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":27,\"name\":\"Choir\",\"userCount\":3,\"status\":1,\"isInGroup\":1,\"role\":3}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGroupRoomActivity.class).putExtra("groupId", 27L);
+        ActivityController<ChatGroupRoomActivity> screen = Robolectric.buildActivity(ChatGroupRoomActivity.class, intent).setup();
+        backend.awaitRequest("/groupchat/user/getGroupRoomDetail");
+        User.get().setImType(1);
+        RongManager.getInstance().init();
+        dropBuiltDispatcher();
+        String body = new JSONObject().put("type", 7).put("code", 701).put("msgId", "m-q")
+                .put("param", "{\"roomId\":27,\"from\":9,\"fromNickName\":\"Ana\",\"content\":\"who sings tonight?\"}").toString();
+        RongCoreClient.deliver("27", Conversation.ConversationType.GROUP, "FL:CustomMsg", CustomMessage.obtain(BytesCodec.encode(body)).encode());
+        RecyclerView list = screen.get().findViewById(R.id.lmr_message_list);
+        idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0 && list.getChildAt(list.getChildCount() - 1).findViewById(R.id.ll_content) != null;
+        });
+
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.ll_content).performLongClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_quote) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_quote).performClick();
+        ((EditText) screen.get().findViewById(R.id.et_edit_chat_info)).setText("me!");
+        screen.get().findViewById(R.id.iv_send_message).performClick();
+        BackendStandIn.Request sent = backend.awaitRequest("/groupchat/user/saveTextMsg");
+        assertEquals("me!", sent.params().get("content").getAsString());
+        assertTrue("quoteContent: " + sent.params().get("quoteContent"),
+                String.valueOf(sent.params().get("quoteContent")).contains("who sings tonight?"));
+        screen.get().finish();
+        screen.pause().stop().destroy();
+    }
+
     /**
      * Another member's diamond packet comes into the open room: a tap asks who took from it so far, and its open popup
      * shows the server's answer; closing that popup opens the packet, and the result shows what the user got and who took what.
