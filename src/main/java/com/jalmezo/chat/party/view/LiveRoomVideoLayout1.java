@@ -271,6 +271,7 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
     private long createPlayerTime;
     private long firstFrameTime;
     private boolean pendingRerender;
+    private boolean lineMode;
 
     public void setOnPlayerRenderVideoFirstFrameListener(LiveRoomVideoLayout1.FirstFrameListener listener) {
         this.firstFrameListener = listener;
@@ -301,6 +302,7 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
 
     /** A slot of the multi-host line: the video fills the slot. */
     public void initLineMode() {
+        lineMode = true;
         getOrCreateTextureView(false).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
     }
 
@@ -352,7 +354,8 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
     private TextureView getOrCreateTextureView(boolean isNeedRest) {
         if (textureView == null || isNeedRest) {
             textureView = new TextureView(getContext());
-            FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+            int size = lineMode ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
+            FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(size, size, Gravity.CENTER);
 
             textureView.setLayoutParams(localLayoutParams);
         }
