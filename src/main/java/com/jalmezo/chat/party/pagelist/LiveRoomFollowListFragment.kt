@@ -252,9 +252,9 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), OnRefreshLis
         viewModel?.rooms?.observe(viewLifecycleOwner, Observer { listData ->
             binding?.refreshLayout?.finishRefresh()
             binding?.refreshLayout?.finishLoadMore()
-            // The adapter is built only on the first emission, seeded with a mutable copy of
-            // currentRooms. Later emissions go through replaceData instead.
-            if (adapter == null) {
+            // The adapter is built on the first emission for each view, seeded with a mutable copy
+            // of currentRooms. Later emissions go through replaceData instead.
+            if (adapter == null || binding?.recyclerView?.adapter == null) {
                 adapter = LiveRoomListAdapter(
                     Utils.getApp(),
                     viewModel?.currentRooms?.toMutableList() ?: ArrayList()
