@@ -445,6 +445,27 @@ public class PartyAudienceRoomTest {
     }
 
     @Test
+    public void aMessageTheServerRefusesIsToldToTheSender() throws Exception {
+        User.get().getMe().userPic = "me.png";
+        User.get().getMe().name = "Me";
+        backend.answer("/expression/getExpressionList", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
+        backend.answer("/expression/getRecentExpressionList", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
+        backend.answer("/live/user/sendGroupChat", "{\"result\":2001,\"msg\":\"You are muted\",\"info\":{}}");
+        LiveRoomAudienceActivity page = enter();
+        awaitFragment(page, LiveRoomInfoFragment.class);
+
+        click(page, R.id.vc_edt);
+        SendMsgDialog dialog = awaitFragment(page, SendMsgDialog.class);
+        ((android.widget.EditText) dialog.requireView().findViewById(R.id.edit_et)).setText("hi all");
+        dialog.requireView().findViewById(R.id.btn_send).performClick();
+
+        backend.awaitRequest("/live/user/sendGroupChat");
+        // ErrorInfo.show goes through utilcode's ToastUtils, whose toast carries its own view
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(toast -> toast.getView() != null
+                && "You are muted".contentEquals(((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText())));
+    }
+
+    @Test
     public void aGiftGoesToTheSeatedUserTheBoardChose() throws Exception {
         backend.answer("/giftListConfig/giftTypeList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"typeId\":1,\"typeName\":\"Hot\"}]}");
         backend.answer("/giftListConfig/queryGiftsListByPage", "{\"result\":1000,\"msg\":\"\",\"info\":{\"totalCount\":1,"
