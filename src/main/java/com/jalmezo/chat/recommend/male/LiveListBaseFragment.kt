@@ -188,7 +188,7 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, OnRefresh
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables?.dispose()
+        disposables?.clear()
         // Clears pending delayed exposure, play and cover callbacks so they do not run after the
         // view is gone.
         liveHandler.removeCallbacksAndMessages(null)
