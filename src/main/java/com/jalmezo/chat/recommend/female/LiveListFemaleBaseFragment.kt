@@ -255,7 +255,7 @@ abstract class LiveListFemaleBaseFragment : BaseAppFragment(), LiveListFemalePag
 
     override fun onDestroyView() {
         super.onDestroyView()
-        compositeDisposable?.dispose()
+        compositeDisposable?.clear()
         // Passing null removes every pending callback and message, so none runs after the view is
         // gone.
         liveHandler.removeCallbacksAndMessages(null)
