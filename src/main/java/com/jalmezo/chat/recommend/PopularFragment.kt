@@ -77,7 +77,7 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
         val binding2 = DataBindingUtil.bind<ViewDataBinding>(rootView)
         binding= binding2 as FragmentPopularBinding
         getBinding().recyclerView.addOnScrollListener(scrollListener)
-        lifecycle.addObserver(
+        viewLifecycleOwner.lifecycle.addObserver(
             getBinding().floatView
         )
         // Must come before the adapter is attached, because RecyclerView rejects changing stable
