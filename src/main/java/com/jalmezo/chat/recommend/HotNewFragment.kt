@@ -308,6 +308,7 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Loader,
     override fun onDestroyView() {
         super.onDestroyView()
         lifecycle.removeObserver(mViewBinding.contentView)
+        mViewBinding.recyclerView.adapter = null
         viewCache.clear()
     }
 
