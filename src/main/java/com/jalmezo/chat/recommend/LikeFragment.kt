@@ -102,6 +102,11 @@ class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, Loade
         mViewBinding.svgaLoading.startAnimation()
     }
 
+    override fun onDestroyView() {
+        mViewBinding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     val mSpanSizeLookup =object : GridLayoutManager.SpanSizeLookup(){
         override fun getSpanSize(position: Int): Int {
             // Only the item at adapter position 4 takes two spans; every other item takes one.
