@@ -351,6 +351,7 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
 
     inner class BannerHolder(itemView: View) : SimpleHolder(itemView) {
         val binding: ItemPopularBannerBinding = ItemPopularBannerBinding.bind(itemView)
+        private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
         fun updateIndicator() {
             // The pager index wraps onto the dots: with 3 dots, item 1000 selects dot 1 (1000 %
@@ -418,6 +419,7 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
                 restartAutoScroll(this@LikeAdapter, binding)
                 updateIndicator()
                 val adapter = this@LikeAdapter
+                pageCallback?.let { binding.bannerPager.unregisterOnPageChangeCallback(it) }
                 binding.bannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageScrollStateChanged(state: Int) {
                         super.onPageScrollStateChanged(state)
@@ -436,7 +438,7 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
                         updateIndicator()
                         restartAutoScroll(adapter, binding)
                     }
-                })
+                }.also { pageCallback = it })
             }
             // Jumps without animation, and ViewPager2 clamps the index to the adapter's last item.
             // When the callback is registered, the jump fires onPageSelected, which resyncs the
