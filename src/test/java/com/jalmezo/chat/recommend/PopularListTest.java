@@ -80,4 +80,16 @@ public class PopularListTest {
         page.onRefresh(page.requireView().findViewById(R.id.refreshLayout));
         idleUntil(() -> list.getAdapter().getItemCount() == 0 && empty.getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void theListComesBackWhenItsViewIsRebuilt() throws Exception {
+        backend.answer("/discover/getPopularIsolationRank", String.format(HOSTS, "{\"userid\":31,\"nickName\":\"Eve\"}"));
+        PopularFragment page = openForCountry(55);
+        idleUntil(() -> page.getAdapter().getItemCount() == 1);
+
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
 }
