@@ -114,6 +114,20 @@ public class HotMainFragmentTest {
     }
 
     @Test
+    public void aNewFirstPageShorterThanTheCardReachedStartsAgainAtItsFirstCard() throws Exception {
+        backend.answer("/discover/getRecomRank", String.format(HOSTS, EVE + ",{\"userid\":32,\"nickName\":\"Fay\",\"sex\":2,\"expId\":\"e1\",\"request_id\":\"r1\"}"));
+        DiscoverCardFragmentNew cards = openDiscover();
+        idleUntil(() -> cards.popularList.size() == 2);
+        cards.currentPosition = 1;
+
+        backend.answer("/discover/getRecomRank", String.format(HOSTS, "{\"userid\":33,\"nickName\":\"Gia\",\"sex\":2,\"expId\":\"e1\",\"request_id\":\"r1\"}"));
+        ((DiscoverFragment) cards.getParentFragment()).onMergeDataChanged(new MergeData<>(new CountryInfoEntity(55, "", ""), null));
+        idleUntil(() -> backend.requests().stream().anyMatch(request -> request.path.equals("/discover/getRecomRankUserInfos")
+                && "33".equals(request.params().get("userIds").getAsString())));
+        assertEquals(0, cards.currentPosition);
+    }
+
+    @Test
     public void noHostsLeaveTheEmptyView() throws Exception {
         backend.answer("/discover/getRecomRank", String.format(HOSTS, ""));
         DiscoverCardFragmentNew cards = openDiscover();
