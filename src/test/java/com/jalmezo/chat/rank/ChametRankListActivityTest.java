@@ -54,4 +54,12 @@ public class ChametRankListActivityTest {
                 .filter(r -> r.path.equals("/gift/charmRank")).findFirst().get();
         assertEquals("1", request.params().get("rankType").toString());
     }
+
+    @Test
+    public void aFailedCountryCheckStillOpensTheRankTabs() throws Exception {
+        backend.answer("/gift/checkIsPopularCountry", "{\"result\":500,\"msg\":\"busy\",\"info\":null}");
+        ChametRankListActivity activity = Robolectric.buildActivity(ChametRankListActivity.class).setup().get();
+
+        idleUntil(() -> ((ViewGroup) activity.findViewById(R.id.tab_layout)).getChildCount() == 4);
+    }
 }
