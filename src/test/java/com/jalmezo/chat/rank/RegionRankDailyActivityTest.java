@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import environment.AppEnvironment;
 import router.RouterHelper;
@@ -68,5 +70,28 @@ public class RegionRankDailyActivityTest {
         backend.answer("/gift/charmRank/country", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rankList\":[]}}");
         RegionRankDailyActivity activity = open();
         idleUntil(() -> activity.findViewById(R.id.tv_empty_tip).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() throws Exception {
+        backend.answer("/gift/charmRank/country", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rankList\":["
+                + "{\"no\":1,\"userid\":11,\"nickName\":\"Ana\",\"energys\":900}]}}");
+        RegionRankDailyActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recycle_rank_list);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+
+        backend.answer("/gift/charmRank/country", "{\"result\":500,\"msg\":\"busy\",\"info\":null}");
+        refresh.autoLoadMore();
+        idleUntil(() -> rankRequests().size() == 2 && refresh.getState() == RefreshState.None);
+        backend.answer("/gift/charmRank/country", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rankList\":["
+                + "{\"no\":2,\"userid\":12,\"nickName\":\"Bo\",\"energys\":500}]}}");
+        refresh.autoLoadMore();
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("2", rankRequests().get(2).params().get("pageNo").toString());
+    }
+
+    private java.util.List<BackendStandIn.Request> rankRequests() {
+        return backend.requests().stream().filter(r -> r.path.equals("/gift/charmRank/country")).collect(java.util.stream.Collectors.toList());
     }
 }
