@@ -81,6 +81,7 @@ class ReceiveGiftSingleRankActivity : BaseAppActivity() {
             // list.
             if (page == 1) {
                 adapter?.data?.clear()
+                adapter?.notifyDataSetChanged()
                 it.giftInfo?.let { gift -> bindGiftInfo(gift) }
                 // For type 0 the header shows the receiver, and for type 1 the sender.
                 if (type == 0) {
