@@ -229,6 +229,7 @@ class ReceiveGiftSingleRankActivity : BaseAppActivity() {
             // list empty.
             if (page == 1) {
                 adapter?.data?.clear()
+                adapter?.notifyDataSetChanged()
                 it.giftInfo?.let { giftInfo ->
                     ImageUtil.getInstance().loadImage(
                         Utils.getApp(),
@@ -263,7 +264,7 @@ class ReceiveGiftSingleRankActivity : BaseAppActivity() {
                         // row. For example, 20 rows plus 10 new gives start 20.
                         var start = if (data?.isNotEmpty() == true) data!!.size else DEFAULT_INT
                         data?.addAll(it.rankList)
-                        notifyItemInserted(start)
+                        notifyItemRangeInserted(start, it.rankList.size)
                     }
                 }
             }
