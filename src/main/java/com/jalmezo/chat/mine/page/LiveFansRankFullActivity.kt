@@ -560,8 +560,8 @@ class LiveFansRankFullActivity : BaseAppActivity() {
     private fun setAnonymousFlagConfig() {
         DialogUtils.showLoading(ActivityUtils.getTopActivity())
         // The requested flag is the opposite of the current selection: 1 means anonymous and 0
-        // means visible. The view only flips after the server accepts, so a failed request leaves
-        // the toggle unchanged.
+        // means visible. The view takes the sent flag only after the server accepts, so a failed
+        // request leaves the toggle unchanged.
         val value = if (!mBinding.ivMyAnonymityStatus.isSelected) 1 else 0
         com.applovin.impl.mediation.ads.c.r(
             value,
@@ -571,7 +571,7 @@ class LiveFansRankFullActivity : BaseAppActivity() {
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             DialogUtils.currentPopup?.dismiss()
             DialogUtils.currentPopup = null
-            mBinding.ivMyAnonymityStatus.isSelected = !mBinding.ivMyAnonymityStatus.isSelected
+            mBinding.ivMyAnonymityStatus.isSelected = value == 1
             //非前三名fans_full页面不刷新
             if (myRank in 1..3) {
                 //延迟1秒后刷新
