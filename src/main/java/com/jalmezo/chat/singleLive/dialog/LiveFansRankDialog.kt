@@ -491,6 +491,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
 
         }, {
             loading = false
+            if (pageNo > 1) pageNo--
         }
         )
     }
@@ -849,13 +850,14 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
 
         CustomDialog.instance.showLoading(ActivityUtils.getTopActivity())
 
+        val anonymousFlag = if (!mBinding.ivMyAnonymityStatus.isSelected) 1 else 0
         RxHttp.postEncryptJson("/gift/fansRank/anonymousFlagConfig")
-            .add("anonymousFlag", if (!mBinding.ivMyAnonymityStatus.isSelected) 1 else 0)
+            .add("anonymousFlag", anonymousFlag)
             .toObservableResponse(String::class.java)
             .subscribeOn(Schedulers.io()) // 指定在 IO 线程运行
             .observeOn(AndroidSchedulers.mainThread()) // 指定主线程处理结果
             .subscribe({
-                mBinding.ivMyAnonymityStatus.isSelected = !mBinding.ivMyAnonymityStatus.isSelected
+                mBinding.ivMyAnonymityStatus.isSelected = anonymousFlag == 1
                 // Ranks 1 to 3 appear in the header, which must be re-rendered with or without the
                 // anonymous mask. The refresh runs after 1000 ms and dismisses the loading dialog
                 // itself, so the dialog is only dismissed here in the other case.
