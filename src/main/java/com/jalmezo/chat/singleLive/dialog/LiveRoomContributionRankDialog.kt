@@ -208,14 +208,15 @@ class LiveRoomContributionRankDialog(context: Context, private val pageOption: S
 
     fun requestToggleAnonymous() {
         CustomDialog.showLoading(ActivityUtils.getTopActivity())
+        val anonymousFlag = if (!mBinding.ivMyAnonymityStatus.isSelected) 1 else 0
         RxHttp.postEncryptJson("/gift/contributionRank/anonymousFlagConfig")
-            .add("anonymousFlag", if (!mBinding.ivMyAnonymityStatus.isSelected) 1 else 0)
+            .add("anonymousFlag", anonymousFlag)
             .toObservableResponse(String::class.java)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Local state flips only after the server accepts, so a failed request leaves the
-                // icon unchanged.
-                mBinding.ivMyAnonymityStatus.isSelected = !mBinding.ivMyAnonymityStatus.isSelected
+                // Local state takes the sent flag only after the server accepts, so a failed
+                // request leaves the icon unchanged.
+                mBinding.ivMyAnonymityStatus.isSelected = anonymousFlag == 1
                 // The first page is reloaded after 800 ms, so the list and own rank show the new
                 // flag.
                 mBinding.refreshLayout.postDelayed({
