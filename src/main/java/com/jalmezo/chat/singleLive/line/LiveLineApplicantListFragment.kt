@@ -138,7 +138,7 @@ class LiveLineApplicantListFragment : BaseAppFragment(), RefreshListView, OnRefr
                 }
             } else {
                 DataUtil.removeDuplicate(mAdapter.data, response.rankList ?: mutableListOf())
-                mAdapter.notifyItemChanged(0, mAdapter.data.size)
+                mAdapter.notifyDataSetChanged()
             }
 
             finishRefreshing()
