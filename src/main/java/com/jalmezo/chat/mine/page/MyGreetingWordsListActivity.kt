@@ -221,16 +221,23 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
     private fun refreshTemplateList() {
         // With no selection, the first non-add row with auditStatus 0 is picked. Otherwise the
         // earlier template is found again by its number, so the selection survives a reload that
-        // moves rows. If nothing matches, selectedPosition and selectedTemplateNo keep their old
-        // values.
+        // moves rows. If it is gone or no longer has auditStatus 0, the selection is cleared and
+        // the first such row is picked instead.
         val find = adapter?.data!!.find {
             if (selectedPosition == -1) {
                 // 之前未选中任何招呼语
                 !it.isAdd && (it.auditStatus == 0)
             } else {
                 // 选中指定招呼语
-                !it.isAdd && TextUtils.equals(it.templateNo, selectedTemplateNo)
+                !it.isAdd && TextUtils.equals(it.templateNo, selectedTemplateNo) && (it.auditStatus == 0)
             }
+        }
+        if (find == null && selectedPosition != -1) {
+            selectedTemplateNo = ""
+            selectedPosition = -1
+            adapter?.keyword = selectedTemplateNo
+            adapter?.selectedIndex = selectedPosition
+            return refreshTemplateList()
         }
         if (find != null) {
             val find1 = adapter?.data!!.indexOf(find)
