@@ -80,6 +80,32 @@ public class TradeAccountDetailActivityTest {
         assertEquals("P21", activity.getAdapter().getData().get(20).getAgencyBillingCode());
     }
 
+    /** Page 2 fails to load: the next drag asks for page 2 again, so its bills are not skipped. */
+    @Test
+    public void aPageThatFailedIsAskedForAgain() throws Exception {
+        StringBuilder bills = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            bills.append(i > 1 ? "," : "").append("{\"agencyBillingCode\":\"P").append(i).append("\",\"status\":1}");
+        }
+        backend.answer("/agencyRecharge/getDetails", "{\"result\":1000,\"msg\":\"\",\"info\":[" + bills + "]}");
+        activity = Robolectric.buildActivity(TradeAccountDetailActivity.class).setup().get();
+        idleUntil(() -> activity.getAdapter().getData().size() == 20);
+        backend.answer("/agencyRecharge/getDetails", "{\"result\":500,\"msg\":\"busy\",\"info\":null}");
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv_trade_detail);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        list.getGlobalVisibleRect(shown);
+        java.util.function.Supplier<String> pages = () -> backend.requests().stream().filter(r -> r.path.equals("/agencyRecharge/getDetails"))
+                .map(r -> r.params().get("pageNo").getAsString()).collect(java.util.stream.Collectors.toList()).toString();
+        for (int i = 0; i < 60 && pages.get().split(",").length < 3; i++) {
+            LiveTabListsTest.drag(list.getRootView(), shown.centerX(), shown.bottom - 10, shown.top + 10);
+        }
+        backend.answer("/agencyRecharge/getDetails", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"agencyBillingCode\":\"P21\",\"status\":1}]}");
+        for (int i = 0; i < 60 && pages.get().split(",").length < 4; i++) {
+            LiveTabListsTest.drag(list.getRootView(), shown.centerX(), shown.bottom - 10, shown.top + 10);
+        }
+        assertEquals("[1, 1, 2, 2]", pages.get());
+    }
+
     @Test
     public void aRangeMustEndAfterItStartsAndNotInTheFuture() {
         assertTrue(activity.isValidDateRange("2025-01-01", "2025-01-31"));
