@@ -66,7 +66,7 @@ class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
         // later rolls this back.
         page = if (refresh) 1 else page + 1
         disposable?.dispose()
-        currentViewModel?.getLiveNearbyData(page) { datas ->
+        disposable = currentViewModel?.getLiveNearbyData(page) { datas ->
             markLoaded()
             onDataLoaded(refresh, datas.toMutableList())
         }
