@@ -205,12 +205,12 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
     private fun refreshLocationViews() {
         activity?.let { activity ->
             val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            // Both fine and coarse permission must be granted; either one alone counts as no
+            // Either fine or coarse permission is enough; coarse alone still counts as
             // permission.
             val hasPermission = ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED &&
+            ) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.ACCESS_COARSE_LOCATION
