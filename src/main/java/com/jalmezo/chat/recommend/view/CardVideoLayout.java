@@ -178,6 +178,9 @@ public class CardVideoLayout extends CardView {
     // counts the seconds the stream has been watched
     public void startWatchTimer() {
         // Ticks once per second; reportWatchTime disposes it and sends the count.
+        if (watchTimerDisposable != null) {
+            watchTimerDisposable.dispose();
+        }
         watchTimerDisposable = Observable.interval(1, TimeUnit.SECONDS).
                 as(RxLife.<Long>asOnMain(this)).subscribe(new Consumer<Long>() {
             @Override
@@ -198,7 +201,7 @@ public class CardVideoLayout extends CardView {
                     : "CDN_" + User.get().getUserId();
             if (streamInfo != null) {
                 ZegoEngine.getInstance().startPlayingStream(streamInfo);
-                ZegoEngine.getInstance().mutePlayStream(streamInfo, true);
+                ZegoEngine.getInstance().mutePlayStream(streamInfo, !soundOn);
                 ZegoEngine.getInstance().setRemoteVideoCanvas(new VideoCanvas(obtainTextureView(false),
                         streamInfo.getUserId()));
             }
@@ -298,6 +301,9 @@ public class CardVideoLayout extends CardView {
     public void setInfo(LiveListEntity info, int position) {
 
         LogUtils.d("" + " setInfo: start ---> ");
+        if (!TextUtils.equals(streamUrl, info.getPullUrl()) || ownerUserId != info.getOwnerId()) {
+            reportWatchTime();
+        }
         this.liveInfo = info;
         this.position = position;
         this.nickName = info.getRoomName();
@@ -407,6 +413,12 @@ public class CardVideoLayout extends CardView {
             ZegoEngine.getInstance().setScenario(2001);
         }
 
+        if (streamInfo != null) {
+            ZegoEngine.getInstance().stopPlayingStream(streamInfo);
+            LiveStreamRegistry.unregister(streamInfo, hashCode());
+            ZegoEngine.getInstance().removeCanvas(streamInfo.getUserId());
+        }
+
         // A fresh texture view replaces the cached one; the later calls with false reuse it.
         videoContainer.removeAllViews();
         videoContainer.addView(obtainTextureView(true));
@@ -432,7 +444,7 @@ public class CardVideoLayout extends CardView {
         ZegoEngine.getInstance().setRemoteVideoCanvas(new VideoCanvas(obtainTextureView(false), uid));
         ZegoEngine.getInstance().mutePlayStream(streamInfo, !soundOn);
 
-        // Added here and removed again in releaseStream.
+        // Added here and removed again in releaseStream or when another stream replaces it.
         LiveStreamRegistry.register(streamInfo, hashCode());
     }
 
