@@ -76,11 +76,11 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
         int first = Math.max(0, (offset - centreLeft - itemWidth) / step);
         int last = (int) Math.min((long) state.getItemCount() - 1, (long) (offset + getWidth() - centreLeft) / step + 1);
         int centre = Math.round(offset / (float) step);
-        for (int pass = 0; pass < 2; pass++) {
+        int reach = Math.max(Math.abs(first - centre), Math.abs(last - centre));
+        for (int d = reach; d >= 0; d--) {
             // far items first, then the near ones on top of them
-            for (int i = first; i <= last; i++) {
-                int distance = Math.abs(i - centre);
-                if ((pass == 0) != (distance > 1)) {
+            for (int i = centre - d; i <= centre + d; i += Math.max(1, 2 * d)) {
+                if (i < first || i > last) {
                     continue;
                 }
                 View child = recycler.getViewForPosition(i);
