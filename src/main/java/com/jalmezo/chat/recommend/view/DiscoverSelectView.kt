@@ -65,8 +65,7 @@ class DiscoverSelectView @JvmOverloads constructor(
 
 
     private fun inflateLayout(context: Context) {
-        // Registered once at construction and unregistered on detach, so a view that is attached
-        // again gets no more selection events.
+        // Registered at construction and again on each later attach; unregistered on detach.
         EventBus.getDefault().register(this)
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
@@ -97,6 +96,13 @@ class DiscoverSelectView @JvmOverloads constructor(
                 setPressedState(true)
                 showSelectDialog(1)
             }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -197,6 +203,7 @@ class DiscoverSelectView @JvmOverloads constructor(
 
     @OptIn(ExperimentalStdlibApi::class)
     fun checkCountrySelect(source: Int) {
+        val initialCountry = countryInfo
         coroutineScope.launch {
             try {
                 val response = RxHttp.postEncryptJson("/live/user/isRegCountrySelect")
@@ -205,6 +212,7 @@ class DiscoverSelectView @JvmOverloads constructor(
                     .await()
                 // If the response is empty, the current country is kept, but the view is still
                 // refreshed and notified below.
+                var newCountry: CountryInfoEntity? = initialCountry
                 if (!TextUtils.isEmpty(response)) {
                     val root = JSONObject(response)
                     val isRegCountrySelect = root.optInt("isRegCountrySelect")
@@ -219,18 +227,21 @@ class DiscoverSelectView @JvmOverloads constructor(
                         val countryName = root.optString("countryName")
                         println("DiscoverTag init countryName:$countryName")
                         countryInfo.countryName = countryName
-                        this@DiscoverSelectView.countryInfo = countryInfo
+                        newCountry = countryInfo
                     } else {
                         //给一个空的country
-                        this@DiscoverSelectView.countryInfo = CountryInfoEntity.emptyInstance()
+                        newCountry = CountryInfoEntity.emptyInstance()
                     }
                 }
                 withContext(Dispatchers.Main) {
+                    if (this@DiscoverSelectView.countryInfo !== initialCountry) return@withContext
+                    this@DiscoverSelectView.countryInfo = newCountry
                     refreshAll()
                     notifyResult()
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
+                    if (this@DiscoverSelectView.countryInfo !== initialCountry) return@withContext
                     this@DiscoverSelectView.countryInfo = CountryInfoEntity.emptyInstance()
                     refreshAll()
                     notifyResult()
