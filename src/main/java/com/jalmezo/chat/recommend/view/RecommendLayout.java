@@ -1,5 +1,7 @@
 package com.jalmezo.chat.recommend.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -48,5 +50,17 @@ public class RecommendLayout extends CardView {
 
     protected RecommendLayout() {
         super(null);
+    }
+
+    public RecommendLayout(Context context) {
+        super(context);
+    }
+
+    public RecommendLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RecommendLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
