@@ -316,6 +316,11 @@ public class VideoLayout extends CardView {
         if (streamStarted) {
             return;
         }
+        streamStarted = true;
+        if (renderView == null) {
+            videoViewContainer.removeAllViews();
+            videoViewContainer.addView(getRenderView());
+        }
         this.streamUrl = url;
         this.streamMode = streamMode;
         this.userId = userId;
