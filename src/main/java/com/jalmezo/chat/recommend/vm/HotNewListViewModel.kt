@@ -28,7 +28,9 @@ class HotNewListViewModel(app: Application) : JoinLiveRoomVM(app) {
             .`as`(RxLife.`as`<List<BannerEntity>>(this))
             .subscribe( { data ->
                 adapter.updateItems(data)
-            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            }, { throwable ->
+                LogUtils.d("HotNewListViewModel", "loadBanners onFailure : ${throwable.message}")
+            }, Functions.EMPTY_ACTION)
     }
 
     fun loadPopularList(
