@@ -46,8 +46,8 @@ class LikeViewModel(app: Application) : JoinLiveRoomVM(app) {
         val observable =
             params.add("pageSize", 21).toObservableResponseList(PopularEntity::class.java)
                 .delaySubscription(if (delay) 7000L else 0L, TimeUnit.MILLISECONDS)
-                .doOnSubscribe { loader?.showLoad() }
                 .subscribeOn(Schedulers.io())
+                .doOnSubscribe { loader?.showLoad() }
                 .observeOn(AndroidSchedulers.mainThread())
         // The result is kept in disposable so the next call can cancel it.
         disposable = observable.life(this)
@@ -87,8 +87,8 @@ class LikeViewModel(app: Application) : JoinLiveRoomVM(app) {
         val observable =
             params.add("pageSize", 21).toObservableResponseList(PopularEntity::class.java)
                 .delaySubscription(if (delay) 7000L else 0L, TimeUnit.MILLISECONDS)
-                .doOnSubscribe { loader?.showLoad() }
                 .subscribeOn(Schedulers.io())
+                .doOnSubscribe { loader?.showLoad() }
                 .observeOn(AndroidSchedulers.mainThread())
         disposable = observable.life(this)
                 .subscribe(
