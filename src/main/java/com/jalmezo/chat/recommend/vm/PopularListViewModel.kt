@@ -37,7 +37,7 @@ class PopularListViewModel(app: Application) : JoinLiveRoomVM(app) {
                 { resultList ->
                     adapter.updateItems(resultList)
                 },
-                Functions.ON_ERROR_MISSING,
+                { _ -> },
                 Functions.EMPTY_ACTION
             )
     }
