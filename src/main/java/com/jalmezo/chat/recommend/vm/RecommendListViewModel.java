@@ -89,9 +89,10 @@ public class RecommendListViewModel extends ScopeViewModel implements LifecycleO
         RxHttp.postEncryptJson("/quickPair/getMatchChatUserCount")
                 .toObservableResponse(MatchChatUserCountEntity.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.<MatchChatUserCountEntity>as(this))
                 .subscribe(matchChatUserCountEntity -> {
                     showFastMatchDialog(matchChatUserCountEntity);
-                });
+                }, throwable -> LogUtils.d("fetchMatchChatUserCount " + throwable));
 
 
     }
@@ -106,7 +107,7 @@ public class RecommendListViewModel extends ScopeViewModel implements LifecycleO
             long currentTimeMillis = System.currentTimeMillis();
             long showFastMatchDialogTime = SPUtils.getInstance().getLong("is_mela_show_match_dialog_time" + User.get().getUserId(), 0);
 
-            if ((currentTimeMillis - showFastMatchDialogTime) > fastMatchConfig.getMaxDuartion()) {
+            if (fastMatchConfig != null && (currentTimeMillis - showFastMatchDialogTime) > fastMatchConfig.getMaxDuartion()) {
                 tryShowFastMatchDialog();
                 // The timestamp is saved after any attempt, even when no dialog appears because
                 // the user is not male, is already matching or has no cards.
