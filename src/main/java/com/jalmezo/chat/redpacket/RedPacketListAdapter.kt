@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
+import java.util.WeakHashMap
 import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
 import com.jalmezo.commonmodule.base.adapter.BindingViewHolder
 import com.jalmezo.commonmodule.databinding.IncludeRedPacketOpenedLayoutBinding
@@ -59,6 +60,8 @@ class RedPacketListAdapter(private val dataList: List<RedPacketInfo>) : BaseMult
      */
     private val positionsToUpdate by lazy { mutableListOf<Int>() }
 
+    private val boundItems = WeakHashMap<ItemRedPacketLayoutBinding, RedPacketInfo>()
+
     /**
      * Positions are found by matching packetId across the whole list. The ACTION_UPDATE_COUNTDOWN
      * payload refreshes only the countdown views and does not rebind the row.
@@ -98,6 +101,7 @@ class RedPacketListAdapter(private val dataList: List<RedPacketInfo>) : BaseMult
                 if (item.userLevel == 0) {
                     unopenedBinding.vipDrawable.visibility = View.GONE
                 } else {
+                    unopenedBinding.vipDrawable.visibility = View.VISIBLE
                     unopenedBinding.vipDrawable.setLevel(item.sex, item.userLevel, false)
                 }
                 unopenedBinding.tvPacketCount.text =
@@ -123,6 +127,7 @@ class RedPacketListAdapter(private val dataList: List<RedPacketInfo>) : BaseMult
     override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
         val entity = data as? RedPacketInfo ?: return
         if (binding is ItemRedPacketLayoutBinding) {
+            boundItems[binding] = entity
             bindPacketState(binding, entity, position)
             // 需要响应点击的视图
             val listeners = listOf(
@@ -194,6 +199,7 @@ class RedPacketListAdapter(private val dataList: List<RedPacketInfo>) : BaseMult
     ) {
         if (recyclerView == null) return
         if (layoutManager == null) return
+        recyclerView.clearOnScrollListeners()
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -227,6 +233,7 @@ class RedPacketListAdapter(private val dataList: List<RedPacketInfo>) : BaseMult
                         // If the position is outside dataList, only this payload is skipped.
                         val item = dataList.getOrNull(position) ?: continue
                         val binding2 = (holder.binding as? ItemRedPacketLayoutBinding)
+                        binding2?.let { boundItems[it] = item }
                         openPacketWithAnimation(binding2, position, item, true)
                     }
                 }
@@ -292,6 +299,7 @@ class RedPacketListAdapter(private val dataList: List<RedPacketInfo>) : BaseMult
         // This runs only after the 500ms scale animation ends. It hides the unopened layout and
         // then slides the panel to 0 over 300ms. Result views are bound only when the slide ends.
         val openEffectIntercept = Runnable {
+            if (boundItems[itemBinding] !== item) return@Runnable
             itemBinding.includeUnOpenLayout.root.visibility = View.GONE
             openedBinding.backBgOpenList
                 .animate()
@@ -300,6 +308,7 @@ class RedPacketListAdapter(private val dataList: List<RedPacketInfo>) : BaseMult
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         //领取成功
+                        if (boundItems[binding] !== item) return
                         adapter.bindOpenResultViews(binding, position, item)
                     }
 
@@ -350,6 +359,7 @@ class RedPacketListAdapter(private val dataList: List<RedPacketInfo>) : BaseMult
         // Posting runs the open sequence after the current bind has returned, on the view's
         // message queue.
         openedBinding.root.post {
+            if (boundItems[binding] !== item) return@post
             // The same item binding is passed both as itemBinding and as binding.
             runOpenAnimation(binding, openedBinding, animate, binding, this, position, item)
         }
