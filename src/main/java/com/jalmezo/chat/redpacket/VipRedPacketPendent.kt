@@ -92,7 +92,7 @@ class VipRedPacketPendent @JvmOverloads constructor(
                             // Showing a DialogFragment needs a FragmentManager, so a context that
                             // is not a FragmentActivity shows nothing.
                             val fragmentActivity = context as? FragmentActivity ?: return@withContext
-                            viewerDialog = VipRedPacketViewerDialog(bizCode!!, this@VipRedPacketPendent.redPackets)
+                            viewerDialog = VipRedPacketViewerDialog(bizCode!!, redPackets)
                             viewerDialog?.show(fragmentActivity.supportFragmentManager, "RedPacketViewerDialog")
                         }
                     }
