@@ -262,7 +262,12 @@ class VipRedPacketSendView @JvmOverloads constructor(
 
             // 尚未测量出高度时，稍后重试
             if (height == 0f) {
-                b.topTipLayout.post { setTopTipVisible(visible) }
+                b.topTipLayout.post {
+                    if (topTipVisible == visible) {
+                        topTipVisible = !visible
+                        setTopTipVisible(visible)
+                    }
+                }
                 return
             }
 
@@ -292,8 +297,8 @@ class VipRedPacketSendView @JvmOverloads constructor(
             val countdownStr: String = it.sendPacketCountdownConf
             // Non-numeric entries are dropped, so "180,300,600" becomes [180,300,600].
             val optionsList = countdownStr.split(",")
+                .mapNotNull { it.toIntOrNull() } // 使用 mapNotNull 直接过滤无效值
                 .takeIf { it.isNotEmpty() }
-                ?.mapNotNull { it.toIntOrNull() } // 使用 mapNotNull 直接过滤无效值
 
 
             // 只有在拆分结果不为空时才更新，否则保持默认值
@@ -328,7 +333,7 @@ class VipRedPacketSendView @JvmOverloads constructor(
 
     private fun refreshSendState() {
         // The limit of 100 is fixed here and does not come from the config.
-        canSend = quantity <= 100 && amount >= minAmount
+        canSend = quantity > 0 && quantity <= 100 && amount >= minAmount
         binding?.btnSend?.alpha = if (canSend) 1f else 0.5f
         // The tip is shown exactly when sending is blocked.
         setTopTipVisible(!canSend)
