@@ -93,7 +93,7 @@ class VipRedPacketViewer @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Cancels pending requests so their callbacks no longer touch cards or post events after
         // detach.
-        composeDisposable.dispose()
+        composeDisposable.clear()
         adapter?.let {
             VipCountdownManager.getInstance().removeObserver(it)
         }
@@ -129,14 +129,13 @@ class VipRedPacketViewer @JvmOverloads constructor(
                             // 2: 正在打开
                             if (info.openState == 2) return
 
-                            // The card is marked as opening before the debounce check, so a repeat
+                            // The card is marked as opening after the debounce check, so a repeat
                             // tap on it returns at the state check above.
-                            info.openState = 2
                             if (DoubleClickUtil.isDoubleClick(500L)) return
+                            info.openState = 2
 
-                            // Only one open request is kept. Starting another cancels the previous
-                            // one, even on a different card.
-                            openDisposable?.dispose()
+                            // Only the latest open request is kept in this handle. Earlier ones stay
+                            // in the composite and still complete.
                             println("loadTag openRedPacket")
                             openDisposable = RedPacketRequestUtils.openBigWinPacket(
                                 bizCode,
@@ -164,9 +163,8 @@ class VipRedPacketViewer @JvmOverloads constructor(
                             if (info.openState == 4) return
                             info.openState = 4
                             if (DoubleClickUtil.isDoubleClick(500L)) return
-                            // The view-all and load-more paths share this handle, so starting
-                            // either cancels the other.
-                            loadMoreDisposable?.dispose()
+                            // The view-all and load-more paths share this handle. Each request stays
+                            // in the composite, so neither cancels the other.
                             println("loadTag loadRewardList")
                             loadMoreDisposable = RedPacketRequestUtils.loadRewardList(
                                 bizCode,
@@ -205,7 +203,6 @@ class VipRedPacketViewer @JvmOverloads constructor(
             // page sets it back to true.
             if (entity.canLoadMore) {
                 entity.canLoadMore = false
-                loadMoreDisposable?.dispose()
                 val offset = entity.resultList?.size ?: 0
                 println("loadTag loadRewardListMore at $position offset:$offset")
                 loadMoreDisposable = RedPacketRequestUtils.loadRewardList(
