@@ -48,6 +48,7 @@ abstract class AbsReactUserInfoActivity : AbsReactWrapperActivity() {
         }catch (e:Exception){
 
         }
+        videoLayout = null
         hideSmallVideo()
         hideLiveIcon()
     }
@@ -82,10 +83,11 @@ abstract class AbsReactUserInfoActivity : AbsReactWrapperActivity() {
     }
 
     /**
-     * Each call attaches a new icon and keeps only the latest one in liveIconView, which
+     * Each call replaces any earlier icon with a new one, kept in liveIconView, which
      * hideLiveIcon removes.
      */
     fun showLiveIcon(bean: EventUserLiveRoomEntity.RoomPosInfoBean) {
+        hideLiveIcon()
         liveIconView = LiveIconView(this)
         val rootView = window.decorView as FrameLayout
         val params = FrameLayout.LayoutParams(
@@ -108,6 +110,7 @@ abstract class AbsReactUserInfoActivity : AbsReactWrapperActivity() {
         if(SitWaitManager.getInstance().isSitWaiting()){
             return
         }
+        hideSmallVideo()
         val rootView = window.decorView as FrameLayout
         sliderLayout = ChatSliderLayout(this, null)
         videoLayout = VideoLayout(this, null)
@@ -131,13 +134,19 @@ abstract class AbsReactUserInfoActivity : AbsReactWrapperActivity() {
 
     @Synchronized
     fun hideSmallVideo() {
-        // Removes the slider only if one exists. Clearing the field makes a repeated call a no-op.
+        // Removes the slider only if one exists and releases the card. Clearing the fields makes a repeated call a no-op.
         val rootView = window.decorView as FrameLayout?
         if (rootView != null && sliderLayout != null) {
             LogUtils.d("xiangxing"," revce  EventHideSmallVideo remove")
             rootView.removeView(sliderLayout)
             sliderLayout = null
         }
+        try {
+            videoLayout?.release()
+        }catch (e:Exception){
+
+        }
+        videoLayout = null
 
     }
 
