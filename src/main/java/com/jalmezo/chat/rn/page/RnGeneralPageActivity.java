@@ -253,8 +253,8 @@ public class RnGeneralPageActivity extends AbsReactUserInfoActivity {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onUserEvent(EventCenter eventCenter) {
     LogUtils.d("jdoe", " revce  = " + eventCenter);
-    // Most codes act only when this activity is on top; 2044, 2072, 2073, 2155 and 2156 run in
-    // every registered instance.
+    // Most codes act only when this activity is on top, 2072 only in the instance on top; 2044,
+    // 2073, 2155 and 2156 run in every registered instance.
     if (2056 == eventCenter.getEventCode()) {
       LogUtils.d(" RN->APP SHOW_BLIND_BOX_GIFT_DETAIL ");
       if (ActivityUtils.getTopActivity() instanceof RnGeneralPageActivity) {
@@ -317,12 +317,14 @@ public class RnGeneralPageActivity extends AbsReactUserInfoActivity {
     } else if (2044 == eventCenter.getEventCode()) {
       CommonNavigator.openPage(this);
     } else if (2072 == eventCenter.getEventCode()) {
-      // The data must be a boxed Integer; a null makes the unboxing throw.
-      int countryNo = (int) eventCenter.getData();
-      Intent intent = new Intent(this, CountryListActivity.class);
-      intent.putExtra("saveCountryFlag", 1);
-      intent.putExtra("currentCountryId", countryNo);
-      startActivity(intent);
+      if (ActivityUtils.getTopActivity() == this) {
+        // The data must be a boxed Integer; a null makes the unboxing throw.
+        int countryNo = (int) eventCenter.getData();
+        Intent intent = new Intent(this, CountryListActivity.class);
+        intent.putExtra("saveCountryFlag", 1);
+        intent.putExtra("currentCountryId", countryNo);
+        startActivity(intent);
+      }
     } else if (eventCenter.getEventCode() == 2073) {
       // Forwards the chosen country to the React page as an "updateRankCountry" message; countryNo
       // goes out as a string.
