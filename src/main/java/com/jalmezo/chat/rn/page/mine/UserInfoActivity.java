@@ -316,7 +316,7 @@ public class UserInfoActivity extends AbsReactUserInfoActivity {
         int sourceType = this.lowerNumbers;
         // Any other source type does nothing.
         if (sourceType == 0) {
-            this.lowerNumbers = PhotoPickerHelper.picker.takePicture(this);
+            PhotoPickerHelper.picker.takePicture(this);
         } else if (sourceType == 1) {
             PhotoPickerHelper.picker.pickFromGallery(this);
         } else if (sourceType == 2) {
