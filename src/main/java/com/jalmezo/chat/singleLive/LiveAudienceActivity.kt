@@ -344,6 +344,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
                     // shift the indices being read.
                     if (deleteList.size > 0) {
                         for (item in deleteList) {
+                            if (coverList.indexOf(item) < currentIndex) currentIndex--
                             coverList.remove(item)
                         }
                     }
@@ -736,7 +737,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
             coverList.removeAt(removedIndex)
             pendingRemoveIndex = -1
             adapter?.notifyItemRemoved(removedIndex)
-            currentIndex++
+            if (removedIndex < currentIndex) currentIndex--
         }
 
     }
@@ -814,7 +815,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
 
                             binding.recyclerView.scrollToPosition(currentIndex)
                             if (specialRoomType != -1) {
-                                binding.specialDrawerLayout.selectRoom(it)
+                                binding.specialDrawerLayout.selectRoom(liveListEntity)
                             }
 
                         } else {
