@@ -299,6 +299,14 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     private val dismissRunnable = Runnable { requestPkStatus() }
 
+    private val resetEventsRunnable = Runnable { postResetEvents() }
+
+    private val giftPlayListener = object : PAGImageViewListenerAdapter() {
+        override fun onAnimationEnd(pagView: PAGImageView) {
+            mBinding.giftPlay.visibility = View.GONE
+        }
+    }
+
 
 
 
@@ -482,7 +490,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             // Outside game rooms, a request for another type first closes the current game, chosen
             // by the stored gameType, and then opens the new one. A request for the type already
             // showing does nothing.
-            if (!roomInfo?.isGameRoom()!! && type != gameType) {
+            if (roomInfo?.isGameRoom() != true && type != gameType) {
                 when (gameType) {
                     2 -> {
                         // For type 2, which dialog holds the game depends on the user's
@@ -513,7 +521,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         } else {
             // In a game room with nothing showing, the stored gameType is reopened and the event's
             // type is ignored.
-            if (roomInfo?.isGameRoom()!!) {
+            if (roomInfo?.isGameRoom() == true) {
                 dispatchGameType(gameType)
             } else {
                 dispatchGameType(type)
@@ -1049,13 +1057,8 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     fun playGiftAnimation() {
         mBinding.giftPlay.visibility = View.VISIBLE
         mBinding.giftPlay.setSource("send_gift_refresh.pag", true)
-        mBinding.giftPlay.addListener(object : PAGImageViewListenerAdapter() {
-            override fun onAnimationEnd(pagView: PAGImageView) {
-                mBinding.giftPlay.visibility = View.GONE
-
-            }
-
-        })
+        mBinding.giftPlay.removeListener(giftPlayListener)
+        mBinding.giftPlay.addListener(giftPlayListener)
     }
 
 
@@ -1470,9 +1473,9 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         customDialog.showConfirmDialog(ActivityUtils.getTopActivity(), content = title,
             onCancelListener = {}, onConfirmListener = {
                 if (callState == 1 || callState == 2){
-                    mLivePkVm.endLivePkStage(bizCode, atHerUserId, "")
+                    mLivePkVm.endLivePkStage(bizCode, pkId, "")
                 }else {
-                    mLivePkVm.endLivePk(bizCode, atHerUserId)
+                    mLivePkVm.endLivePk(bizCode, pkId)
                 }
             })
 
@@ -1838,10 +1841,15 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         try {
             // The reference is stored before show, so the dismiss callback and
             // dismissAllGameDialogs can reach this dialog. Any exception from show is ignored, and
-            // the game flags above stay set.
+            // the game flags above are cleared again.
             bucketLuckyDialog = dialog
             dialog.show(childFragmentManager)
-        } catch (_: Exception) { }
+        } catch (e: Exception) {
+            LogUtils.e("LiveBottomFragment", e.message.toString())
+            gameShowing = false
+            onBucketLuckyDismiss(dialog)
+            return
+        }
         mLiveVM.getRoomClosedEvent().value = false
     }
 
@@ -2014,6 +2022,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         // A second call while the set is running returns early, so two loops never drive the same
         // view at once.
         if (animatorSet?.isRunning == true) return
+        isAnimating = false
         // The values 1, 0.8, 1, 0.8, 1 over 1600 ms make two 800 ms pulses. Each round starts and
         // ends at full size, so a restart does not make the view jump.
         val scaleXUp = ObjectAnimator.ofFloat(mCallButton, "scaleX", 1f, 0.8f, 1f, 0.8f, 1f)
@@ -2399,6 +2408,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             chatDialog = null
         }
         reportTaskConsciousness()
+        joinLineDisposable?.dispose()
         // Drops every pending runnable, including the 3 s and 75 s timers, so none of them fire
         // after destroy.
         mHandler.removeCallbacksAndMessages(null)
@@ -2562,6 +2572,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
 
     fun cancelAnimators() {
+        isAnimating = true
         animatorSet?.cancel()
         fadeAnimatorSet?.cancel()
         progressAnimator?.cancel()
@@ -2569,10 +2580,10 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
 
     fun resetHandlerTask() {
-        // Passing null clears every pending callback and message on mHandler, not just the reset
-        // task, so each call restarts the one-second delay before postResetEvents runs.
-        mHandler.removeCallbacksAndMessages(null)
-        mHandler.postDelayed({ postResetEvents() }, 1000)
+        // Only the pending reset task is removed, so each call restarts the one-second delay
+        // before postResetEvents runs.
+        mHandler.removeCallbacks(resetEventsRunnable)
+        mHandler.postDelayed(resetEventsRunnable, 1000)
     }
 
 
