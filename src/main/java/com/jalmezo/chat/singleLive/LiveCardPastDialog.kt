@@ -79,8 +79,8 @@ class LiveCardPastDialog : BaseDialog() {
                 day_str
             )
         }
-        // The highlight starts at the first occurrence of day_str in the final message.
-        var index = content_str.indexOf(day_str)
+        // The highlight starts at the first occurrence of day_str after the leading card count.
+        var index = content_str.indexOf(day_str, cardPopEntity!!.cardCount.toString().length)
         var spannableString = SpannableString(content_str)
 
         if (cardPopEntity!!.cardCount.toString().isNotEmpty()) {
