@@ -84,8 +84,8 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener
                 RecyclerView.SCROLL_STATE_IDLE -> {
                     LogUtils.d("onScrollStateChanged getRefreshItemIndex")
 
-                    // refreshRandomPlayItem throws when no card qualifies, because nextInt(0) is
-                    // illegal; this catch keeps that exception inside the scroll callback.
+                    // This catch keeps any exception from refreshRandomPlayItem inside the scroll
+                    // callback.
                     try {
                         refreshRandomPlayItem()
                     } catch (e: Exception) {
@@ -199,6 +199,14 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener
 
         viewBeans.clear()
         viewBeans.addAll(resList)
+        // 取消所有的播放
+        (adapter?.data as? MutableList<LiveListEntity>)?.forEach {
+            it?.startPlayStream = false
+        }
+        if (viewBeans.isEmpty()) {
+            adapter?.notifyDataSetChanged()
+            return
+        }
         val randomInt = random.nextInt(viewBeans.size)
         LogUtils.d(
             "ListItemVideoLayout getRefreshItemIndex viewBeans" +
@@ -206,13 +214,9 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener
         )
         val randomPosition = viewBeans[randomInt].position
 
-        // 取消所有的播放
-        (adapter?.data as? MutableList<LiveListEntity>)?.forEach {
-            it?.startPlayStream = false
-        }
         /// 更新要展示的卡片状态
-        dataList[adjustDataPosition(randomPosition)].apply {
-            LogUtils.d("ListItemVideoLayout getRefreshItemIndex ${this.roomName} start play , randomPosition = ${randomPosition}, dataPosition = ${adjustDataPosition(randomPosition)}")
+        dataList[randomPosition].apply {
+            LogUtils.d("ListItemVideoLayout getRefreshItemIndex ${this.roomName} start play , randomPosition = ${randomPosition}, dataPosition = ${randomPosition}")
             startPlayStream = true
         }
         // A full rebind is used because play flags may have changed on any row.
