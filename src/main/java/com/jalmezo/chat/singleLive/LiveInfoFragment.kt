@@ -1223,7 +1223,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
         carDisposable?.dispose()
         rankDisposable?.dispose()
         freeCallTimeDisposable?.dispose()
-        adapter.dispose()
+        adapter.clear()
         // The heartbeat stops and the chat room is left only while isAutoScroll is true; otherwise
         // both are left running here.
         if (isAutoScroll) {
@@ -3245,7 +3245,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
                                     // Inserting at lastIndex pushes the enter message down one
                                     // place, so it stays at the bottom.
                                     liveMsgList.add(lastIndex, entity)
-                                    msgAdapter!!.notifyItemChanged(liveMsgList.size - 2)
+                                    msgAdapter!!.notifyItemInserted(lastIndex)
                                 } else {
                                     liveMsgList[lastIndex] = entity
                                     msgAdapter?.notifyItemChanged(lastIndex)
@@ -3342,6 +3342,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
         }
         mLiveVM.getMLivePositionData().observe(viewLifecycleOwner) { list ->
             mPositionList = list
+            positionInfoList = list
             mSeatList.clear()
             for (info in list) {
                 if (info.isHost == 1) {
@@ -3366,7 +3367,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
             }
         }
         mLiveVM.getSendGiftLiveData().observe(viewLifecycleOwner) { entity ->
-            if (entity == null) return@observe
+            if (entity == null || (!TextUtils.isEmpty(entity.guests) && CollectionUtils.isNotEmpty(entity.giftExInfoList))) return@observe
             removeMsgByType(22)
             EventBus.getDefault().post(EventCenter<Any>(2262))
             if (!TextUtils.isEmpty(entity.guests)) {
@@ -3442,6 +3443,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
             }
         }
         mLiveVM.getSendGiftLiveData().observe(viewLifecycleOwner) { entity ->
+            if (entity == null || TextUtils.isEmpty(entity.guests) || CollectionUtils.isEmpty(entity.giftExInfoList)) return@observe
             removeMsgByType(22)
             EventBus.getDefault().post(EventCenter<Any>(2262))
             if (!TextUtils.isEmpty(entity.guests)) {
@@ -4358,7 +4360,9 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
         }
 
         binding?.llMsgLayout?.newChatMessagesCountLayout?.setOnClickListener {
-            onNewMessagesCountClick(it)
+            binding?.llMsgLayout?.newChatMessagesCountLayout?.tag = 0
+            binding?.llMsgLayout?.newChatMessagesCountLayout?.visibility = View.GONE
+            binding?.llMsgLayout?.recyclerMsgChat?.scrollToPosition(liveChatMsgList.size - 1)
         }
         binding?.llMsgLayout?.recyclerMsgChat?.addOnScrollListener(object :
             androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
