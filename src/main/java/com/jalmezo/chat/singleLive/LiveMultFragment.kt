@@ -173,7 +173,7 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener
             // most four are kept.
             if (tempViewBeans.size < 4 && it.height >= fullItemHeight - ss) {
                 val pos = it.position
-                val liveListEntity = dataList[pos]
+                val liveListEntity = dataList[toDataPosition(pos)]
                 // Rank, second-echelon, recommend-room and banner entries are neither exposed nor
                 // picked to play.
                 if (liveListEntity != null && liveListEntity.isRecommendRank != 1 && liveListEntity.isSecondEchelon != 1 && liveListEntity.recommendRoomList.size == 0 && liveListEntity.bannerList.size == 0) {
@@ -473,6 +473,7 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener
     override fun onDestroy() {
         super.onDestroy()
         disposable?.dispose()
+        refreshDisposable?.dispose()
     }
 
     override fun onFragmentPause() {
