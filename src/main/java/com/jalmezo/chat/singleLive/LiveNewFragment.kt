@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
@@ -253,6 +254,8 @@ open class LiveNewFragment : LiveViewPagerMainBaseFragment(),
         val viewModel = getViewModel()
         viewModel.listData.observe(viewLifecycleOwner, LiveNewObserver(this, 0))
         viewModel.stateData.observe(viewLifecycleOwner, LiveNewObserver(this, 1))
+        viewModel.listData.observe(viewLifecycleOwner, Observer { waitingForData = false })
+        viewModel.stateData.observe(viewLifecycleOwner, Observer { waitingForData = false })
     }
 
     override fun onClick(v: View?) {
