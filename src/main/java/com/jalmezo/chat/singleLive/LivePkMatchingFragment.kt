@@ -152,7 +152,7 @@ class LivePkMatchingFragment : BaseDataBindingDialog<FragmentLiveSinglePkMatchin
         mBinding.me = User.get().me
 
         arguments?.run {
-            userPic = getString("key_userPic").toString()
+            userPic = getString("key_userPic") ?: ""
 
             if(!TextUtils.isEmpty(userPic)){
                 // Asks for the picture scaled to fit 300x300 at quality 100.
