@@ -84,11 +84,12 @@ class LivePopularFragment : LiveViewPagerMainBaseFragment(),
         // Read before countryNo is overwritten: true only when a country was already chosen
         // earlier.
         val selected = countryNo != 0
+        val changed = countryNo != entity.countryNo
         countryNo = entity.countryNo
         LogUtils.d("CountrySelectVM onCountrySelect countryNo= $countryNo")
-        // Once onResume has issued its own request, connected stays true and country changes load
-        // nothing here.
-        if (!connected) {
+        // Once onResume has issued its own request, connected stays true and only a change to a
+        // different country loads here.
+        if (!connected || changed) {
             // A repeat selection goes through the refresh layout; the first selection requests
             // page 1 directly.
             if (selected) {
@@ -242,7 +243,7 @@ class LivePopularFragment : LiveViewPagerMainBaseFragment(),
             .asResponse(CheckOpenLiveRoomEntity::class.java)
             .observeOn(eb.a_2.a())
             .`as`(RxLife.`as`(this))
-            .subscribe({ response -> openLiveRoom(response) })
+            .subscribe({ response -> openLiveRoom(response) }, { e -> LogUtils.e(e) })
     }
 
     override fun initData() {
