@@ -1257,8 +1257,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                             bizCode
                         )
                     } else {
-                        val iterator = lineSuccessList.iterator()
                         for (p in list.indices) {
+                            val iterator = lineSuccessList.iterator()
                             while (iterator.hasNext()) {
                                 val lineInfo = iterator.next()
                                 if (list[p].ownerId == lineInfo.toUserId) {
@@ -1297,7 +1297,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                             break
                         }
                     }
-                    if (list.size > myIndex) {
+                    if (tempEntity != null && list.size > myIndex) {
                         list.removeAt(myIndex)
                     }
                     if (tempEntity != null) {
@@ -1310,6 +1310,9 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                         var index1 = 0
                         for (linePkListEntity in linePkList) {
                             index1++
+                            if (list.isEmpty()) {
+                                needRemoveList.add(index1 - 1)
+                            }
                             var index2 = 0
                             for (linePkListEntity2 in list) {
                                 index2++
