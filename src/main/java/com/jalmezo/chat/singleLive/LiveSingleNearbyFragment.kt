@@ -668,7 +668,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment<JoinLiveRoomEntity>(), Liv
                             mineCity = null
                             hasLocationPermission = true
                             getMineLocationCity() // 重新获取并显示用户所在城市
-                            if (selectedTab == 1) {
+                            if (selectedTab == 1 || selectedCity != null) {
                                 loadAreaData(true)
                             } else {
                                 loadData(true)
