@@ -151,8 +151,8 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
             val albumRankIcon = binding.ivAlbumRank
             val isShowAlbumRankEntrance = AlbumManager.isAlbumRankEntranceShown()
             if (isShowAlbumRankEntrance && !SystemHelper.getInstance().isThreeColumnMode) {
-                // INVISIBLE keeps the icon's layout space, while GONE removes it.
-                albumRankIcon.visibility = View.INVISIBLE
+                // VISIBLE shows the icon, while GONE removes it and its layout space.
+                albumRankIcon.visibility = View.VISIBLE
             } else {
                 albumRankIcon.gone()
             }
@@ -288,7 +288,7 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
                 tv?.let {
                     it.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                     it.setTextColor(Color.parseColor("#9B44FD"))
-                    it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
+                    it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
                 }
             }
         }
