@@ -282,6 +282,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
         }
         //直播拉流成功1s后，查询图片是否显示
         Observable.timer(1000, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .life(this)
             .subscribe {
                 infoFragment?.let {
@@ -403,9 +404,9 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                     fragment.dismissAllowingStateLoss()
                 } else {
                     ft.hide(fragment)
-                    ft.commitAllowingStateLoss()
                 }
             }
+            ft.commitAllowingStateLoss()
         } catch (e: Exception) {
         }
     }
@@ -484,6 +485,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
 
                 // Info, bottom and mask stay hidden until onLoadingFinished reveals them for
                 // the new stream.
+                noFaceDisposable?.dispose()
                 binding.infoLayout.visibility = View.GONE
                 binding.bottomLayout.visibility = View.GONE
                 binding.noFace.visibility = View.GONE
