@@ -58,6 +58,7 @@ class LiveListAdapter(
 ) : BaseMultiItemAdapter<LiveListEntity>(data) {
 
     private var scrollDisposable: Disposable? = null
+    private val pageCallbacks = HashMap<ItemPopularBannerBinding, ViewPager2.OnPageChangeCallback>()
     /**
      * Read once when the adapter is built. Here it is only logged.
      */
@@ -253,6 +254,7 @@ class LiveListAdapter(
             b.viewPager.isFocusableInTouchMode = false
             b.viewPager.adapter = bannerAdapter
             b.indicator.removeAllViews()
+            pageCallbacks.remove(b)?.let { b.viewPager.unregisterOnPageChangeCallback(it) }
             // Dots and the page callback are only added for two or more banners. A single banner
             // gets no indicator, no swiping (see below) and no auto-scroll.
             if (bannerList.size > 1) {
@@ -268,7 +270,7 @@ class LiveListAdapter(
                     b.indicator.addView(view, lp)
                 }
                 updateIndicator(b)
-                b.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                val callback = object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageScrollStateChanged(state: Int) {
                         super.onPageScrollStateChanged(state)
                     }
@@ -276,7 +278,9 @@ class LiveListAdapter(
                     override fun onPageSelected(position: Int) {
                         onBannerPageSelected(this@LiveListAdapter, b)
                     }
-                })
+                }
+                pageCallbacks[b] = callback
+                b.viewPager.registerOnPageChangeCallback(callback)
             }
             // Swiping is enabled only when there is more than one banner.
             b.viewPager.isUserInputEnabled = bannerList.size > 1
@@ -461,6 +465,9 @@ class LiveListAdapter(
                             binding.svgaStatus.visibility = View.VISIBLE
                             binding.svgaStatus.setSource("popular_motion_icon_live.pag", true)
                             binding.tvStatus.setText(R.string.online_status_live)
+                        } else {
+                            binding.svgaStatus.stopAnimation()
+                            binding.llStatus.visibility = View.GONE
                         }
                     } else {
                         binding.llStatus.visibility = View.GONE
