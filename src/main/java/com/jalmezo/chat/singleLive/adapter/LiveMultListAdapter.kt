@@ -48,6 +48,7 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
     private val pageTag: String
     private var bannerList: List<BannerEntity>? = null
     var scrollDisposable: Disposable? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private val itemWidth: Int
     private val itemHeight: Int
     private val itemTypeNormal: Int = 1
@@ -140,6 +141,8 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
         binding.viewPager.setFocusableInTouchMode(false)
         binding.viewPager.setAdapter(adapter)
         binding.indicator.removeAllViews()
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
         // Indicator dots, auto-scroll and page callbacks are set up only for more than one banner;
         // a single banner also gets swiping disabled below.
         if (list.size > 1) {
@@ -155,7 +158,7 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
             }
             startScrollBanner(binding)
             updateIndicator(binding)
-            binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                     //重新设置一下滚动
@@ -175,7 +178,8 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
                     // advance is timed from this page.
                     startScrollBanner(binding)
                 }
-            })
+            }
+            binding.viewPager.registerOnPageChangeCallback(pageChangeCallback!!)
         }
         binding.viewPager.setUserInputEnabled(list.size > 1)
         // Starting at index list.size keeps the modulo mapping on the first dot, e.g. 3 banners
