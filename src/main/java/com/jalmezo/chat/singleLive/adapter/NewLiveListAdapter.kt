@@ -299,6 +299,7 @@ class NewLiveListAdapter(data: MutableList<LiveListEntity>, val listMode: Int) :
                     .setListener(DislikeAnimatorListener(binding as ItemDiscoverListLayoutBinding))
             } else {
                 // Hiding is immediate, with no animation.
+                binding.dislikeLayout.animate().cancel()
                 binding.dislikeLayout.alpha = 0f
                 binding.dislikeLayout.visibility = View.GONE
             }
