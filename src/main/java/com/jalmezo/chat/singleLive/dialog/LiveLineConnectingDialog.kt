@@ -132,14 +132,14 @@ class LiveLineConnectingDialog : BaseDataBindingDialog<FragmentLiveSingleLineMat
         arguments?.let {
             // If no picture is passed, the other avatar stays unloaded and cancel passes false to
             // cancelLineMatch.
-            userPic = it.getString("key_line_userPic").toString()
+            userPic = it.getString("key_line_userPic") ?: ""
             if(userPic.isNotEmpty()){
                 ImageUtil.getInstance().loadImage(context, StringUtils.getScaleImageUrl(userPic, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"),mBinding.ivHeadOther)
             }
             currentStatus = it.getInt("key_line_current_status")
         }
         // Ticks every second and closes the dialog once 21 seconds have passed
-        Flowable.interval(1, TimeUnit.SECONDS).`as`(RxLife.asOnMain(ActivityUtils.getTopActivity() as LifecycleOwner))
+        Flowable.interval(1, TimeUnit.SECONDS).`as`(RxLife.asOnMain(viewLifecycleOwner))
             .subscribe {
                 // Timeout dismissal does not notify callBack, unlike the cancel path.
                 if(it > 21){
