@@ -51,6 +51,7 @@ public class LiveLineInviteDialog extends BaseDataBindingDialog<DialogLiveLineIn
         if (aLong < 20L) { // 更新倒数描述
             mBinding.negativeBtn.setText(getResources().getString(R.string.label_reject) + "(" + (20L - aLong) + ")");
         } else {
+            countdownTimer.dispose();
             this.replyInvite(3);
         }
     }
