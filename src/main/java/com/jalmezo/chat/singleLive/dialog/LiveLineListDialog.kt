@@ -3,6 +3,7 @@ package com.jalmezo.chat.singleLive.dialog
 import androidx.databinding.DataBindingUtil
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.StringUtils
@@ -42,11 +43,12 @@ class LiveLineListDialog(val activity: FragmentActivity, private val bizCode:Str
         }
     }
     private lateinit var applyLineVM: LiveApplyLineVM
-    private fun observeApplyCount(){
-        applyLineVM.applicantCount.observe(activity, {
+    private val applyCountObserver = Observer<Int> {
 
-            setApplyTitle(it)
-        })
+        setApplyTitle(it)
+    }
+    private fun observeApplyCount(){
+        applyLineVM.applicantCount.observe(activity, applyCountObserver)
     }
 
     private fun setApplyTitle(count: Int) {
@@ -100,8 +102,9 @@ class LiveLineListDialog(val activity: FragmentActivity, private val bizCode:Str
         observeApplyCount()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDismiss() {
+        super.onDismiss()
+        applyLineVM.applicantCount.removeObserver(applyCountObserver)
         EventBus.getDefault().unregister(this)
     }
 
