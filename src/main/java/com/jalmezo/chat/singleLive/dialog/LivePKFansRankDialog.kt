@@ -1,6 +1,7 @@
 package com.jalmezo.chat.singleLive.dialog
 
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -55,6 +56,7 @@ class LivePKFansRankDialog(context: Context, private val pageOption: String) : B
 
     private var pageNo = 1
     private var bizCode: String = ""
+    private val rankRequests = CompositeDisposable()
 
     /**
      * 1 styles the left tab and requests callUserId's list. Any other value styles the right tab
@@ -130,7 +132,8 @@ class LivePKFansRankDialog(context: Context, private val pageOption: String) : B
     private fun getLivePKFansRankList() {
         // When this runs, pageNo has already been advanced by onLoadMore or reset by
         // reloadFirstPage. The callbacks below undo an advance that brought nothing.
-        RxHttp.postEncryptJson("/live/livePkContributeRank")
+        val page = pageNo
+        rankRequests.add(RxHttp.postEncryptJson("/live/livePkContributeRank")
             .add("pageNo", pageNo)
             .add("pageSize", 20)
             .add("bizCode", bizCode)
@@ -145,7 +148,7 @@ class LivePKFansRankDialog(context: Context, private val pageOption: String) : B
                         // The adapter gets the side only when rows arrive, so an empty response
                         // leaves its previous pkSide.
                         mAdapter.pkSide = pkSide
-                        if (pageNo == 1) {
+                        if (page == 1) {
                             mBinding.emptyView.visibility = View.GONE
                             mBinding.rcPkFansList.visibility = View.VISIBLE
                             mAdapter.replaceData(result)
@@ -153,7 +156,7 @@ class LivePKFansRankDialog(context: Context, private val pageOption: String) : B
                             DataUtil.removeDuplicate(mAdapter.data, result)
                             mAdapter.replaceData(mAdapter.data)
                         }
-                    } else if (pageNo == 1) {
+                    } else if (page == 1) {
                         mBinding.emptyView.visibility = View.VISIBLE
                         mBinding.rcPkFansList.visibility = View.GONE
                     } else {
@@ -164,7 +167,7 @@ class LivePKFansRankDialog(context: Context, private val pageOption: String) : B
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.finishLoadMore()
                 }, OnError { error: ErrorInfo -> onRequestError(error) }
-            )
+            ))
     }
 
     /**
@@ -269,6 +272,7 @@ class LivePKFansRankDialog(context: Context, private val pageOption: String) : B
     }
 
     fun reloadFirstPage() {
+        rankRequests.clear()
         pageNo = 1
         getLivePKFansRankList()
     }
