@@ -190,7 +190,7 @@ class LiveRoomContributionRankDialog(context: Context, private val pageOption: S
     }
 
     fun loadNextPage() {
-        // The page number is raised before the request and stays raised if the request fails.
+        // The page number is raised before the request and lowered again if the request fails.
         mPageNo++
         requestFansRankList({ entity ->
             if (entity.rankList.isNotEmpty()) {
@@ -203,6 +203,7 @@ class LiveRoomContributionRankDialog(context: Context, private val pageOption: S
             }
             mAdapter.replaceData(rankList)
         }, {
+            mPageNo--
         })
     }
 
