@@ -812,6 +812,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
      * error handleError decides what the user sees.
      */
     fun checkAndOpenChat() {
+        if (mHomePageEntity == null) return
         RxHttp.postEncryptJson("/privateChat/checkSendPrivateMsg")
             .add("touserid", mUserId)
             .toObservableResponse(String::class.java)
