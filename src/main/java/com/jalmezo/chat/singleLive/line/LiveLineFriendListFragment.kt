@@ -120,7 +120,7 @@ class LiveLineFriendListFragment : BaseMvvmFragment() {
                     // finished whichever one started it.
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.finishLoadMore()
-                    updateEmptyView(data.friendList.size)
+                    updateEmptyView(if (pageNo == 1) data.friendList.size else adapter.data.size)
                 }, OnError {
                     // Page 1 is never stepped back, so the counter cannot drop below 1.
                     if (pageNo > 1){
