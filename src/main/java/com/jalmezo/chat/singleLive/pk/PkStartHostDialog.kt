@@ -113,8 +113,8 @@ class PkStartHostDialog(
             .add("lineId", lineId)
             .add("pkModel", pkModelIndex)
             .toObservableResponse(String::class.java)
-            .observeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, OnError { it.show() })
     }
