@@ -98,8 +98,9 @@ class BigWinPacketView @JvmOverloads constructor(
 
     private fun stopAnimations() {
         binding?.ivPacketIcon?.clearAnimation()
-        iconAnimator?.cancel()
         iconAnimator?.removeListener(animationListener)
+        iconAnimator?.cancel()
+        mainHandler.removeCallbacks(restartIconRunnable)
     }
 
 
@@ -154,6 +155,8 @@ class BigWinPacketView @JvmOverloads constructor(
         }
     }
 
+    private val restartIconRunnable = Runnable { iconAnimator?.start() }
+
     /**
      * 动画监听器
      */
@@ -162,9 +165,7 @@ class BigWinPacketView @JvmOverloads constructor(
             super.onAnimationEnd(animation)
             // Each finished run restarts after a one-second pause, so the icon keeps repeating
             // until stopAnimations removes this listener.
-            mainHandler.postDelayed({
-                iconAnimator?.start()
-            }, 1000L)
+            mainHandler.postDelayed(restartIconRunnable, 1000L)
         }
     }
 
@@ -203,6 +204,6 @@ class BigWinPacketView @JvmOverloads constructor(
         countdownTimer = null
         stopAnimations()
         mainHandler.removeCallbacksAndMessages(null)
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 }
