@@ -89,6 +89,10 @@ class CustomPKStartView @JvmOverloads constructor(
         val leftSlideOutLocal = ObjectAnimator.ofFloat(mBinding.llytPkLeft, "translationX", 0f, -translationDistance)
         // 右面板滑出动画
         val rightSlideOutLocal = ObjectAnimator.ofFloat(mBinding.llytPkRight, "translationX", 0f, translationDistance)
+        leftSlideIn = leftSlideInLocal
+        rightSlideIn = rightSlideInLocal
+        leftSlideOut = leftSlideOutLocal
+        rightSlideOut = rightSlideOutLocal
         // 监听动画结束事件，开始滑出动画
         leftSlideInLocal.addListener(object : AnimatorListenerAdapter() {
             // Panels are made visible only here, because cancelAnimations leaves them GONE before
@@ -160,12 +164,12 @@ class CustomPKStartView @JvmOverloads constructor(
      * 取消动画并移除所有回调
      */
     fun cancelAnimations() {
-        // A null token removes every posted callback, including a waiting exit start.
-        mHandler.removeCallbacksAndMessages(null)
         leftSlideIn?.cancel()
         rightSlideIn?.cancel()
         leftSlideOut?.cancel()
         rightSlideOut?.cancel()
+        // A null token removes every posted callback, including a waiting exit start.
+        mHandler.removeCallbacksAndMessages(null)
         leftSlideIn = null
         rightSlideIn = null
         leftSlideOut = null
