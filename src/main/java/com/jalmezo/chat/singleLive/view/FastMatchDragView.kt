@@ -88,7 +88,7 @@ class FastMatchDragView @JvmOverloads constructor(
             .toObservableResponse(MatchChatUserCountEntity::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { matchChatUserCountEntity ->
+            .subscribe({ matchChatUserCountEntity ->
                 quickPairNum = matchChatUserCountEntity.chatCardQuickPairNum
                 LogUtils.d("速配优化"," getQuickPairFreeFlag canVisible= "+needVisible)
                 // The view shows only when the server reports at least one quick pair and the last
@@ -98,7 +98,9 @@ class FastMatchDragView @JvmOverloads constructor(
                 }else{
                     View.GONE
                 }
-            }
+            }, { throwable ->
+                LogUtils.e("速配优化", throwable)
+            })
     }
     public var needVisible = false
     fun checkVisibility(v: Boolean){
@@ -151,6 +153,10 @@ class FastMatchDragView @JvmOverloads constructor(
     fun hideView(){
         isClosed = true
         this.gone()
+    }
+    override fun onDetachedFromWindow() {
+        quickPairDisposable?.dispose()
+        super.onDetachedFromWindow()
     }
     /**
      * Every touch inside this view is taken from the children, so their clicks never fire
