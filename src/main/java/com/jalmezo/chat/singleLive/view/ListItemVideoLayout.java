@@ -143,8 +143,11 @@ public class ListItemVideoLayout extends CardView {
         LogUtils.d(" playStream:  nickName = " + nickName);
         videoContainer.setVisibility(View.VISIBLE);
         this.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
-        // TAG is static, so every instance registers under the same listener key.
-        ZegoEngine.getInstance().setEventListener(TAG, streamListener);
+        // Each instance registers under its own listener key, derived from the static TAG.
+        ZegoEngine.getInstance().setEventListener(TAG + "_" + System.identityHashCode(this), streamListener);
+        if (currentStream != null) {
+            ZegoEngine.getInstance().stopPlayingStream(currentStream);
+        }
         // RTC 房间按 RTC 流播放，否则按 CDN 地址播放
         if (liveEntity.isRtcRoom() == 1) {
             // When the entity has no stream id, one is built from the room id and the owner id.
@@ -191,7 +194,7 @@ public class ListItemVideoLayout extends CardView {
             ZegoEngine.getInstance().stopPlayingStream(currentStream);
             currentStream = null;
         }
-        ZegoEngine.getInstance().setEventListener(TAG, null);
+        ZegoEngine.getInstance().setEventListener(TAG + "_" + System.identityHashCode(this), null);
         LogUtils.d("destroy nickName =" + nickName);
     }
 
