@@ -71,6 +71,7 @@ class LivePkLiningView : ConstraintLayout {
     private var callPic: String? = null
     private var receivePic: String? = null
     private var resultDisposable: Disposable? = null
+    private var pkResultListener: PAGListenerAdapter? = null
     private var animationDisposable: Disposable? = null
     private var leftEnergy: Long = 0
     private var rightEnergy: Long = 0
@@ -209,7 +210,7 @@ class LivePkLiningView : ConstraintLayout {
                 // This is disabled first so a second tap cannot send another request before the
                 // callback answers.
                 updateOneMoreRoundBtn(false)
-                val isCaller = ((liveInfo?.callerUserId ?: 0L) <= 0L)
+                val isCaller = ((liveInfo?.callerUserId ?: 0L) == currentUserId)
                 pkCallback?.onOneMoreRound(0L, liveInfo?.pkId, liveInfo?.lineId, isCaller)
             }
         }
@@ -493,7 +494,8 @@ class LivePkLiningView : ConstraintLayout {
             pag = "pk_result_motion_draw.pag"
             type = 3
         }
-        binding.svgaPkResult.addListener(object : PAGListenerAdapter() {
+        pkResultListener?.let { binding.svgaPkResult.removeListener(it) }
+        pkResultListener = object : PAGListenerAdapter() {
 
             override fun onAnimationStart(view: PAGView) {
                 super.onAnimationStart(view)
@@ -506,7 +508,8 @@ class LivePkLiningView : ConstraintLayout {
                 binding.vPkResultBg.setVisibility(GONE)
                 binding.svgaPkResult.setVisibility(GONE)
             }
-        })
+        }
+        pkResultListener?.let { binding.svgaPkResult.addListener(it) }
         binding.svgaPkResult.setSource(pag, true)
         showResultAnimation(type)
 
