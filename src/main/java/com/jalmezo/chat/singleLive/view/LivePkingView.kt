@@ -93,6 +93,8 @@ class LivePkingView @JvmOverloads constructor(
 
     private var pkTimerDisposable: Disposable? = null
 
+    private var pkResultListener: PAGImageViewListenerAdapter? = null
+
     private var pkInfo: LivePkInfoEntity? = null
 
     /** 左侧主播用户ID */
@@ -369,7 +371,8 @@ class LivePkingView @JvmOverloads constructor(
         }
 
         // 添加PAG动画监听器
-        binding.svgaPkResult.addListener(object : PAGImageViewListenerAdapter() {
+        pkResultListener?.let { binding.svgaPkResult.removeListener(it) }
+        val listener = object : PAGImageViewListenerAdapter() {
             override fun onAnimationStart(view: PAGImageView) {
                 super.onAnimationStart(view)
                 binding.vPkResultBg.visibility = View.VISIBLE
@@ -381,7 +384,9 @@ class LivePkingView @JvmOverloads constructor(
                 binding.vPkResultBg.visibility = View.GONE
                 binding.svgaPkResult.visibility = View.GONE
             }
-        })
+        }
+        binding.svgaPkResult.addListener(listener)
+        pkResultListener = listener
 
         // 设置并播放动画
         binding.svgaPkResult.setSourceAndPlay(pagPath, true)
@@ -470,6 +475,8 @@ class LivePkingView @JvmOverloads constructor(
         binding.ivPkLeftReport.visibility =
             if (sessionId == User.get().me.userId || blockCount == 0) View.INVISIBLE else View.VISIBLE
         binding.ivPkRightReport.visibility = if (blockCount == 0) View.INVISIBLE else View.VISIBLE
+        binding.ivPkLeftReport.alpha = 1f
+        binding.ivPkRightReport.alpha = 1f
 
         // This handler keeps the sessionId, requestId and scene given to this call. Clicks within
         // 300 ms of the last one are ignored.
@@ -865,7 +872,7 @@ class LivePkingView @JvmOverloads constructor(
 
                     AppDialogManage.showLiveRoomProfileDialogWithHideButton(
                         (context as Activity),
-                        pkInfo!!.receiveUserId,
+                        pkInfo!!.callUserId,
                         currentRole,
                         bizCode,
                         LiveRole.HOST.code,
