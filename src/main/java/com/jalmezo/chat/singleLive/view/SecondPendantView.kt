@@ -56,7 +56,8 @@ class SecondPendantView @JvmOverloads constructor(
     private val liveRewardBoxManager by lazy { LiveRewardBoxManager.getInstance() }
 
     /**
-     * Registering inside the initializer subscribes the view once, at construction;
+     * Registering inside the initializer subscribes the view at construction, and
+     * onAttachedToWindow subscribes it again after a detach;
      * onDetachedFromWindow is the only place it unregisters.
      */
     private val binding: ViewPacketPendantLayoutBinding? = DataBindingUtil.inflate<ViewPacketPendantLayoutBinding>(
@@ -154,6 +155,13 @@ class SecondPendantView @JvmOverloads constructor(
         }
     }
 
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
