@@ -64,8 +64,8 @@ class ThirdPendantView @JvmOverloads constructor(
             true
         )
 
-        // Registration happens once per instance here and is undone in onDetachedFromWindow, so a
-        // view reattached after a detach gets no further events.
+        // Registration happens here and again in onAttachedToWindow after a detach, and is undone
+        // in onDetachedFromWindow.
         EventBus.getDefault().register(this)
     }
 
@@ -104,6 +104,14 @@ class ThirdPendantView @JvmOverloads constructor(
         }
     }
 
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
