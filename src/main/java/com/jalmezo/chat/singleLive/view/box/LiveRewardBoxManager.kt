@@ -20,6 +20,7 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import rxhttp.toAwait
@@ -234,6 +235,7 @@ class LiveRewardBoxManager {
         beforeShowDisposable?.dispose()
         rewardTimerDisposable?.dispose()
         nextQueryDisposable?.dispose()
+        scope.coroutineContext.cancelChildren()
     }
 
     fun resetRewardBox() {
@@ -374,10 +376,10 @@ class LiveRewardBoxManager {
 
     private fun showFillRewardDialog(){
         // The box should not expire while its dialog is open.
-        expiredDisposable?.dispose()
-        dialogShowing = true
         val code = bizCode?:return
         val activity = activityRef?.get()?:return
+        expiredDisposable?.dispose()
+        dialogShowing = true
         BigWinDialogHelper.showFillRewardBoxDialog(
             activity,
             packetId,
@@ -390,9 +392,9 @@ class LiveRewardBoxManager {
     }
 
     private fun showMultiRewardDialog(packetId:Long,willOpenMinutes:Int){
-        dialogShowing = true
         val code = bizCode?:return
         val activity = activityRef?.get()?:return
+        dialogShowing = true
         BigWinDialogHelper.showMultiRewardBoxDialog(
             activity,
             code,
