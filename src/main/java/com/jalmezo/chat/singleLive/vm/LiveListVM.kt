@@ -125,12 +125,14 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .life(this)
-            .subscribe {
+            .subscribe({
                 // An empty page leaves the current line-room list unchanged.
                 if (it.rankList.isNotEmpty()) {
                     getLineRoomList().value = it.rankList
                 }
-            }
+            }, OnError {
+                CMLogReportHelper.getInstance().dumExceptionMsg("URL_LINE_ROOM_LIST:" + it.errorMsg)
+            })
 
     }
 
@@ -231,9 +233,11 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .life(this)
-            .subscribe {
+            .subscribe({
                 // Only an isInRoomPos value of 1 counts as being in a room position.
                 onResult(it.isInRoomPos.toInt() == 1)
-            }
+            }, OnError {
+                onResult(false)
+            })
     }
 }
