@@ -45,6 +45,7 @@ open class LiveMultListVM(application: Application) : JoinLiveRoomVM(application
                 .toObservableResponseList(BannerEntity::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .life(this)
                 .subscribe({ list ->
                     adapter?.cancelScrollBanner()
                     if (list.isNotEmpty()) {
