@@ -323,7 +323,10 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
                 .add("bizCode", bizCode)
                 .toObservableResponse(String::class.java)
                 .life(this)
-                .subscribe()
+                .subscribe({
+                }, {
+                    LogUtils.d(it.message)
+                })
 
         }
     }
