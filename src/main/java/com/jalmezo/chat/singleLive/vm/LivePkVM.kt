@@ -358,7 +358,11 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
             .life(this, true)
-            .subscribe()
+            .subscribe({
+                // no-op
+            }, {
+                LogUtils.d(it.message)
+            })
     }
 
     /**
@@ -379,7 +383,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
         // the config value is not numeric.
         val interval = ConfigManager.getInstance().getConfig("m2096", "5")
         val timerObservable = Flowable.interval(0, interval.toLong(), TimeUnit.SECONDS)
-        leftContributionTimer = timerObservable.life(this).subscribe {
+        leftContributionTimer = timerObservable.life(this, true).subscribe {
             // The previous request is disposed before a new one is stored, so each side holds at
             // most one request in this field.
             leftContributionRequest?.dispose()
