@@ -31,6 +31,7 @@ open class LiveSinglePkListVM(application: Application) : JoinLiveRoomVM(applica
      * 8 pairs are requested per page; a countryNo of 0 is sent as null.
      */
     open fun fetchList(countryNo: Int, languageNo: String?) {
+        val requestPage = page
         val request = RxHttp.postEncryptJson("/live/getIsolationLiveRoomPkPairRank")
                 .add("pageNo", page)
                 .add("pageSize", 8)
@@ -39,7 +40,7 @@ open class LiveSinglePkListVM(application: Application) : JoinLiveRoomVM(applica
         request.toObservableResponse(LiveSingleListResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .life(this)
-                .subscribe({ result -> applyResult(result) }, {
+                .subscribe({ result -> applyResult(result, requestPage) }, {
                     // Step back so the failed page is retried, then re-post the list so observers
                     // still get a callback.
                     if (page > 1) page--
@@ -47,9 +48,9 @@ open class LiveSinglePkListVM(application: Application) : JoinLiveRoomVM(applica
                 })
     }
 
-    fun applyResult(result: LiveSingleListResult) {
+    fun applyResult(result: LiveSingleListResult, replyPage: Int = page) {
         val newList = getCurrentList().toMutableList()
-        if (page == 1) {
+        if (replyPage == 1) {
             newList.clear()
         }
         val rankList = result.rankList
