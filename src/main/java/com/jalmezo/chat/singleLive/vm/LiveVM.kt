@@ -632,12 +632,10 @@ open class LiveVM(application: Application) :
             .life(this, true)
             .subscribe(
                 {
-                    // Failures are ignored, so the only thing that reaches the UI is the success
-                    // value.
+                    // Failures go through the same error mapping as the dialog path of sendGift.
                     sendGiftLiveData.value = entity
                 },
-                {
-                }
+                OnError { onSendCustomGiftError(true, false, it) }
             )
     }
 
