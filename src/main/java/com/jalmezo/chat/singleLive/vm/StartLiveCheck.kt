@@ -9,6 +9,7 @@ import rxhttp.wrapper.utils.javaTypeOf
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Asks the server whether a room may open, then either opens it or hands the check result to
@@ -35,6 +36,7 @@ internal suspend fun startLiveCheck(
             vm.openSingleLiveRoom(isAcceptCall, roomTitle)
         else vm.getMysteryLiveData().value = entity
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Failures are shown to the user and not rethrown, so callers never see them.
         e.show()
     }
