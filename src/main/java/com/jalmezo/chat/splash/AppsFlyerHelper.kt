@@ -144,7 +144,7 @@ class AppsFlyerHelper {
                     .toObservableResponse(String::class.java)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { stringJson ->
+                    .subscribe({ stringJson ->
                         CMLogger.debug("AppsFlyerHelper", "JAVA_GLOBAL_CONFIG1 stringJson:$stringJson")
                         val map = JsonUtil.getMap(
                             stringJson
@@ -153,7 +153,9 @@ class AppsFlyerHelper {
                             val js = (map as MutableMap<*, *>)["m2181"] as String?
                             saveChannel(json, js)
                         }
-                    }
+                    }, { throwable ->
+                        throwable.printStackTrace()
+                    })
             } else {
                 saveChannel(json, countryInfo)
             }
@@ -190,6 +192,7 @@ class AppsFlyerHelper {
                 }
                 AnalyticsLog.reportAFConversionDataSuccess(reportMap)
                 Flowable.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                    .doOnNext { ensurePromoteId() }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         CMLogger.debug(
