@@ -42,6 +42,7 @@ class InstallReferrerCallback(private val referrerClient: InstallReferrerClient,
                     val ref = referrerUrl.split("&".toRegex()).toTypedArray()
                     for (referrerArg in ref) {
                         val referrerKV = referrerArg.split("=".toRegex()).toTypedArray()
+                        if (referrerKV.size < 2) continue
                         if (referrerKV[0] == "inviterid") {
                             CMLogger.debug("AppsFlyerHelper", referrerKV[1])
                             SPUtils.getInstance().put("inviterid", referrerKV[1])
