@@ -248,7 +248,12 @@ public class SplashActivity extends BaseAppActivity {
                     // When HomeTabActivity is already in the stack, the user page opens now and
                     // the scheme id is reset to 0. Otherwise the id is stored for later.
                     if (isUserLoggedIn()) {
-                        long uid = Long.parseLong(userId);
+                        long uid;
+                        try {
+                            uid = Long.parseLong(userId);
+                        } catch (NumberFormatException e) {
+                            break;
+                        }
                         if (ActivityUtils.isActivityExistsInStack(HomeTabActivity.class)) {
                             Bundle bundle = new Bundle();
                             bundle.putLong("key_userid", uid);
