@@ -91,9 +91,18 @@ class FemaleTaskRewardAdapter(data: List<UserRewardListEntity>) : BaseAdapter<Us
         // before the null check so a row with no commonReward ends up with an empty reward list.
         binding.llRewardContent.removeAllViews()
 
-        // Without commonReward nothing below runs: no chips are added, and the status labels, row
-        // background and gift tag are not updated for this bind.
-        val commonReward = item.commonReward ?: return
+        // Without commonReward no chips are added: the guide, status labels and gift tag are
+        // hidden and the row gets the common background.
+        val commonReward = item.commonReward ?: run {
+            binding.svgaLeftClickGuide.isVisible = false
+            binding.tvReceiveStateLocked.isVisible = false
+            binding.tvReceiveStateClaim.isVisible = false
+            binding.tvReceiveStateClaimed.isVisible = false
+            binding.llRootReward.background =
+                ContextCompat.getDrawable(Utils.getApp(), R.drawable.task_female_reward_common_bg)
+            binding.vGiftTag.isVisible = false
+            return
+        }
 
         // 左上角首次点击引导提示
         binding.svgaLeftClickGuide.isVisible = commonReward.isShowFirstGuide && commonReward.receiveStatus == 1
@@ -131,7 +140,7 @@ class FemaleTaskRewardAdapter(data: List<UserRewardListEntity>) : BaseAdapter<Us
             view.tvCouponsProportion.isVisible = true
             // rebate is a fraction turned into a whole percent, with the decimals dropped. For
             // example, 0.25 becomes "+25%".
-            view.tvCouponsProportion.text = "+${(commonReward.rebate * 100).toInt()}%"
+            view.tvCouponsProportion.text = "+${(commonReward.rebate.toBigDecimal() * 100.toBigDecimal()).toInt()}%"
             view.ivReceiveStatus.isVisible = commonReward.receiveStatus == 2 // 已领取
             setGiftNumColorByStatus(view.tvGiftNum, commonReward.receiveStatus)
             itemView.layoutParams = layoutParams
