@@ -127,7 +127,7 @@ class TaskListAdapter(private val mContext: Context, private var currentTaskId: 
             val userTaskVOList = item.userTaskVOList
 
             // 根据 currentTaskId 设置 isCurrentTask 字段
-            if (currentTaskId != -1L && userTaskVOList.isNotEmpty()) {
+            if (userTaskVOList.isNotEmpty()) {
                 currentTaskIndex = -1
                 userTaskVOList.forEachIndexed { index, userTaskEntity ->
                     if (userTaskEntity.taskId == currentTaskId) {
@@ -189,8 +189,8 @@ class TaskListAdapter(private val mContext: Context, private var currentTaskId: 
 
             // A countdown runs only while downSecondTime > 0. Otherwise any countdown tied to
             // clRoot is cancelled.
-            binding.ivTime.visibility = if (item.downSecondTime > 0) View.VISIBLE else View.GONE
-            binding.tvCountDown.visibility = if (item.downSecondTime > 0) View.VISIBLE else View.GONE
+            binding.ivTime.visibility = if (item.downSecondTime > 0) binding.ivTime.visibility else View.GONE
+            binding.tvCountDown.visibility = if (item.downSecondTime > 0) binding.tvCountDown.visibility else View.GONE
             if (item.downSecondTime > 0 && binding.tvCountDown.visibility == View.VISIBLE) {
                 startCountDown(position, item, binding.clRoot)
             } else {
@@ -206,8 +206,8 @@ class TaskListAdapter(private val mContext: Context, private var currentTaskId: 
     fun setCurrentTaskId(currentTaskId: Long) {
         this.currentTaskId = currentTaskId
 
-        //刷新当前的任务项
-        notifyItemChanged(currentTaskIndex)
+        //刷新任务列表
+        notifyDataSetChanged()
 
     }
 
