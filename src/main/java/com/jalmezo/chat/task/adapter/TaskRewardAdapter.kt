@@ -118,7 +118,7 @@ class TaskRewardAdapter(data:MutableList<UserRewardListEntity?>,var isMonthly:Bo
             mCouponBinding.tvCouponsProportion.isVisible = true
             // rebate is scaled to percent and truncated by toInt, not rounded. For example, 0.25
             // gives "+25%" and 0.125 gives "+12%".
-            mCouponBinding.tvCouponsProportion.text = "+" + (entity.commonReward!!.rebate * 100).toInt() + "%"
+            mCouponBinding.tvCouponsProportion.text = "+" + entity.commonReward!!.rebate.toBigDecimal().movePointRight(2).toInt() + "%"
             // Status 1 gives white text with no mark, and 2 gives grey text with the received
             // mark. Any other status uses the left column's accent colour, color_9B44FD.
             when(entity.commonReward?.receiveStatus){
@@ -293,8 +293,9 @@ class TaskRewardAdapter(data:MutableList<UserRewardListEntity?>,var isMonthly:Bo
     fun bindRightReward(binding: ItemTaskRewardListBinding, entity: UserRewardListEntity,position: Int) {
         binding.rightLlRewardContent.removeAllViews()
         binding.tvRightGiftTag.isVisible = false
-        // Same emptiness rule as the left cell; this reset also hides the lock icon.
-        if (entity.monthlyPassReward ==null||entity.monthlyPassReward?.cardNum == 0&&entity.monthlyPassReward?.energy==0L&&entity.monthlyPassReward!!.packetGiftId == 0L&&entity.monthlyPassReward?.couponNum == 0&&entity.monthlyPassReward?.backpackReward==null){
+        // Same emptiness rule as the left cell, and a shown level upgrade also counts as a reward;
+        // this reset also hides the lock icon.
+        if (entity.monthlyPassReward ==null||entity.monthlyPassReward?.cardNum == 0&&entity.monthlyPassReward?.energy==0L&&entity.monthlyPassReward!!.packetGiftId == 0L&&entity.monthlyPassReward?.couponNum == 0&&entity.monthlyPassReward?.backpackReward==null&&!(entity.monthlyPassReward!!.attainableLev > 0 && entity.monthlyPassReward!!.attainableLev > User.get().me.vlevel)){
             binding.flRightReward.background = null
             binding.svgaRightClickGuide.isVisible = false
             binding.tvRightGiftTag.isVisible = false
