@@ -42,6 +42,7 @@ class TaskFemaleRewardListFragment : BaseMvvmFragment() {
 
     private fun bindRewardList(list: List<UserRewardListEntity>) {
         adapter?.setList(list)
+        unclaimedCount = list.count { it.commonReward?.receiveStatus == 1 }
         // Deferred to after the list has taken the new data, so the guide marks and notifies the
         // bound items.
         binding?.rvTaskReward?.post {
