@@ -340,7 +340,8 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
                             .toObservableResponse(String::class.java)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { getSystemTime ->
+                            .`as`(RxLife.asOnMain<String>(viewLifecycleOwner))
+                            .subscribe({ getSystemTime ->
                                 val serverTime = JSONObject(getSystemTime).optLong("currentTimeMillis")
                                 // Uses the server's clock rather than the device's for the gap to
                                 // the open time. For example, taskOpenTime 1,000,000 and
@@ -348,7 +349,7 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
                                 countDownEndTime =
                                     taskOpenTime - serverTime + CountDownTask.elapsedRealtime()
                                 startCountDownTimer()
-                            }
+                            }, { })
                     } else {
                         if (User.get().isMale) {
                             mBinding.tvTaskCountDown.text = mContext.getString(R.string.label_done)
