@@ -159,6 +159,7 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener<Any>{
         viewModel?.getUserInviteTask{ userTask ->
             if(userTask != 0){
                 // Type 1 is the invitation entry; a userTask of 0 adds nothing.
+                getTaskList().removeAll { it.type == 1 }
                 getTaskList()!!.add(TaskMultiInfoEntity(1,rewardPoint,userTask))
                 renderTaskInfo()
             }
@@ -185,6 +186,7 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener<Any>{
                     AnalyticsLog.reportADShown(5)
                 }
                 // Type 2 is the reward video entry.
+                getTaskList().removeAll { it.type == 2 }
                 getTaskList()!!.add(TaskMultiInfoEntity(2))
                 renderTaskInfo();
             }
