@@ -230,6 +230,7 @@ class TaskRewardListFragment : BaseMvvmFragment() {
         binding?.flPointProgress?.visibility = View.VISIBLE
         // The extra segment is shown only when the first level needs 0 points.
         binding?.vRewardProgress0?.visibility = if (rewardList[0].points == 0) View.VISIBLE else View.GONE
+        receivableCount = 0
         for (i in rewardList.indices) {
             if (points >= rewardList[i].points) {
                 // Ends as the last index whose threshold doesn't exceed the current points, or
