@@ -163,22 +163,22 @@ class TaskViewModel : ViewModel() {
     }
 
     fun getUserInviteTask(onSuccessful: (Int) -> Unit) {
-        // No error consumer is passed, so a failed request never calls onSuccessful.
+        // On failure the message is shown and onSuccessful is not called.
         inviteTaskDisposable = RxHttp.postEncryptJson("/task/getUserInviteTask")
             .toObservableResponse(UserInviteTaskEntity::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onSuccessful(it.showTabFlag) }
+            .subscribe({ onSuccessful(it.showTabFlag) }, OnError { info -> info.show() })
     }
 
     fun showRewardTik(onSuccessful: (Int) -> Unit) {
-        // This stores into inviteTaskDisposable, the same field getUserInviteTask uses, so if both
-        // run, clear() holds only the later handle.
-        inviteTaskDisposable = RxHttp.postEncryptJson("/task/showRewardTik")
+        // This stores into extraDisposable, separate from the field getUserInviteTask uses, so
+        // clear() holds both handles.
+        extraDisposable = RxHttp.postEncryptJson("/task/showRewardTik")
                 .toObservableResponse(HaseTaskRewardEntity::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { onSuccessful(it.showTikFlag) }
+                .subscribe({ onSuccessful(it.showTikFlag) }, OnError { info -> info.show() })
     }
 
     /**
