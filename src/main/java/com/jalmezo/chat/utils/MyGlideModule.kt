@@ -29,14 +29,17 @@ class MyGlideModule: AppGlideModule() {
         super.applyOptions(context, builder)
         // 500 * 1024 * 1024 = 524,288,000 bytes, which still fits in an Int.
         val diskCacheSize = 500 * 1024 * 1024 // 500 MB
-        builder.setDiskCache(
-            InternalCacheDiskCacheFactory(
-                context,
-                "InternalCache",
-                diskCacheSize.toLong()
+        if (context.externalCacheDir == null) {
+            builder.setDiskCache(
+                InternalCacheDiskCacheFactory(
+                    context,
+                    "InternalCache",
+                    diskCacheSize.toLong()
+                )
             )
-        )
-        builder.setDiskCache(ExternalCacheDiskCacheFactory(context,"ExternalCache", diskCacheSize))
+        } else {
+            builder.setDiskCache(ExternalCacheDiskCacheFactory(context,"ExternalCache", diskCacheSize))
+        }
     }
 
     override fun registerComponents(
