@@ -10,8 +10,8 @@ import rxhttp.wrapper.param.RxHttp
 object AlbumGalleryVM {
 
     /**
-     * onSuccessful runs only when the request succeeds. The response body is ignored and no error
-     * consumer is passed.
+     * onSuccessful runs only when the request succeeds. The response body is ignored and an error
+     * message is shown on failure.
      */
     fun deleteAlbum(albumId: String, onSuccessful: (() -> Unit)): Disposable {
         return RxHttp.postEncryptJson("/album/delete")
@@ -20,6 +20,8 @@ object AlbumGalleryVM {
             .compose(RxUtils.applyIoMainSchedulers())
             .subscribe({ apiData ->
                 onSuccessful.invoke()
+            }, OnError {//返回错误内容
+                it.show()
             })
     }
 
