@@ -58,6 +58,13 @@ class AlbumListView: RelativeLayout {
         mViewBinding.rvAlbum.addItemDecoration(CommonItemDecoration(ScreenUtils.dp2px(6.0f), 0))
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.getDefault().unregister(this)
@@ -84,7 +91,7 @@ class AlbumListView: RelativeLayout {
             .toObservableResponse(AlbumHomeInfo::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { albumHomeInfo ->
+            .subscribe({ albumHomeInfo ->
                 if (!albumHomeInfo.albumList.isNullOrEmpty()) {
                     // The view becomes visible only here, so a later non-empty result restores a
                     // view that an empty result hid.
@@ -94,7 +101,7 @@ class AlbumListView: RelativeLayout {
                     this.gone()
                 }
 
-            }
+            }, { })
     }
 
     private fun initAdapter() {
