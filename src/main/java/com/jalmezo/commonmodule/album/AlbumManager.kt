@@ -44,10 +44,12 @@ object AlbumManager {
         // onResult is called only after the fetched Me has been stored on User.
         return HttpCommonWrapper.getMeInfo1()
             .compose(RxUtils.applyIoMainSchedulers())
-            .subscribe { me: Me ->
+            .subscribe({ me: Me ->
                 User.get().me = me
                 onResult()
-            }
+            }, { t: Throwable ->
+                LogUtils.e(t)
+            })
     }
 
     /**
