@@ -83,6 +83,8 @@ class AlbumOuterAdapter(private val albumId: Long, data: MutableList<AlbumGaller
         if (isLayoutChange) {
             binding.videoView.visibility = View.VISIBLE
             binding.videoView.bindResource(albumId, item, contentItem)
+        } else {
+            binding.videoView.visibility = View.GONE
         }
     }
 
