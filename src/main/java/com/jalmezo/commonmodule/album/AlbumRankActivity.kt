@@ -158,7 +158,7 @@ class AlbumRankActivity : BaseAppActivity(), OnRefreshLoadMoreListener {
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 CustomDialog.instance.dismissLoading()
-            }.subscribe {
+            }.subscribe({
                 // Page 1 replaces the list and later pages append to it. A null rankList counts as
                 // empty. Each branch ends with its own RefreshLayout call.
                 if (page == 1) {
@@ -168,7 +168,13 @@ class AlbumRankActivity : BaseAppActivity(), OnRefreshLoadMoreListener {
                     adapter?.addData(it.rankList ?: ArrayList())
                     binding?.refreshLayout?.finishLoadMore()
                 }
-            }
+            }, {
+                if (page == 1) {
+                    binding?.refreshLayout?.finishRefresh()
+                } else {
+                    binding?.refreshLayout?.finishLoadMore()
+                }
+            })
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
