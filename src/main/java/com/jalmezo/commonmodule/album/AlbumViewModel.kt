@@ -61,9 +61,9 @@ class AlbumViewModel(application: Application) : ScopeViewModel(application), Li
                 .toObservableResponse<AlbumHomeInfo>(AlbumHomeInfo::class.java)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     albumHomeData.postValue(it)
-                })
+                }, OnError { it.show() }))
     }
 
     fun loadAlbumInfo(albumId: String) {
@@ -72,9 +72,9 @@ class AlbumViewModel(application: Application) : ScopeViewModel(application), Li
                 .toObservableResponse<AlbumInfo>(AlbumInfo::class.java)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     albumInfoData.postValue(it)
-                })
+                }, OnError { it.show() }))
     }
 
     fun deleteAlbum(albumId: String, onSuccessful: () -> Unit) = RxHttp.postEncryptJson("/album/delete")
@@ -82,7 +82,7 @@ class AlbumViewModel(application: Application) : ScopeViewModel(application), Li
             .toObservableResponse<String>(String::class.java)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onSuccessful.invoke() }
+            .subscribe({ onSuccessful.invoke() }, OnError { it.show() })
 
     fun getAlbumHomeData(): MutableLiveData<AlbumHomeInfo> {
         return albumHomeData
