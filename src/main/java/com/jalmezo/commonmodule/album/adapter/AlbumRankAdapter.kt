@@ -118,11 +118,15 @@ class AlbumRankAdapter(data:List<AlbumRankItemInfo>):
                 // The second and third thumbnails are shown only when that many resources exist.
                 binding.ivAlbum2.show()
                 loadAlbumImage(entity2.resourceUrl, binding.ivAlbum2)
+            } else {
+                binding.ivAlbum2.hide()
             }
             val entity3 = albumInfo.albumResourceList?.getOrNull(2)
             if (entity3 != null) {
                 binding.ivAlbum3.show()
                 loadAlbumImage(entity3.resourceUrl, binding.ivAlbum3)
+            } else {
+                binding.ivAlbum3.hide()
             }
         } else {
             // A video album previews a single cover, so the extra thumbnail slots are hidden.
