@@ -60,11 +60,15 @@ class CardSmallAlbumListAdapter(val userId : Long, data:List<AlbumInfo>):
                 // Extra thumbnails are shown only when a second or third resource exists.
                 binding.ivAlbum2.show()
                 loadAlbumImage(entity2.resourceUrl, binding.ivAlbum2)
+            } else {
+                binding.ivAlbum2.hide()
             }
             val entity3 = item.albumResourceList?.getOrNull(2)
             if (entity3 != null) {
                 binding.ivAlbum3.show()
                 loadAlbumImage(entity3.resourceUrl, binding.ivAlbum3)
+            } else {
+                binding.ivAlbum3.hide()
             }
         } else {
             // Video albums preview one cover, so the other slots are hidden.
