@@ -47,6 +47,8 @@ class UserDetailAlbumListAdapter(private val userId:Long,albumList:List<AlbumInf
                 item.albumResourceList?.getOrNull(0)?.let { resource ->
                     loadThumbnail(resource.resourceUrl, binding.ivAlbum1)
                 }
+                binding.ivAlbum2.hide()
+                binding.ivAlbum3.hide()
                 item.albumResourceList?.getOrNull(1)?.let { resource ->
                     binding.ivAlbum2.show()
                     loadThumbnail(resource.resourceUrl, binding.ivAlbum2)
