@@ -111,8 +111,12 @@ class MyAlbumListDialog(context: Context, var callBack:(AlbumInfo)->Unit) : Bott
                     }
                 }
             } else {
+                val oldSize = adapter?.data?.size ?: 0
                 DataUtil.removeDuplicate(adapter?.data, albumList)
-                adapter?.notifyItemRangeChanged(0, adapter?.data?.size ?: 0)
+                val newSize = adapter?.data?.size ?: 0
+                if (newSize > oldSize) {
+                    adapter?.notifyItemRangeInserted(oldSize, newSize - oldSize)
+                }
             }
         }
     }
