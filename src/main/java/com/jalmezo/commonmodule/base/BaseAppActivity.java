@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.activity.EdgeToEdge;
 import androidx.annotation.IdRes;
@@ -129,10 +130,14 @@ public abstract class BaseAppActivity extends FragmentActivity {
             int[] styleable = (int[])((int[])windowField.get((Object)null));
             if (styleable != null) {
                 TypedArray ta = this.obtainStyledAttributes(styleable);
-                Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-                method.setAccessible(true);
-                isTranslucentOrFloating = (Boolean)method.invoke((Object)null, ta);
-                method.setAccessible(false);
+                try {
+                    Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                    method.setAccessible(true);
+                    isTranslucentOrFloating = (Boolean)method.invoke((Object)null, ta);
+                    method.setAccessible(false);
+                } finally {
+                    ta.recycle();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -192,7 +197,7 @@ public abstract class BaseAppActivity extends FragmentActivity {
         }
 
         if (this.isAdjustResizeEnabled()) {
-            this.getWindow().setSoftInputMode(3);
+            this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
 
 
@@ -208,6 +213,7 @@ public abstract class BaseAppActivity extends FragmentActivity {
             ARouter.getInstance().inject(this);
         } catch (InitException e) {
             ARouter.init(CMApplication.getApplication());
+            ARouter.getInstance().inject(this);
         }
         System.out.println("ShowActivity:"+this.getClass().getSimpleName());
     }
