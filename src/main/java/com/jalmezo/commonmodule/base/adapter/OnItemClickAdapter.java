@@ -58,7 +58,7 @@ public abstract class OnItemClickAdapter<T, VH extends RecyclerView.ViewHolder> 
 
     public void addData(@NonNull T data) {
         mData.add(data);
-        notifyItemInserted(mData.size() + headerLayoutCount);
+        notifyItemInserted(mData.size() - 1 + headerLayoutCount);
         compatibilityDataSizeChanged(1);
     }
 
@@ -71,7 +71,7 @@ public abstract class OnItemClickAdapter<T, VH extends RecyclerView.ViewHolder> 
     public void addData(@IntRange(from = 0) int position, Collection<T> newData) {
         mData.addAll(position, newData);
         notifyItemRangeInserted(position + headerLayoutCount, newData.size());
-        compatibilityDataSizeChanged(1);
+        compatibilityDataSizeChanged(newData.size());
     }
 
     public void addData(Collection<T> newData) {
