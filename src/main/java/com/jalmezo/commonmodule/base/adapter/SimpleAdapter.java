@@ -61,9 +61,10 @@ public abstract class SimpleAdapter<T>
     @Override
     public void onBindViewHolder(SimpleHolder holder, int position) {
         holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                // Uses the position captured when the item was bound.
-                onItemClickListener.onChildClick(v, mInfos.get(position), position);
+            int current = holder.getAdapterPosition();
+            if (onItemClickListener != null && current != RecyclerView.NO_POSITION) {
+                // Uses the holder's current position at click time.
+                onItemClickListener.onChildClick(v, mInfos.get(current), current);
             }
 
         });
