@@ -224,6 +224,7 @@ object BigWinManager {
                     },
                         OnError {
                             downloading = false
+                            FileUtils.delete(videoFilePath)
                         })
             }
         }
@@ -382,6 +383,7 @@ object BigWinManager {
      */
     class PopupDismissListener : SimpleCallback() {
         override fun onDismiss(popupView: BasePopupView?) {
+            if (popupView != null && popupView !== bigWinPopup) return
             bigWinPopup = null
             currentPosition = -1
         }
