@@ -87,9 +87,11 @@ class  CrashWhiteListManager private constructor() {
             // retried on the next launch.
             SPUtils.getInstance().put("key_crash_config_version", config.version)
             readCachedConfig(config)
-        }.compose(RxUtils.applyIoMainSchedulers()).subscribe {
+        }.compose(RxUtils.applyIoMainSchedulers()).subscribe({
             function.invoke(it)
-        }
+        }, {
+            println("CrashTag downloadConfig error")
+        })
     }
     private fun getConfigFilePath(config: CrashWhiteListConfig): String {
         // The file name is the MD5 of the URL, so a new URL always maps to a new file.
