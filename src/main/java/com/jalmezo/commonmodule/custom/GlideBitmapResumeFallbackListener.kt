@@ -45,7 +45,7 @@ class GlideBitmapResumeFallbackListener(private val continuation: Continuation<B
     }
 
     /**
-     * 在图片资源加载失败时调用，该实现不恢复协程，也不做其他处理。
+     * 在图片资源加载失败时调用，以 null 作为结果恢复协程。
      *
      * @param e 加载失败时的异常对象。
      * @param model 请求的模型对象，如 URL。
@@ -59,6 +59,11 @@ class GlideBitmapResumeFallbackListener(private val continuation: Continuation<B
         target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
+        try {
+            continuation.resumeWith(Result.success(null))
+        }catch (ex:Exception){
+            println(ex.message)
+        }
         return true
     }
 }
