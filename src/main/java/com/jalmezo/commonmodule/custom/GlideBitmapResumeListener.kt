@@ -51,7 +51,7 @@ class GlideBitmapResumeListener(private val continuation: Continuation<Bitmap?>)
     /**
      * 当资源加载失败时回调。
      *
-     * 此实现不恢复协程，仅返回true。
+     * 此实现以null恢复协程，并返回true。
      *
      * @param e 加载过程中的异常。
      * @param model 资源模型，如URL或文件路径。
@@ -65,6 +65,11 @@ class GlideBitmapResumeListener(private val continuation: Continuation<Bitmap?>)
         target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
+        try {
+            continuation.resumeWith(Result.success(null)) // 以null恢复协程，表示加载失败
+        }catch (ex:Exception){
+            println(ex.message)
+        }
         return true
     }
 }
