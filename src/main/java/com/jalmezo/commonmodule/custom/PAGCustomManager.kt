@@ -85,7 +85,7 @@ class PAGCustomManager private constructor() {
         // without emitting when no view is bound.
         this.imageView = view
         this.pagUrl = pagUrl
-        // Each call subscribes to the zipped stream again and stores only the newest Disposable.
+        // Each call disposes the previous subscription and subscribes to the zipped stream again.
         initComposePagSubject()
     }
 
@@ -127,10 +127,10 @@ class PAGCustomManager private constructor() {
                     2 -> {
                         val bitmap = loadBitmapFromUrl(exInfo.url)
                         exInfo.bitmap = bitmap
-                        giftExInfoList.add(exInfo)
+                        withContext(Dispatchers.Main) { giftExInfoList.add(exInfo) }
                     }
                     // 文本
-                    1 -> giftExInfoList.add(exInfo)
+                    1 -> withContext(Dispatchers.Main) { giftExInfoList.add(exInfo) }
                 }
             }
             // This emits once per call, pairing with the single PAGFile that loadPag emitted
@@ -189,7 +189,7 @@ class PAGCustomManager private constructor() {
             coroutineScope.launch {
                 imageList.forEach{
                     it.bitmap= loadOriginalBitmap(it.url)
-                    giftExInfoList.add(it)
+                    withContext(Dispatchers.Main) { giftExInfoList.add(it) }
                 }
                 withContext(Dispatchers.Main) {
                     // loadPag is called only after every bitmap has loaded. That way its PAGFile
@@ -340,7 +340,7 @@ class PAGCustomManager private constructor() {
                         val textData: PAGText? = pagLocalFile.getTextData(item.textPosition)
                         if (textData != null) {
                             textData.text = item.textContent
-                            pagLocalFile.replaceText(0, textData)
+                            pagLocalFile.replaceText(item.textPosition, textData)
                         }
                     }
                 }
@@ -361,6 +361,7 @@ class PAGCustomManager private constructor() {
             applyExInfoToFile(t1, t2)
         }.compose(RxUtils.applyIoMainSchedulers()).apply {
             // 订阅处理后的PAGFile，将其设置给渲染视图并播放动画
+            disposable?.dispose()
             disposable= subscribe {
                 imageView?.setComposition(it)
                 // A repeat count of 0 is passed to the view before play is called.
@@ -404,7 +405,7 @@ class PAGCustomManager private constructor() {
             coroutineScope.launch {
                 imageList.forEach {
                     it.bitmap = loadBitmapFromUrl(it.url)
-                    giftExInfoList.add(it)
+                    withContext(Dispatchers.Main) { giftExInfoList.add(it) }
                 }
                 // 在主线程中加载PAG并通知更新
                 withContext(Dispatchers.Main) {
