@@ -17,12 +17,19 @@ class ServerGiftExInfo : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeInt(type)
+        dest.writeString(tagName)
+        dest.writeString(tagValue)
     }
 
     class ParcelCreator : Parcelable.Creator<ServerGiftExInfo> {
         override fun createFromParcel(source: Parcel): ServerGiftExInfo {
             source.readInt()
-            return ServerGiftExInfo()
+            return ServerGiftExInfo().apply {
+                type = source.readInt()
+                tagName = source.readString() ?: ""
+                tagValue = source.readString() ?: ""
+            }
         }
 
         override fun newArray(size: Int): Array<ServerGiftExInfo?> {
