@@ -310,7 +310,7 @@ public  class ChatMsgEntity<T> {
                 ", msgMediaType=" + msgMediaType +
                 ", msgUpTime=" + msgUpTime +
                 ", msgSendStatus=" + msgSendStatus +
-                ", msgBody=" + msgBody.toString() +
+                ", msgBody=" + msgBody +
                 '}';
     }
 
