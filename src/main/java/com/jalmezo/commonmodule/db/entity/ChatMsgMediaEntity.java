@@ -168,7 +168,7 @@ public class ChatMsgMediaEntity extends ChatMsgEntity<ChatMsgMediaEntity.Body>{
             // places together, or equal bodies may hash differently.
             return audioTime == body.audioTime &&
                     groupId == body.groupId &&
-                    audioUrl.equals(body.audioUrl);
+                    Objects.equals(audioUrl, body.audioUrl);
         }
 
         @Override
