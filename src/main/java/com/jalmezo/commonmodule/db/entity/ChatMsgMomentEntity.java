@@ -166,7 +166,7 @@ public class ChatMsgMomentEntity extends ChatMsgEntity<ChatMsgMomentEntity.Body>
             // Must use the same fields as hashCode below. If they drift apart, equal bodies can
             // land in different hash buckets.
             return roomId == body.roomId &&
-                    momentId.equals(body.momentId) &&
+                    Objects.equals(momentId, body.momentId) &&
                     timestamp == body.timestamp;
         }
 
