@@ -113,7 +113,7 @@ public class ChatMsgPicEntity extends ChatMsgEntity<ChatMsgPicEntity.Body>{
         @Override
         public boolean equals(Object o) {
             // Checks fields in a fixed order and stops at the first that differs. The URL and
-            // local path are compared with String.equals.
+            // local path are compared with Objects.equals.
             boolean ret = true;
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
@@ -126,9 +126,9 @@ public class ChatMsgPicEntity extends ChatMsgEntity<ChatMsgPicEntity.Body>{
                 ret = false;
             } else if (photoId != body.photoId) {
                 ret = false;
-            } else if (!photoUrl.equals(body.photoUrl)) {
+            } else if (!Objects.equals(photoUrl, body.photoUrl)) {
                 ret = false;
-            } else if (!photoLocalPath.equals(body.photoLocalPath)) {
+            } else if (!Objects.equals(photoLocalPath, body.photoLocalPath)) {
                 ret = false;
             }
             return ret;
