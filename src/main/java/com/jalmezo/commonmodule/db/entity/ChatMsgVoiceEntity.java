@@ -37,7 +37,7 @@ public class ChatMsgVoiceEntity extends ChatMsgEntity<ChatMsgVoiceEntity.Body> {
             Body that = (Body) o;
             return audioTime == that.audioTime &&
                     groupId == that.groupId &&
-                    audioUrl.equals(that.audioUrl);
+                    Objects.equals(audioUrl, that.audioUrl);
         }
 
         @Override
