@@ -63,7 +63,7 @@ public class DialogAlertLowerLevelActivity extends BaseAppActivity implements Vi
         } else if (id == R.id.right_button) {
             // The screen closes right after subscribing, so nothing here waits for the outcome.
             RxHttp.postEncryptJson("/videoChat/updateVideoChoice").add("beTakenLimitLevel", 0).asResponse(String.class)
-                    .subscribe(result -> { });
+                    .subscribe(result -> { }, throwable -> { });
             finish();
         }
     }
