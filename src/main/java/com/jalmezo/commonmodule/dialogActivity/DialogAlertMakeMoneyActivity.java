@@ -81,7 +81,7 @@ public class DialogAlertMakeMoneyActivity extends BaseAppActivity implements Vie
             autoSetChatPriceDisposable = RxHttp.postEncryptJson("/userSetUp/autoSetChatPrice")
                     .asResponse(String.class)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(result -> finish());
+                    .subscribe(result -> finish(), throwable -> { });
         }
     }
 
