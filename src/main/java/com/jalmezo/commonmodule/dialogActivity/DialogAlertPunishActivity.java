@@ -158,6 +158,14 @@ public class DialogAlertPunishActivity extends BaseAppActivity implements View.O
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * This toggles complain and confirm together. The single button is handled separately by the
      * caller.
@@ -192,7 +200,7 @@ public class DialogAlertPunishActivity extends BaseAppActivity implements View.O
                 // This opens the proof image in a full-screen dialog. Tapping the image dismisses
                 // it.
                 fullImageDialog = new Dialog(this, R.style.FullDialog);
-                WindowManager.LayoutParams params = getWindow().getAttributes();
+                WindowManager.LayoutParams params = fullImageDialog.getWindow().getAttributes();
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 fullImageDialog.getWindow().setAttributes(params);
