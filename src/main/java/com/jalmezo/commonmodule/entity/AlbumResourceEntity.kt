@@ -29,7 +29,9 @@ data class AlbumResourceEntity(
     constructor(parcel: Parcel) : this(
         parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(),
         parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readInt(), parcel.readInt()
-    )
+    ) {
+        transferUrl = parcel.readString()
+    }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(resourceType)
@@ -44,6 +46,7 @@ data class AlbumResourceEntity(
         dest.writeLong(fileSizeKb)
         dest.writeInt(compressSuc)
         dest.writeInt(resourceIndex)
+        dest.writeString(transferUrl)
     }
 
     override fun describeContents() = 0
