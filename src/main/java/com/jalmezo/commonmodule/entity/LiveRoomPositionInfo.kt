@@ -116,6 +116,10 @@ class LiveRoomPositionInfo :Serializable {
         }
     }
 
+    override fun hashCode(): Int {
+        return userId.hashCode()
+    }
+
     /**
      * Only isHost == 1 maps to HOST; every other value, including 0, maps to GUEST.
      */
