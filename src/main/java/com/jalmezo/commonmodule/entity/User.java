@@ -80,7 +80,7 @@ public class User {
      */
     private int raceGameType = 1;
 
-    private static User mUser;
+    private static volatile User mUser;
 
     /**
      * Stored values are read only when a user id is saved. With id -1 the strings stay null, the
@@ -88,6 +88,7 @@ public class User {
      */
     private User() {
         SharedPreferences sp = PreferenceUtil.getPreferences();
+        raceGameType = sp.getInt(RACE_GAME_TYPE, 1);
         userId = sp.getLong(USER_ID, -1);
         if (userId != -1) {
             sessionKey = sp.getString(SESSION_KEY, "");
@@ -98,6 +99,7 @@ public class User {
             imType = sp.getInt(IMTYPE, 0);
             // Uses 999999 when no country id is stored.
             selectedCountryId = PreferenceUtil.getInt(SELECTED_COUNTRY_ID_KEY, 999999);
+            selectedCountryName = sp.getString(SELECTED_COUNTRY_NAME_KEY, null);
             textTranslateSwitch = sp.getInt(TRANSLATE_SWITCH, 0);
             sex = sp.getInt(SEX, -1);
             vlevel = sp.getInt(VLEVEL, 0);
