@@ -128,6 +128,7 @@ class FaceManager private constructor() {
     }
 
     fun release() {
+        composeDisposable.clear()
     }
 
     private fun sendVerifyResult(picId: String?, picUrl: String?, faceFlag: Int) {
@@ -177,7 +178,7 @@ class FaceManager private constructor() {
             if (TextUtils.equals(rnPage, "liveFaceVerification") || TextUtils.equals(rnPage, "MyGreetingWords"))
                 HttpCommonWrapper.uploadFaceVerification(picId, "", "", verifyScene, bizToken!!, faceFlag)?.subscribe({}, OnError { it.show() })
             else
-                HttpCommonWrapper.uploadScreenCapture(picId, element, "", "", bizToken!!, faceFlag).subscribe()
+                HttpCommonWrapper.uploadScreenCapture(picId, element, "", "", bizToken!!, faceFlag).subscribe({}, {})
             AnalyticsLog.reportFaceInfo("2")
         }
 
