@@ -85,6 +85,7 @@ class LiveRoomBoxFragment : BaseDataBindingDialog<FragmentLiveBoxBinding>() {
         // 16 get a tile. Any other type maps to null and is dropped by filterNotNull, and the
         // remaining tiles keep the order of the loaded data.
         GameSwitchManage.loadEntrances(2) { data, _ ->
+            if (!isAdded) return@loadEntrances
             boxAdapter.replaceData(data.map {
                 return@map when(it.gameType){
                     2 -> LiveBoxInfo(
