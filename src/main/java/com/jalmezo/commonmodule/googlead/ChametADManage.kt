@@ -221,7 +221,7 @@ object ChametADManage {
         // Listeners are registered once and kept until reset(); the null checks stop duplicates
         // across repeated init and login calls.
         if (taskInitListener == null) {
-            val initListener = EasyAdsInitListener(context)
+            val initListener = EasyAdsInitListener(context.applicationContext)
             taskInitListener = initListener
             EasyAdsSdk.getInstance()?.addTaskInitListener(initListener)
         }
@@ -451,7 +451,7 @@ object ChametADManage {
             listener?.onDismissed()
             return
         }
-        // On request failure only the trace is printed; neither listener method runs.
+        // On request failure the trace is printed and the listener is told the hint was dismissed.
         RxHttp.postEncryptJson("/ads/getEntranceInfoNewTotal")
             .add("source", source)
             .add("userId", User.get().userId)
@@ -480,7 +480,7 @@ object ChametADManage {
                         if (seconds > 0) {
                             // Positive seconds mean a wait remains: the user gets a toast and
                             // onReadyToWatch is not called.
-                            ToastUtils.showShort("label_watch_ad_count_down" + TimeUtil.formatSeconds(seconds))
+                            ToastUtils.showShort(Utils.getApp().getString(R.string.label_watch_ad_count_down) + TimeUtil.formatSeconds(seconds))
                         } else {
                             listener?.onReadyToWatch()
                         }
@@ -490,6 +490,7 @@ object ChametADManage {
                 }
             }, { throwable ->
                 throwable.printStackTrace()
+                listener?.onDismissed()
             })
     }
 
