@@ -111,9 +111,9 @@ class JZMediaExo : JZMediaInterface, Player.Listener {
      */
     override fun seekTo(time: Long) {
         if (exoPlayer != null) {
-            // A seek to the same time as the last accepted seek is skipped. previousSeek starts at
-            // 0, so seekTo(0) before any other seek is skipped too.
-            if (time != previousSeek) {
+            // A seek to the same time as the last accepted seek is skipped only while the player
+            // is still at that time.
+            if (time != previousSeek || time != exoPlayer!!.currentPosition) {
                 // Seeking past the buffered data shows the preparing state until buffering catches
                 // up.
                 if (time >= exoPlayer!!.bufferedPosition) {
