@@ -61,12 +61,14 @@ class LimitedGiftDialog : BaseDataBindingDialog<DialogLimitedGiftLayoutBinding>(
     val countdownTime = b.tvCountDownTime
     // A zero or negative count at tick time reloads at once rather than showing a stale time.
     if (countdownSeconds <= 0) {
+      cancelCountdown()
       reloadData()
       return
     }
     countdownTime.visibility = View.VISIBLE
     countdownSeconds -= 1
     if (countdownSeconds == 0) {
+      cancelCountdown()
       reloadData()
     } else {
       countdownTime.text = TimeUtil.convertLimitedGiftCountDownTime(countdownSeconds)
