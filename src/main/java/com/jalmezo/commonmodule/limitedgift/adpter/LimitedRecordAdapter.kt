@@ -97,7 +97,7 @@ class LimitedRecordAdapter(data: MutableList<LimitedSendRecord>) :
             ), binding.ivReceiverCountry, -1, -1, null, 1
         )
         binding.receiverUserName.text = entity.getterUserName
-        binding.receiverVipLevel.setLevel(entity.getterUserSex, entity.giverUserLevel, false)
+        binding.receiverVipLevel.setLevel(entity.getterUserSex, entity.getterUserLevel, false)
     }
 
     fun setClickListeners(views: List<View>, position: Int, entity: LimitedSendRecord) {

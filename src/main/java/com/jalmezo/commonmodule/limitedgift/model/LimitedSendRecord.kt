@@ -22,4 +22,5 @@ data class LimitedSendRecord(
     var getterUserPic: String? = "",
     var getterCountryFlagUrl: String? = "",
     var getterUserSex: Int = 0,
+    var getterUserLevel: Int = 0,
 )
