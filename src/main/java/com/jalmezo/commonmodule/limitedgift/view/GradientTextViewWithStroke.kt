@@ -34,6 +34,7 @@ open class GradientTextViewWithStroke @JvmOverloads constructor(
         } finally {
             a.recycle()
         }
+        applyGradient(startColor, endColor)
     }
 
     fun applySolidColor(@ColorInt color: Int) {
