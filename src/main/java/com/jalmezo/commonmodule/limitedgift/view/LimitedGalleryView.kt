@@ -31,6 +31,7 @@ class LimitedGalleryView : ConstraintLayout, View.OnClickListener{
     private var binding: LimitedGiftGalleryLayoutBinding? = null
     private var dialog: LimitedGiftDialog? = null
     private var giftSelectedCallback: ((Long) -> Unit)? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -143,7 +144,8 @@ class LimitedGalleryView : ConstraintLayout, View.OnClickListener{
             bannerLeftArrow.setOnClickListener(this@LimitedGalleryView)
             bannerRightArrow.setOnClickListener(this@LimitedGalleryView)
 
-            bannerView.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageChangeListener?.let { bannerView.viewPager.removeOnPageChangeListener(it) }
+            pageChangeListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -175,7 +177,7 @@ class LimitedGalleryView : ConstraintLayout, View.OnClickListener{
                 override fun onPageScrollStateChanged(state: Int) {
                 }
 
-            })
+            }.also { bannerView.viewPager.addOnPageChangeListener(it) }
         }
     }
 
