@@ -1,6 +1,7 @@
 package com.jalmezo.commonmodule.limitedgift.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -43,10 +44,12 @@ class LimitedRemindUserView @JvmOverloads constructor(
      * view is detached.
      */
     private var remindDisposable: Disposable? = null
+    private var defaultRemindTextColor: ColorStateList? = null
 
     init {
         // Attaches to this view, so the inflated layout becomes its child.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.limited_remind_user_layout, this, true)
+        defaultRemindTextColor = binding?.tvRemind?.textColors
         bindClickListener()
     }
 
@@ -65,6 +68,7 @@ class LimitedRemindUserView @JvmOverloads constructor(
             }else {
                 it.setEnabled(true);
                 it.setBackground(BackgroundDrawableFactory.remindBackground());
+                defaultRemindTextColor?.let { c -> binding?.tvRemind?.setTextColor(c) }
             }
         }
     }
