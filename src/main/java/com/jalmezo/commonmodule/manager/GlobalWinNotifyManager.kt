@@ -67,12 +67,16 @@ class GlobalWinNotifyManager {
                     lock.unlock()
                 } catch (e: Exception) {
                     LogUtils.e("GlobalWinNotifyManager", e.toString(), "MyThread")
+                    if (lock.isHeldByCurrentThread) {
+                        lock.unlock()
+                    }
                 }
             }
         }
 
     }
 
+    @Volatile
     private var running = true
 
 
@@ -84,12 +88,23 @@ class GlobalWinNotifyManager {
 
 
     fun clearQueue(){
-        queue.clear()
+        lock.lock()
+        try {
+            queue.clear()
+        } finally {
+            lock.unlock()
+        }
     }
 
     fun release() {
-        running = false
-        queue.clear()
+        lock.lock()
+        try {
+            running = false
+            queue.clear()
+            condition.signalAll()
+        } finally {
+            lock.unlock()
+        }
         notifyLayout?.clearAnimation()
         notifyLayout = null
     }
