@@ -59,9 +59,9 @@ object SwitchGlobalManage {
      * 特殊用户
      */
     fun isCurrentUserListed(): Boolean {
-        // A plain substring test on the raw config text; the text is not split into separate ids.
-        return ConfigManager.getInstance().getConfig("m2302", "")
-            .contains(User.get().userId.toString())
+        // Matches the user id only as a whole token within the raw config text.
+        return Regex("(?<!\\w)" + Regex.escape(User.get().userId.toString()) + "(?!\\w)")
+            .containsMatchIn(ConfigManager.getInstance().getConfig("m2302", ""))
     }
 
     fun isFeatureEnabled(): Boolean {
