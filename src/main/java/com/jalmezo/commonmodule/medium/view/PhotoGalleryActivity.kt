@@ -162,6 +162,7 @@ class PhotoGalleryActivity : BaseAppActivity() {
             }
         })
         binding.ivSelect.setOnClickListener {
+            if (!::previewPhoto.isInitialized) return@setOnClickListener
             toggleSelection(previewPhoto)
         }
         selectedAdapter.setOnItemClickListener { adapter, view, item, position ->
@@ -214,7 +215,9 @@ class PhotoGalleryActivity : BaseAppActivity() {
     private fun deselectPhoto(photoItem: PhotoItem) {
         photoItem.isSelected = !photoItem.isSelected
         PhotoSelectActivity.selectedItems.remove(photoItem)
+        selectedAdapter.selectedPosition = -1
         updateSelectedPanel(false)
+        refreshSelectedList()
         // Renumber after removal; for example, dropping seq 2 from 1, 2, 3 leaves 1, 2.
         PhotoSelectActivity.selectedItems.forEachIndexed { index, bean ->
             bean.seq = index + 1
@@ -285,10 +288,10 @@ class PhotoGalleryActivity : BaseAppActivity() {
     private fun updateSelectedPanel(scroll: Boolean) {
         val hasSelected = PhotoSelectActivity.selectedItems.size > 0
         setSelectedPanelExpanded(hasSelected)
+        binding.btnConfirm.text =
+            getString(R.string.medium_confirm, PhotoSelectActivity.selectedItems.size)
+        selectedAdapter.replaceData(PhotoSelectActivity.selectedItems)
         if (PhotoSelectActivity.selectedItems.size > 0) {
-            binding.btnConfirm.text =
-                getString(R.string.medium_confirm, PhotoSelectActivity.selectedItems.size)
-            selectedAdapter.replaceData(PhotoSelectActivity.selectedItems)
             if (scroll) {
                 val layoutManager = binding.recyclerViewSelected.layoutManager
                 // Scroll so the newest selection, which is always appended last, is visible.
