@@ -106,6 +106,7 @@ class VideoGalleryActivity : BaseAppActivity() {
     }
 
     private fun onSelectClick(view: View) {
+        if (!::previewVideo.isInitialized) return
         toggleSelection(previewVideo)
     }
 
