@@ -52,6 +52,7 @@ class VideoPreviewActivity: BaseAppActivity() {
 
     private var wasPaused = false
     private var finishing = false
+    private var entryAnimated = false
 
 
     companion object {
@@ -221,10 +222,10 @@ class VideoPreviewActivity: BaseAppActivity() {
         super.onStart()
 
         // 初始动画
-        if (viewWidth != 0
-            && viewHeight != 0
-            && viewPointX != 0
-            && viewPointY != 0) {
+        if (!entryAnimated
+            && viewWidth != 0
+            && viewHeight != 0) {
+            entryAnimated = true
             // 比例
             scaleRatio = OperationsUtil.div(viewWidth.toDouble(), ScreenUtils.getScreenWidth(Utils.getApp()).toDouble(), 2).toFloat()
             // 位移点
