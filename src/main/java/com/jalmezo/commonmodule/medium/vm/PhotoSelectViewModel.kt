@@ -16,9 +16,10 @@ import java.util.concurrent.Executors
  */
 class PhotoSelectViewModel : ViewModel() {
     val albums = MutableLiveData<List<PhotoAlbum>>()
+    private val executor = Executors.newSingleThreadExecutor()
 
     fun loadAlbums() {
-        Executors.newSingleThreadExecutor().execute {
+        executor.execute {
             val all = PhotoAlbum(ALL_ID, Utils.getApp().getString(R.string.medium_all_photos))
             val buckets = LinkedHashMap<Int, PhotoAlbum>()
             Utils.getApp().contentResolver.query(
@@ -42,6 +43,11 @@ class PhotoSelectViewModel : ViewModel() {
 
     private fun item(id: Int, path: String?, dateTaken: String?, albumId: Int) =
         PhotoItem(id, path, dateTaken).also { it.albumId = albumId }
+
+    override fun onCleared() {
+        super.onCleared()
+        executor.shutdown()
+    }
 
     companion object {
         const val ALL_ID = -1
