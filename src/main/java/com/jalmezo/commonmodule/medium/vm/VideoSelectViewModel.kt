@@ -18,9 +18,14 @@ import java.util.concurrent.Executors
  */
 class VideoSelectViewModel : ViewModel() {
     val albums = MutableLiveData<List<VideoAlbum>>()
+    private val executor = Executors.newSingleThreadExecutor()
+
+    override fun onCleared() {
+        executor.shutdown()
+    }
 
     fun loadAlbums() {
-        Executors.newSingleThreadExecutor().execute {
+        executor.execute {
             val all = VideoAlbum(ALL_ID, Utils.getApp().getString(R.string.medium_all_videos))
             val buckets = LinkedHashMap<Int, VideoAlbum>()
             Utils.getApp().contentResolver.query(
