@@ -80,11 +80,18 @@ class ClipImageLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         scaler.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> { lastX = event.x; lastY = event.y }
-            MotionEvent.ACTION_MOVE -> if (!scaler.isInProgress) {
-                matrix.postTranslate(event.x - lastX, event.y - lastY)
-                imageView.imageMatrix = matrix
+            MotionEvent.ACTION_MOVE -> {
+                if (!scaler.isInProgress) {
+                    matrix.postTranslate(event.x - lastX, event.y - lastY)
+                    imageView.imageMatrix = matrix
+                }
                 lastX = event.x
                 lastY = event.y
+            }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val i = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(i)
+                lastY = event.getY(i)
             }
         }
         return true
