@@ -133,7 +133,7 @@ class CropPhotoActivity : BaseAppActivity() {
             val matrix = Matrix()
             matrix.postRotate(degree.toFloat())
             // 创建新的图片
-            Bitmap.createBitmap(
+            if (src == null) null else Bitmap.createBitmap(
                 src,
                 0,
                 0,
