@@ -80,13 +80,11 @@ class LivePkGiftReceiverView @JvmOverloads constructor(
         result += mAdapterLeft?.data?.filter {
             it.isSelected
         }?.onEach {
-            result++
             selectMap[it.userId] = it
         }?.count() ?: 0
         result += mAdapterRight?.data?.filter {
             it.isSelected
         }?.onEach {
-            result++
             selectMap[it.userId] = it
         }?.count() ?: 0
         return result
@@ -135,7 +133,7 @@ class LivePkGiftReceiverView @JvmOverloads constructor(
         // Prefer the next seat in the user's own camp and fall back to the first seat of the other
         // camp. With index 0 this picks myCamp[1].
         val selectInfo = myCamp.getOrNull(index + 1)
-            ?: otherCamp[0]
+            ?: otherCamp.getOrNull(0)
         selectInfo(selectInfo)
     }
 
