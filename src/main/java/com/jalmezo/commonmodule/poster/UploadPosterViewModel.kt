@@ -6,6 +6,7 @@ import com.jalmezo.commonmodule.entity.UserHistoryCoverEntity
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.xdialog.CustomDialog
+import com.rxjava.rxlife.RxLife
 import com.rxjava.rxlife.ScopeViewModel
 import rxhttp.wrapper.param.RxHttp
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,6 +30,7 @@ class UploadPosterViewModel(application: Application) : ScopeViewModel(applicati
             .toObservableResponse(CoverAuditStatus::class.java)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .`as`(RxLife.`as`(this))
             .subscribe({
                 onSuccessful(it)
             }, OnError {
