@@ -205,6 +205,8 @@ class ReturnDiamondActivity : BaseAppActivity(), View.OnClickListener {
     fun refresh() {
         lastAvailableTime = ""
         returnType = TYPE_REFRESH
+        hasMoreTop = true
+        hasMoreBottom = true
         loading = true
         loadData()
     }
@@ -249,6 +251,7 @@ class ReturnDiamondActivity : BaseAppActivity(), View.OnClickListener {
                 // the scroll listener stops asking for it.
                 when (returnType) {
                     TYPE_REFRESH -> {
+                        adapter?.replaceData(ArrayList())
                         emptyGroup.visibility = View.VISIBLE
                         // configured hint text for the empty list
                         val noReturnDiamondText = ConfigManager.getInstance().getString("m2371", "")
