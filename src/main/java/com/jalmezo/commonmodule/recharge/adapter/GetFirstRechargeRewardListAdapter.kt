@@ -43,6 +43,12 @@ class GetFirstRechargeRewardListAdapter(data: MutableList<ExtraRewardEntity>) : 
                 binding.ivRewardPic.setImageResource(R.drawable.all_icon_general_diamond)
                 binding.tvRewardContent.text = " +${item.returnPercent}% "
             }
+        } else {
+            binding.svgaReward.visibility = View.GONE
+            binding.ivRewardPic.visibility = View.VISIBLE
+            Glide.with(Utils.getApp()).clear(binding.ivRewardPic)
+            binding.ivRewardPic.setImageResource(R.drawable.gift_empty_pic)
+            binding.tvRewardContent.text = " x${item.extraGiftCount} "
         }
         // The divider is hidden on the last three rows unless there are fewer than three rows.
         // Example: with 5 items, positions 0 and 1 show it and positions 2–4 hide it.
