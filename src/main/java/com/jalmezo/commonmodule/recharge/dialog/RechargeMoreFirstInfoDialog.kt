@@ -53,9 +53,6 @@ class RechargeMoreFirstInfoDialog constructor(
         mBinding?.tvEnergyReal?.text = StringUtils.formatString(firstRechargeEntity.firstRechargeInfo.baseEnergy)
         mBinding?.tvEnergyRatio?.text = StringUtils.formatString(firstRechargeEntity.firstRechargeInfo.finalEnergy)
         mBinding?.tvLocalPrice?.text = firstRechargeEntity.firstRechargeInfo.rechargeMoney
-        // endTime is in milliseconds, so the difference is divided by 1000 to get seconds; an end
-        // time already past gives zero or less and no countdown.
-        startCountdown((firstRechargeEntity.firstRechargeInfo.endTime - System.currentTimeMillis()) / 1000)
         mBinding?.btnBuyNow?.setOnClickListener {
             onBuyNowClick(it)
         }
@@ -130,6 +127,19 @@ class RechargeMoreFirstInfoDialog constructor(
                     }
                 }
         }
+    }
+
+    override fun beforeShow() {
+        super.beforeShow()
+        // endTime is in milliseconds, so the difference is divided by 1000 to get seconds; an end
+        // time already past gives zero or less and no countdown.
+        startCountdown((firstRechargeEntity.firstRechargeInfo.endTime - System.currentTimeMillis()) / 1000)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        expireDisposable?.dispose()
+        expireDisposable = null
     }
 
     override fun getMaxWidth(): Int {
