@@ -27,5 +27,5 @@ object ReturnDiamondUtil {
             .add("queryType", queryType)
             .toObservableResponse(ReturnDiamondData::class.java)
             .compose(RxUtils.applyIoMainSchedulers())
-            .subscribe { onResult(it) }
+            .subscribe({ onResult(it) }, OnError { })
 }
