@@ -169,12 +169,15 @@ class RechargeCouponView @JvmOverloads constructor(
             SpanStringUtils.makeDiamondBSp(ss, 24f)
             SpanStringUtils.makeCardSpToSize(ss, 24f)
             SpanStringUtils.makePlusSpToSize(ss, 16f)
-            // A custom text colour is applied only when the string contains '#'. Otherwise the
-            // view keeps its current colour.
+            // A custom text colour is applied only when the string contains '#' and parses.
+            // Otherwise the view keeps its current colour.
             if (!TextUtils.isEmpty(color) && color?.contains("#") == true) {
-                mBinding.tvSaleInfo.setTextColor(
-                    Color.parseColor(color)
-                )
+                try {
+                    mBinding.tvSaleInfo.setTextColor(
+                        Color.parseColor(color)
+                    )
+                } catch (e: IllegalArgumentException) {
+                }
             }
             mBinding.tvSaleInfo.text = ss
             return
@@ -183,9 +186,12 @@ class RechargeCouponView @JvmOverloads constructor(
             val ss = SpannableString(tag)
             SpanStringUtils.makeCardSpToSize(ss, 24f)
             if (!TextUtils.isEmpty(color) && color?.contains("#") == true) {
-                mBinding.tvSaleInfo.setTextColor(
-                    Color.parseColor(color)
-                )
+                try {
+                    mBinding.tvSaleInfo.setTextColor(
+                        Color.parseColor(color)
+                    )
+                } catch (e: IllegalArgumentException) {
+                }
             }
             mBinding.tvSaleInfo.text = ss
         }
@@ -196,9 +202,12 @@ class RechargeCouponView @JvmOverloads constructor(
             val ss = SpannableString(tag)
             SpanStringUtils.makeDiamondSpToSize(ss, 24f)
             if (!TextUtils.isEmpty(color) && color?.contains("#") == true) {
-                mBinding.tvSaleInfo.setTextColor(
-                    Color.parseColor(color)
-                )
+                try {
+                    mBinding.tvSaleInfo.setTextColor(
+                        Color.parseColor(color)
+                    )
+                } catch (e: IllegalArgumentException) {
+                }
             }
             mBinding.tvSaleInfo.text = ss
         }
