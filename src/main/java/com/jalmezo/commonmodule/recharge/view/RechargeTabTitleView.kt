@@ -55,6 +55,7 @@ class RechargeTabTitleView @JvmOverloads constructor(
         // The view model is set before populateTabs because selecting a default tab posts to it.
         mViewModel = viewModel
         this.tabList = tabListEntity
+        selectedIndex = -1
         populateTabs()
     }
 
@@ -85,11 +86,13 @@ class RechargeTabTitleView @JvmOverloads constructor(
         // Old tab views are cleared so a repeated bind does not append a second row.
         binding?.llTabInfoContent?.removeAllViews()
         for (i in tabList.indices) {
+            binding?.llTabInfoContent?.addView(createTabView(tabList[i], i))
+        }
+        for (i in tabList.indices) {
             val tab = tabList[i]
-            binding?.llTabInfoContent?.addView(createTabView(tab, i))
             // 标记了默认选中
             if (tab.tabSelectedFlag == 1) {
-                // This runs right after the tab is added, so its view exists when the alpha loop
+                // This runs after all tabs are added, so every view exists when the alpha loop
                 // reaches it.
                 setItemSelectView(i)
             }
@@ -132,8 +135,8 @@ class RechargeTabTitleView @JvmOverloads constructor(
 
     // 设置item选择view
     private fun setItemSelectView(index: Int) {
-        // Picking the already selected tab does nothing. selectedIndex is not reset by bind, so a
-        // rebind with the same default tab posts nothing.
+        // Picking the already selected tab does nothing. selectedIndex is reset by bind, so a
+        // rebind with the same default tab is selected again.
         if (selectedIndex == index) return
 
         selectedIndex = index
