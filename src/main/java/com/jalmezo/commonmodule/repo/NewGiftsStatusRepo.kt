@@ -44,7 +44,7 @@ class NewGiftsStatusRepo private constructor() {
    */
   fun fetchSceneNewGifts(sceneType: Int, lifecycleOwner: LifecycleOwner, callback: (Boolean) -> Unit): Unit {
     HttpCommonWrapper
-      .getSceneNewGifts(sceneType).lifeOnMain(lifecycleOwner).subscribe { callback(it.toBoolean()) }
+      .getSceneNewGifts(sceneType).lifeOnMain(lifecycleOwner).subscribe({ callback(it.toBoolean()) }, { callback(false) })
   }
 
   /**
@@ -83,7 +83,9 @@ class NewGiftsStatusRepo private constructor() {
     result: (GiftStatusUpdateResult) -> Unit
   ) {
     HttpCommonWrapper.updateSceneNewGiftsStatus(sceneType, giftTypeId)
-      .life(owner).subscribe { result(it) }
+      .life(owner).subscribe({ result(it) }, {
+        lock.withLock { newGiftTypesByScene[sceneType]?.add(giftTypeId) }
+      })
   }
 
   /**
@@ -99,6 +101,6 @@ class NewGiftsStatusRepo private constructor() {
     }
     // This replaces the scene's set instead of merging into it, so types missing from items lose
     // their mark, and an empty list leaves an empty set.
-    newGiftTypesByScene[sceneType] = newTypeIds
+    lock.withLock { newGiftTypesByScene[sceneType] = newTypeIds }
   }
 }
