@@ -230,8 +230,8 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
                 if (imType == 0 && !TextUtils.equals(yxtoken, oldYxToken)) {
                     FxLog.logE("RnCenterModule ", "refreshSessionKey", "收到的云信token与原来不一致，云信Im开始重新登录");
                     EventBus.getDefault().post(new EventCenter(2006, true));
-                } else if (imType == 0 && !TextUtils.equals(User.get().getRyLoginToken(), oldRyToken)) {
-                    //如果newType 为 0  且 融云token 不一致 那么重新登录融云
+                } else if (imType != 0 && !TextUtils.equals(User.get().getRyLoginToken(), oldRyToken)) {
+                    //如果newType 不为 0  且 融云token 不一致 那么重新登录融云
                     FxLog.logE("RnCenterModule ", "refreshSessionKey", "收到的融云token与原来不一致，融云重新登录");
                     EventBus.getDefault().post(new EventCenter(2006, true));
                 }
@@ -327,6 +327,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
             } catch (Exception e) {
                 e.printStackTrace();
                 //捕获解密不成功异常
+                promise.reject("getDecryptDESData", e);
             }
 
         } else if (TextUtils.equals("changeEnv", callName)) {
