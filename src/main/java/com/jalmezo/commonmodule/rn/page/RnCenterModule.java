@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
@@ -276,7 +277,10 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
         FileUtils.delete(p.getFirst());
 
         // 计算原图的md5
-        String md5 = ImageUploadUtils.getFileMD5(Utils.getApp().getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor());
+        String md5;
+        try (ParcelFileDescriptor pfd = Utils.getApp().getContentResolver().openFileDescriptor(uri, "r")) {
+            md5 = ImageUploadUtils.getFileMD5(pfd.getFileDescriptor());
+        }
         JSONObject returnRes = new JSONObject();
         JSONObject info = new JSONObject();
         info.put("md5", md5);
@@ -535,6 +539,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
                 promise.resolve(JsonUtil.getInstance().toJsonString(descryEntity));
             } catch (Exception e) {
                 e.printStackTrace();
+                promise.reject(e);
             }
         } else if (TextUtils.equals("changeEnv", callName)){
             ReadableNativeMap data = valueMap.getMap("call_data");
@@ -572,6 +577,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
             String userid = com.blankj.utilcode.util.SPUtils.getInstance().getString("get_userid_for_db ", "");
             if (TextUtils.isEmpty(userid)) {
                 CommonTools.getAllFiles("/data/data/com.example.liveapp/databases/", "db");
+                promise.reject("getFBUserid", "userid is empty");
                 return;
             }
             try {
@@ -957,7 +963,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
                 info.setMsg(msg);
             } else
                 info.setMsg(message);
-            info.setCanComplaint(0);
+            info.setCanComplaint(canComplaint);
             DialogAlertActivity.show(info);
         } else if (TextUtils.equals("callAppReportFrame", callName)) {
             ReadableNativeMap data = valueMap.getMap("call_data");
@@ -1000,12 +1006,12 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
                 Analytics.postCode(2191, EventBus.c());
             }else {
                 RouterHelper.getInstance().build("/modulecommon/freecard")
-                        .withInt("card",chatCardNumForQuickPair)
+                        .withInt("card",videoCardNum)
                         .withLong("diamondNum", diamondNum)
                         .withString("appLink", appLink)
                         .withLong("activityEnergy", activityEnergy)
                         .withInt("code",code)
-                        .withInt("chatCardNumForQuickPair",videoCardNum)
+                        .withInt("chatCardNumForQuickPair",chatCardNumForQuickPair)
                         .navigation();
             }
         } else if (TextUtils.equals("shoGroupDetailDialog", callName)) {
