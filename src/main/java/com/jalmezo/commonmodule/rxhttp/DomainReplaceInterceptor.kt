@@ -12,6 +12,7 @@ class DomainReplaceInterceptor : Interceptor {
         // The request is sent before any check, so every early return hands back the untouched
         // original response.
         val originResponse = chain.proceed(request)
+        var readContent: String? = null
         try {
             if (AppEnvironment.domainReplaceEnabled) {
                 if (!originResponse.isSuccessful) {
@@ -29,6 +30,7 @@ class DomainReplaceInterceptor : Interceptor {
                 // string() reads the whole body into memory and consumes it, so a new body must be
                 // built from newContent.
                 val oldContent = responseBody.string()
+                readContent = oldContent
                 val newContent = oldContent.replace("service.example", AppEnvironment.getDomain())
                 // The original content type is reused, which keeps its charset for encoding
                 // newContent.
@@ -36,6 +38,10 @@ class DomainReplaceInterceptor : Interceptor {
                 return newResponse
             }
         } catch (_: Exception) {
+            val content = readContent
+            if (content != null) {
+                return originResponse.newBuilder().body(ResponseBody.create(originResponse.body?.contentType(), content)).build()
+            }
         }
         return originResponse
     }
