@@ -375,8 +375,10 @@ public class CountrySelectDialogFragment extends BaseDataBindingDialog<FragmentC
         // The analytics payload is the country numbers, each followed by a comma. For example,
         // countries 1 and 5 give "1,5,".
         StringBuilder stringBuilder = new StringBuilder();
-        for (CountryInfoEntity countryBean:((List<CountryInfoEntity>) mergeData.getData1())){
-            stringBuilder.append(countryBean.getCountryNo()+",");
+        if (mergeData.getData1() != null) {
+            for (CountryInfoEntity countryBean:((List<CountryInfoEntity>) mergeData.getData1())){
+                stringBuilder.append(countryBean.getCountryNo()+",");
+            }
         }
         Map<String, String> params = new HashMap<>();
         params.put("countryList", stringBuilder.toString());
