@@ -40,7 +40,7 @@ object UpdateAppTask {
         (view)?.apply { viewRef = WeakReference(this) }
         (callback)?.apply { callbackRef = WeakReference(this) }
 
-        appUpdateManager = AppUpdateManagerFactory.create(BaseApplication.getInstance())
+        appUpdateManager = appUpdateManager ?: AppUpdateManagerFactory.create(BaseApplication.getInstance())
         val appUpdateInfoTask: Task<AppUpdateInfo>? = appUpdateManager?.appUpdateInfo
         var versionConfig: VersionConfigEntity? = null
         // 开关A打开：使用google在线升级
@@ -152,7 +152,7 @@ object UpdateAppTask {
         }
 
         // Create a listener to track request state updates.
-        installStateListener = InstallStateUpdatedListener { installState ->
+        installStateListener = installStateListener ?: InstallStateUpdatedListener { installState ->
             onInstallStateChanged(installState)
         }
     }
