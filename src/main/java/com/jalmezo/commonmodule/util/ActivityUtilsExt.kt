@@ -105,7 +105,7 @@ class ActivityUtilsExt {
             for (activity in ActivityUtils.getActivityList()) {
 
                 if (activity.javaClass.simpleName == "LiveAudienceActivity" || activity.javaClass.simpleName == "LiveHostActivity"
-                    || activity.javaClass.simpleName == "LiveAudienceActivity" || activity.javaClass.simpleName == "LiveHostActivity") {
+                    || activity.javaClass.simpleName == "LiveRoomAudienceActivity" || activity.javaClass.simpleName == "LiveRoomHostActivity") {
                     // Returns the first match in list order, or null below when none is found.
                     return activity
                 }
