@@ -34,7 +34,7 @@ object AnimatorUtil {
             override fun onAnimationEnd(animation: Animator) {
                 oldView?.let {
                     oldView.visibility = View.GONE
-                    oldView.rotationX = 0f
+                    oldView.translationY = 0f
                 }
             }
         })
@@ -724,9 +724,8 @@ object AnimatorUtil {
         )
         rotateAnimation.duration = 240
         rotateAnimation.fillAfter = true
-        // startOffset delays this rotation by 240ms, the duration of the 0→-5 rotation.
-        rotateAnimation.startOffset = 240
-        rotate1.startAnimation(rotateAnimation)
+        // This rotation is posted 240ms later, the duration of the 0→-5 rotation.
+        rotate1.postDelayed({ rotate1.startAnimation(rotateAnimation) }, 240)
     }
 
     private fun momentClick1Animator(show: View) {
