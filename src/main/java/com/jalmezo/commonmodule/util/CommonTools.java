@@ -114,7 +114,7 @@ public class CommonTools {
             ClipData clipData = ClipData.newPlainText("Label", content);
             clipboard.setPrimaryClip(clipData);
         } catch (Exception e) {
-            String message = e.getMessage();
+            String message = String.valueOf(e.getMessage());
             Objects.requireNonNull(message);
             Log.e("CommTools", message);
         }
@@ -382,14 +382,14 @@ public class CommonTools {
             long minute = (time) / (1000 * 60);
             if (minute == 0) {
                 if (time < 1000) {
-                    long mm = time / (60);
+                    long mm = time / 1000 / (60);
                     if (mm < 10) {
                         strTime += "0" + mm;
                     } else {
                         strTime += mm;
                     }
 
-                    long mm_ss = time - (mm) * (60);
+                    long mm_ss = time / 1000 - (mm) * (60);
                     if (mm_ss <= 0) {
                         strTime += ":00";
                     } else if (mm_ss <= 9) {
