@@ -102,6 +102,9 @@ public class FileExtraUtils {
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {
                 File out = new File(outDir, entry.getName());
+                if (!(out.getCanonicalPath() + File.separator).startsWith(new File(outDir).getCanonicalPath() + File.separator)) {
+                    return false;
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                 } else if (!write(zip, out)) {
