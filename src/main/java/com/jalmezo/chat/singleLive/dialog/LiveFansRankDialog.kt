@@ -81,6 +81,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
 
     private var pageNo = 1
     private var weekOffset = 0
+    private var shownWeekOffset = 0
     private var toUserId = 0L
     var toUserInfo: UserInfo? = null
     private var myRank = 0
@@ -357,6 +358,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
         requestRankList(
             onSuccess = { userFansRankInfo ->
 
+                shownWeekOffset = weekOffset
                 mBinding.fivNextWeekly.alpha = if (weekOffset >= 0) 0.3f
                 else 1f
                 mBinding.fivBeforeWeekly.alpha = if (weekOffset <= -3) 0.3f
@@ -451,6 +453,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
 
             }, {
                 loading = false
+                weekOffset = shownWeekOffset
 
                 // Only a failed first page swaps in the empty view. Since this refresh always
                 // requests page 1, that covers every refresh error.
