@@ -404,7 +404,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
 
         val interval = ConfigManager.getInstance().getConfig("m2096", "5")
         val timerObservable = Flowable.interval(0, interval.toLong(), TimeUnit.SECONDS)
-        rightContributionTimer = timerObservable.life(this).subscribe {
+        rightContributionTimer = timerObservable.life(this, true).subscribe {
             rightContributionRequest?.dispose()
             rightContributionRequest = requestRightContribution(bizCode, pkId, page, pageSize, userId)
         }
