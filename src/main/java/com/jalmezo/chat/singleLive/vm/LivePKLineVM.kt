@@ -49,7 +49,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
             0,
             5,
             TimeUnit.SECONDS
-        ).life(this)
+        ).life(this, true)
             .subscribe { _: Long? ->
                 if (hostContributionDisposable != null) {
                     hostContributionDisposable?.dispose()
