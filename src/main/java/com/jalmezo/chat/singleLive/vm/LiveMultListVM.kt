@@ -57,6 +57,7 @@ open class LiveMultListVM(application: Application) : JoinLiveRoomVM(application
     }
 
     open fun fetchList(countryNo: Int, languageNo: String?) {
+        val requestPage = page
         // A countryNo of 0 is sent as null instead of "0"; 16 entries are requested per page.
         val request = RxHttp.postEncryptJson("/live/listIsolationMultiRoom")
                 .add("pageNo", page)
@@ -67,7 +68,7 @@ open class LiveMultListVM(application: Application) : JoinLiveRoomVM(application
         request.toObservableResponse(LiveListResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .life(this)
-                .subscribe({ result -> applyResult(result) }, {
+                .subscribe({ result -> applyResult(result, requestPage) }, {
                     // Undo the loadMore step so the failed page is asked for again; page 1 is
                     // never lowered.
                     if (page > 1) {
@@ -79,11 +80,11 @@ open class LiveMultListVM(application: Application) : JoinLiveRoomVM(application
                 })
     }
 
-    fun applyResult(result: LiveListResult) {
+    fun applyResult(result: LiveListResult, replyPage: Int = page) {
         // Works on a copy; listData always receives a new list, never an edited one.
         val newList = getCurrentList().toMutableList()
         // A first page replaces everything and forgets the previous marker position.
-        if (page == 1) {
+        if (replyPage == 1) {
             secondEchelonIndex = -1
             newList.clear()
         }
