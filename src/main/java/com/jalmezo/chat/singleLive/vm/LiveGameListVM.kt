@@ -29,6 +29,7 @@ open class LiveGameListVM(application: Application) :
     open fun loadRooms(countryNo: Int, languageNo: String?) {
         // On failure, the page rolls back (never below 1) and the current list is published again,
         // so the next page request repeats the failed page.
+        val requestPage = pageNo
         RxHttp.postEncryptJson("/live/listIsolationGameRoom")
             .add("pageNo", pageNo)
             .add("pageSize", 16)
@@ -39,7 +40,7 @@ open class LiveGameListVM(application: Application) :
             .life(this, true)
             .subscribe({
                 // 处理加载成功的结果
-                handleRoomResult(it)
+                handleRoomResult(it, requestPage)
             }) {
                 // 处理加载失败的情况
                 if (pageNo > 1) pageNo--
@@ -72,12 +73,12 @@ open class LiveGameListVM(application: Application) :
     /**
      * 对外可复用：处理房间结果并标记第二梯队
      */
-    fun handleRoomResult(result: LiveListResult) {
+    fun handleRoomResult(result: LiveListResult, replyPage: Int = pageNo) {
         // Works on a copy, so the list held by roomList is not modified before setValue.
         val targetRoomList = getRoomListOrEmpty().toMutableList()
         
         // 首页重置二级梯队索引，清空列表
-        if (pageNo == 1) {
+        if (replyPage == 1) {
             // Page 1 replaces the whole list, and the second-tier marker may be placed again.
             secondEchelonIndex = -1
             targetRoomList.clear()
