@@ -11,8 +11,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +30,8 @@ import com.jalmezo.chat.R;
 import com.jalmezo.commonmodule.entity.Me;
 import com.jalmezo.commonmodule.entity.User;
 import com.lxj.xpopup.XPopup;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import environment.AppEnvironment;
 import standin.BackendStandIn;
@@ -75,5 +79,27 @@ public class LiveRoomContributionRankDialogTest {
         assertEquals(1, dialog.getMAdapter().getData().get(0).getNo());
         assertEquals(3, dialog.getMAdapter().getData().get(2).getNo());
         assertEquals("07", ((TextView) dialog.findViewById(R.id.tv_my_no)).getText().toString());
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveRoomContributionRankDialog dialog = new LiveRoomContributionRankDialog(activity,
+                "{\"bizCode\":\"room-5\",\"toUserId\":9,\"sourceType\":\"live\"}");
+        new XPopup.Builder(activity).asCustom(dialog).show();
+        idleUntil(() -> dialog.getMAdapter().getData().size() == 3);
+        SmartRefreshLayout more = dialog.findViewById(R.id.refresh_layout);
+
+        backend.answer("/gift/contributorRank", "{\"result\":1001,\"msg\":\"busy\",\"info\":{}}");
+        more.autoLoadMore();
+        idleUntil(() -> more.getState() == RefreshState.None);
+        more.autoLoadMore();
+        idleUntil(() -> ranks().size() == 3);
+        assertEquals(2, ranks().get(2).params().get("pageNo").getAsInt());
+    }
+
+    private List<BackendStandIn.Request> ranks() {
+        return backend.requests().stream().filter(request -> request.path.equals("/gift/contributorRank"))
+                .collect(Collectors.toList());
     }
 }
