@@ -12,8 +12,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,5 +80,25 @@ public class LiveFansRankDialogTest {
         idleUntil(() -> backend.requests().stream().filter(request -> request.path.equals("/gift/fansNewRank")).count() == 2);
         assertTrue(backend.requests().stream().anyMatch(request -> request.path.equals("/gift/fansNewRank")
                 && request.params().get("weekOffset").getAsInt() == -1));
+    }
+
+    @Test
+    public void aWeekThatFailsToLoadIsAskedForAgain() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveFansRankDialog dialog = new LiveFansRankDialog(activity, "{\"bizCode\":\"room-4\",\"toUserId\":7,\"sourceType\":\"live\"}");
+        new XPopup.Builder(activity).asCustom(dialog).show();
+        idleUntil(() -> dialog.getMAdapter().getData().size() == 2);
+
+        backend.answer("/gift/fansNewRank", "{\"result\":1001,\"msg\":\"busy\",\"info\":{}}");
+        dialog.findViewById(R.id.fiv_before_weekly).performClick();
+        idleUntil(() -> weeks().size() == 2 && dialog.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        dialog.findViewById(R.id.fiv_before_weekly).performClick();
+        idleUntil(() -> weeks().size() == 3);
+        assertEquals(-1, weeks().get(2).params().get("weekOffset").getAsInt());
+    }
+
+    private List<BackendStandIn.Request> weeks() {
+        return backend.requests().stream().filter(request -> request.path.equals("/gift/fansNewRank"))
+                .collect(Collectors.toList());
     }
 }
