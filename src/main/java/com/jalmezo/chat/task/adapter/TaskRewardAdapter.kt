@@ -333,7 +333,7 @@ class TaskRewardAdapter(data:MutableList<UserRewardListEntity?>,var isMonthly:Bo
             mCouponBinding.ivGiftPic.setImageResource(R.drawable.task_reward_coupons_bg)
             mCouponBinding.tvGiftNum.text = "+" + entity.monthlyPassReward?.couponNum
             mCouponBinding.tvCouponsProportion.isVisible = true
-            mCouponBinding.tvCouponsProportion.text = "+" + (entity.monthlyPassReward!!.rebate*100).toInt() + "%"
+            mCouponBinding.tvCouponsProportion.text = "+" + entity.monthlyPassReward!!.rebate.toBigDecimal().movePointRight(2).toInt() + "%"
             when(entity.monthlyPassReward?.receiveStatus){
                 1 ->{
                     mCouponBinding.ivReceiveStatus.isVisible = false
