@@ -253,7 +253,7 @@ class TaskRewardReceiveSuccessDialog(context: Context,
             bindCoupon.tvCouponsProportion.visibility = View.VISIBLE
             // The rebate is a fraction scaled to a percent and truncated by toInt, so 0.15 shows
             // "+15%" and 0.159 also shows "+15%".
-            bindCoupon.tvCouponsProportion.text = "+" + (taskRewardEntity.rebate * 100).toInt() + "%"
+            bindCoupon.tvCouponsProportion.text = "+" + taskRewardEntity.rebate.toBigDecimal().movePointRight(2).toInt() + "%"
             mBinding.llRewardContent.addView(currentIdentityView)
         }
 
