@@ -125,6 +125,8 @@ class MomentListAdapter(mContext: Context) : BaseMultiItemAdapter<MomentListEnti
                 loadAlbumImage(firstResource.resourceUrl, album.ivAlbum1)
                 
                 // 加载第二个和第三个资源
+                album.ivAlbum2.hide()
+                album.ivAlbum3.hide()
                 entity.resources?.getOrNull(1)?.let {
                     album.ivAlbum2.show()
                     loadAlbumImage(it.resourceUrl, album.ivAlbum2)
