@@ -146,4 +146,12 @@ public class PushJobsTest {
 
         assertEquals(HomeTabActivity.TAB_PARTY, opened(HomeTabActivity.class).getCurrentTab());
     }
+
+    /** A user-page link whose id is not a number starts the app all the same: the home screen opens. */
+    @Test
+    public void aUserPageLinkWithAWordForItsIdStillOpensTheHomeScreen() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/userHomePage?id=alice"))).setup();
+
+        opened(HomeTabActivity.class);
+    }
 }
