@@ -242,6 +242,21 @@ public class TaskJobsTest {
         idleUntil(() -> !popup.isShowing());
     }
 
+    /** A coupon's rebate shows as its whole percent in both columns: 0.29 as +29% and 0.57 as +57%, not one less. */
+    @Test
+    public void aCouponsRebateShowsItsWholePercent() throws Exception {
+        backend.answer("/task/hasTaskReward", "{\"result\":1000,\"msg\":\"\",\"info\":{\"hasTaskRewardNew\":1}}");
+        backend.answer("/task/getUserRewardList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"points\":100,"
+                + "\"commonReward\":{\"id\":42,\"couponNum\":1,\"rebate\":0.29},\"monthlyPassReward\":{\"id\":43,\"couponNum\":1,\"rebate\":0.57}}]}");
+        TaskActivity tasks = taskCentre();
+        RecyclerView[] rewardRows = new RecyclerView[1];
+        idleUntil(() -> (rewardRows[0] = HomeTabListsTest.rows(tasks.getWindow().getDecorView(), R.id.rv_task_reward)) != null);
+
+        android.view.View row = rewardRows[0].getChildAt(0);
+        assertEquals("+29%", ((TextView) row.findViewById(R.id.left_ll_reward_content).findViewById(R.id.tv_coupons_proportion)).getText().toString());
+        assertEquals("+57%", ((TextView) row.findViewById(R.id.right_ll_reward_content).findViewById(R.id.tv_coupons_proportion)).getText().toString());
+    }
+
     /** A woman's ready row of four rewards (coupon, card, diamonds, gift): a finger claims it, and each chip keeps its words whole, inside the window, beside its claimed mark;
      *  the popup shows each reward in its column, its number whole (text measured as on a device). */
     @Test
