@@ -158,7 +158,6 @@ public class ChatMsgEntity<T> {
 
     @Override
     public String toString() {
-        // msgBody must be non-null here, because its toString() is called directly.
         return "ChatWrapperMsgEntity{" +
                 "msgId=" + msgId +
                 ", fromId=" + fromId +
@@ -166,7 +165,7 @@ public class ChatMsgEntity<T> {
                 ", msgMediaType=" + msgMediaType +
                 ", msgUpTime=" + msgUpTime +
                 ", msgSendStatus=" + msgSendStatus +
-                ", msgBody=" + msgBody.toString() +
+                ", msgBody=" + msgBody +
                 '}';
     }
 }
