@@ -28,14 +28,12 @@ public class ChatMsgPicEntity extends ChatMsgEntity<ChatMsgPicEntity.Body> {
 
             Body body = (Body) obj;
 
-            // photoUrl and photoLocalPath must stay non-null on this object. They default to "",
-            // but a setter passing null makes equals throw. The other body's strings may be null.
             return photoSource == body.photoSource
                     && photoWidth == body.photoWidth
                     && photoHeight == body.photoHeight
                     && photoId == body.photoId
-                    && photoUrl.equals(body.photoUrl)
-                    && photoLocalPath.equals(body.photoLocalPath);
+                    && Objects.equals(photoUrl, body.photoUrl)
+                    && Objects.equals(photoLocalPath, body.photoLocalPath);
 
         }
 
