@@ -27,8 +27,8 @@ public class ChatMsgVoiceEntity extends ChatMsgEntity<ChatMsgVoiceEntity.Body> {
             Body body = (Body) obj;
             // Equality uses only audioUrl, audioTime and groupId. Two bodies that differ only in
             // currentPosition or isPlayAudio compare equal.
-            return audioTime == body.audioTime && groupId == body.groupId && audioUrl.equals(
-                body.audioUrl);
+            return audioTime == body.audioTime && groupId == body.groupId && Objects.equals(
+                audioUrl, body.audioUrl);
         }
 
         public long getAudioTime() {
