@@ -605,6 +605,7 @@ class LiveBottomBoxDialog : BaseBottomDialogFragment<DialogBoxLiveRoomBinding> {
     private fun bindMenuData() {
         if (fromPage == "LiveBottomFragment") {
             GameSwitchManage.loadEntrances(1) { games, isLocal ->
+                if (!isAdded) return@loadEntrances
                 if (roleCode == LiveRole.HOST.code) {
                     boxAdapter.replaceData(
                         getData(
