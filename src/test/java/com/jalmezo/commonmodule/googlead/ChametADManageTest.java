@@ -25,7 +25,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
+import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.base.BaseApplication;
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.entity.User;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -163,5 +166,33 @@ public class ChametADManageTest {
         });
         await(() -> !initResults.isEmpty());
         assertEquals(List.of("false,false,false"), initResults);
+    }
+
+    @Test
+    public void aGameShortOfDiamondsOffersTheVideoAndSaysHowLongItWaitsOrGoesOnWhenTheOfferFails() throws Exception {
+        backend.answer("/pub/config/getConfigJson", "{\"result\":1000,\"msg\":\"\",\"info\":{\"m2263\":\"1\"}}");
+        ConfigManager.getInstance().release();
+        await(() -> "1".equals(ConfigManager.getInstance().getString("m2263", "0")));
+        List<String> heard = new CopyOnWriteArrayList<>();
+        ChametADManage.InsufficientBalanceListener listener = new ChametADManage.InsufficientBalanceListener() {
+            public void onReadyToWatch() {
+                heard.add("ready");
+            }
+
+            public void onDismissed() {
+                heard.add("dismissed");
+            }
+        };
+        backend.answer("/ads/getEntranceInfoNewTotal", "{\"result\":1000,\"msg\":\"\",\"info\":{\"showFlag\":1,\"diamonds\":30,\"seconds\":90}}");
+        ChametADManage.INSTANCE.insufficientBalanceByGames("4", listener);
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        PartyAudienceRoomTest.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("Next ad available in 01:30", ShadowToast.getTextOfLatestToast());
+        assertTrue(heard.isEmpty());
+
+        backend.answer("/ads/getEntranceInfoNewTotal", "{\"result\":500,\"msg\":\"busy\",\"info\":{}}");
+        ChametADManage.INSTANCE.insufficientBalanceByGames("4", listener);
+        await(() -> !heard.isEmpty());
+        assertEquals(List.of("dismissed"), heard);
     }
 }
