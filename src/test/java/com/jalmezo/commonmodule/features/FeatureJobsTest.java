@@ -155,6 +155,29 @@ public class FeatureJobsTest {
                 .skip(1).findFirst().get().params().get("source").getAsInt());
     }
 
+    @Test
+    public void aLimitedGiftsPreviewReloadsOnceWhenItsCountdownEnds() throws Exception {
+        String path = "/giftListConfig/queryLimitedGiftInfo";
+        backend.answer(path, "{\"result\":1000,\"msg\":\"\",\"info\":{\"status\":0,\"giftId\":8,\"giftname\":\"Rose Crown\",\"countdownTime\":1}}");
+        SendLimitedGiftParam param = new SendLimitedGiftParam();
+        param.setGiftId(8);
+        param.setGetterIds("5");
+        LimitedGiftDialog dialog = LimitedGiftDialog.create(param);
+        dialog.show(activity.getSupportFragmentManager(), "limited");
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals(path)));
+        // The server still says preview, with no time left.
+        backend.answer(path, "{\"result\":1000,\"msg\":\"\",\"info\":{\"status\":0,\"giftId\":8,\"giftname\":\"Rose Crown\",\"countdownTime\":0}}");
+        idleUntil(() -> backend.requests().stream().filter(r -> r.path.equals(path)).count() == 2);
+        for (int i = 0; i < 120; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(2, backend.requests().stream().filter(r -> r.path.equals(path)).count());
+        // closed, so its gift's stock events no longer reach it in later tests
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The page's script calls the app through the bridge's JsBridgeNative.send; the home opens the room it names. */
     @Test
     public void aWebPageLoadsTheAddressItWasOpenedWithAndItsJoinLiveRoomOpensTheRoomItNames() throws Exception {
