@@ -265,7 +265,9 @@ class VideoGalleryActivity : BaseAppActivity() {
     fun deselectItem(item: VideoItem) {
         item.isSelected = !item.isSelected
         VideoSelectActivity.selectedList.remove(item)
+        selectedAdapter.selectedPosition = -1
         refreshConfirmState(false)
+        updateSelectedPosition()
 
         // Renumbers the remaining items from 1 so seq stays gap-free. Removing the first of a, b,
         // c gives b=1 and c=2.
@@ -288,10 +290,10 @@ class VideoGalleryActivity : BaseAppActivity() {
 
     private fun refreshConfirmState(isFromSelect: Boolean) {
         setSelectedPanel(VideoSelectActivity.selectedList.size > 0)
+        binding.btnConfirm.text =
+            getString(R.string.medium_confirm, VideoSelectActivity.selectedList.size)
+        selectedAdapter.replaceData(VideoSelectActivity.selectedList)
         if (VideoSelectActivity.selectedList.size > 0) {
-            binding.btnConfirm.text =
-                getString(R.string.medium_confirm, VideoSelectActivity.selectedList.size)
-            selectedAdapter.replaceData(VideoSelectActivity.selectedList)
             // A new selection is appended last, so the list scrolls to its end.
             if (isFromSelect) {
                 binding.recyclerViewSelected.layoutManager?.scrollToPosition(
