@@ -85,6 +85,12 @@ class FirstRechargeRewardListAdapter(data: MutableList<ExtraRewardEntity>, var l
                 binding.ivRewardPic.setImageResource(R.drawable.all_icon_general_diamond)
                 binding.tvRewardContent.text = " +${item.returnPercent}% "
             }
+        } else {
+            binding.svgaReward.visibility = View.GONE
+            binding.ivRewardPic.visibility = View.VISIBLE
+            Glide.with(Utils.getApp()).clear(binding.ivRewardPic)
+            binding.ivRewardPic.setImageResource(R.drawable.gift_empty_pic)
+            binding.tvRewardContent.text = " x${item.extraGiftCount} "
         }
         // Both visibility branches are set so a recycled view never keeps the previous style's
         // name.
