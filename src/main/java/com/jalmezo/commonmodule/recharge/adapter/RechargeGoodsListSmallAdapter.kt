@@ -106,7 +106,7 @@ class RechargeGoodsListSmallAdapter(data: MutableList<Money>) :
         } else {
             binding.tvActivityName.visibility = View.VISIBLE
             // The "[img]" placeholder is shown as the activity picture when one is set
-            if (item?.activity8Des!!.contains("[img]") && !TextUtils.isEmpty(item.activity8DesPic)) {
+            if (item?.activity8Des!!.contains("[img]")) {
                 val spannableString = SpannableString(item.activity8Des)
                 val imgIndex = spannableString.indexOf("[img]")
                 if (!TextUtils.isEmpty(item.activity8DesPic) && imgIndex >= 0) {
