@@ -424,7 +424,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
                     FxLog.logE("RnCenterModule ", "refreshSessionKey", "收到的云信token与原来不一致，云信Im开始重新登录");
                     final EventCenter<Boolean> eventCenter = new EventCenter<>(2006, true);
                     EventBus.c().h(eventCenter);//登陆IM重新登陆
-                }else if (imType == 0 && !TextUtils.equals(ryLoginToken,oldRyLoginToken)){ //融云登陆
+                }else if (imType != 0 && !TextUtils.equals(ryLoginToken,oldRyLoginToken)){ //融云登陆
                     FxLog.logE("RnCenterModule ", "refreshSessionKey", "收到的融云token与原来不一致，融云重新登录");
                     final EventCenter<Boolean> eventCenter = new EventCenter<>(2006, true);
                     EventBus.c().h(eventCenter);//登陆IM重新登陆
