@@ -53,15 +53,15 @@ object SessionKeyManage {
             User.get().raceGameType = entity.raceGameType
 
             // A changed imType takes precedence. The token check runs only when imType is
-            // unchanged and equals 0, so EventCenter(2006, true) goes out at most once per
-            // refresh.
+            // unchanged and is not 0 (RongCloud), so EventCenter(2006, true) goes out at most once
+            // per refresh.
             if (oldImType != User.get().imType) {
                 LogUtils.e(
                     "RnCenterModule ", "IMType",
                     "更换IM登陆类型,重新登陆IM"
                 )
                 EventBus.getDefault().post(EventCenter(2006, true))
-            } else if (entity.imType == 0 && !TextUtils.equals(entity.ryLoginToken, oldRyLoginToken)) {
+            } else if (entity.imType != 0 && !TextUtils.equals(entity.ryLoginToken, oldRyLoginToken)) {
                 LogUtils.e(
                     "RnCenterModule ", "refreshSessionKey",
                     "收到的融云token与原来不一致，融云重新登录"
