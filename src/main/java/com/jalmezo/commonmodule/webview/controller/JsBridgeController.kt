@@ -604,7 +604,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
             EventBus.getDefault().post(EventCenter<Boolean?>(2006, true))
         } else {
             //im类型相同时，如果融云且token不同，重新登录
-            if (imType == 0 && !TextUtils.equals(ryLoginToken, oldRyToken)) {
+            if (imType != 0 && !TextUtils.equals(ryLoginToken, oldRyToken)) {
                 EventBus.getDefault().post(EventCenter<Boolean?>(2006, true))
             }
         }
