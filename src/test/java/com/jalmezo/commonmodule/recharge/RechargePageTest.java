@@ -154,6 +154,17 @@ public class RechargePageTest {
     }
 
     @Test
+    public void withTheFirstOfThreeTabsAsTheDefaultTheOtherTwoAreDimmed() throws Exception {
+        backend.answer("/recharge/getRechargeTabList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"tabType\":1,\"tabName\":\"Google Play\",\"tabSelectedFlag\":1},"
+                + "{\"tabType\":2,\"tabName\":\"Channels\"},{\"tabType\":3,\"tabName\":\"Agents\"}]}");
+        ViewGroup tabs = openRechargePage().findViewById(R.id.ll_tab_info_content);
+        idleUntil(() -> tabs.getChildCount() == 3);
+        assertEquals(1f, tabs.getChildAt(0).getAlpha(), 0f);
+        assertEquals(0.6f, tabs.getChildAt(1).getAlpha(), 0f);
+        assertEquals(0.6f, tabs.getChildAt(2).getAlpha(), 0f);
+    }
+
+    @Test
     public void withoutThePlayServiceThePageSaysBillingIsUnavailableAndAsksForNoPacks() throws Exception {
         RechargeActivity recharge = openRechargePage();
         View googlePlay = recharge.findViewById(R.id.recharge_google_play);
