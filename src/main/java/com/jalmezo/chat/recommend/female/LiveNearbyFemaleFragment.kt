@@ -259,7 +259,7 @@ class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
             return ContextCompat.checkSelfPermission(
                 activity,
                 android.Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED &&
+            ) == PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(
                         activity,
                         android.Manifest.permission.ACCESS_COARSE_LOCATION
