@@ -131,10 +131,10 @@ class LiveSingleNearbyFragment : LiveListBaseFragment<JoinLiveRoomEntity>(), Liv
             val systemLocationManager =
                 currentActivity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (LocationManagerCompat.isLocationEnabled(systemLocationManager) &&
-                ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED &&
+                (ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED
+                == PackageManager.PERMISSION_GRANTED)
             ) {
                 LocationUtils.getInstance().checkGetLocationFailed()
                 hasLocationPermission = true
@@ -200,12 +200,12 @@ class LiveSingleNearbyFragment : LiveListBaseFragment<JoinLiveRoomEntity>(), Liv
             activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (!LocationManagerCompat.isLocationEnabled(locationManager) ||
             ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-            != PackageManager.PERMISSION_GRANTED ||
+            != PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
             != PackageManager.PERMISSION_GRANTED
         ) {
-            // Without the location switch or both permissions, the first tab swaps its list for
-            // the permission card. The region tab keeps the list visible either way.
+            // Without the location switch or any location permission, the first tab swaps its
+            // list for the permission card. The region tab keeps the list visible either way.
             hasLocationPermission = false
             refreshTabButtons()
             // 定位不可用时，按当前 tab 决定是否显示权限引导卡
@@ -676,7 +676,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment<JoinLiveRoomEntity>(), Liv
                         }
 
                         // refreshLocationState recomputes the flag from the system switch and the
-                        // two permissions, so it ends up true again when both are granted.
+                        // two permissions, so it ends up true again when either is granted.
                         override fun failed() {
                             hasLocationPermission = false
                             refreshLocationState() // 定位失败时刷新定位状态
