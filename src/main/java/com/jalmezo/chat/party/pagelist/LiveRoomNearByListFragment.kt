@@ -373,9 +373,8 @@ open class LiveRoomNearByListFragment :
             activity, Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
         
-        // Both fine and coarse location must be granted; coarse alone counts as no permission and
-        // keeps the prompt visible.
-        val hasPermission = hasFineLocationPermission && hasCoarseLocationPermission
+        // Fine or coarse location is enough; coarse alone still counts as permission.
+        val hasPermission = hasFineLocationPermission || hasCoarseLocationPermission
 
         if (locationEnabled && hasPermission) {
             // 位置服务已开启且已获取位置权限
