@@ -79,10 +79,10 @@ class GroupListFragment : BaseAppFragment(), ItemClickListener<RecommendListEnti
                         val locationManager =
                             currentActivity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                         // The recommend list is location based, so it loads only when system
-                        // location is on and both fine and coarse permissions are granted.
+                        // location is on and fine or coarse permission is granted.
                         if (LocationManagerCompat.isLocationEnabled(locationManager)
-                            && ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                            && ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                            && (ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                            || ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                         ) {
                             LocationHelper.getInstance().startLocation()
                             refreshList()
@@ -245,8 +245,8 @@ class GroupListFragment : BaseAppFragment(), ItemClickListener<RecommendListEnti
                     // The same location check as in onResumeRefresh decides whether the button
                     // searches or reloads, or instead asks for location.
                     if (LocationManagerCompat.isLocationEnabled(locationManager)
-                        && ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        && ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        && (ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                     ) {
                         // With location ready, the button opens group search when searchable is
                         // set and otherwise reloads the list.
