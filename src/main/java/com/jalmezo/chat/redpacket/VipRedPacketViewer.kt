@@ -161,8 +161,8 @@ class VipRedPacketViewer @JvmOverloads constructor(
                         R.id.tvViewAll, R.id.ivViewAll -> {
                             // 4: 正在加载列表
                             if (info.openState == 4) return
-                            info.openState = 4
                             if (DoubleClickUtil.isDoubleClick(500L)) return
+                            info.openState = 4
                             // The view-all and load-more paths share this handle. Each request stays
                             // in the composite, so neither cancels the other.
                             println("loadTag loadRewardList")
