@@ -1876,7 +1876,12 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         try {
             bucketLuckyProDialog = dialog
             dialog.show(childFragmentManager)
-        } catch (_: Exception) { }
+        } catch (e: Exception) {
+            LogUtils.e("LiveBottomFragment", e.message.toString())
+            gameShowing = false
+            onBucketLuckyProDismiss(dialog)
+            return
+        }
 
         mLiveVM.getMicEvent().value = false
 
