@@ -205,16 +205,18 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener
         }
         viewBeans.clear()
         viewBeans.addAll(tempViewBeans)
-        // When no visible item qualifies, nextInt(0) throws IllegalArgumentException; the scroll
-        // and timer callers catch it.
-        val randomInt = random.nextInt(viewBeans.size)
-        LogUtils.d("ListItemVideoLayout getRefreshItemIndex viewBeans" + "randomInt = " + randomInt + ", and viewBeans.size = ${viewBeans.size}")
-        val randomPosition = viewBeans[randomInt].position
         // Every flag is cleared first, so at most one item has startPlayStream set after this
-        // runs.
+        // runs, and none when no visible item qualifies.
         for (i in 0 until itemCount) {
             adapter?.data?.get(i)?.startPlayStream = false
         }
+        if (viewBeans.isEmpty()) {
+            adapter?.notifyDataSetChanged()
+            return
+        }
+        val randomInt = random.nextInt(viewBeans.size)
+        LogUtils.d("ListItemVideoLayout getRefreshItemIndex viewBeans" + "randomInt = " + randomInt + ", and viewBeans.size = ${viewBeans.size}")
+        val randomPosition = viewBeans[randomInt].position
         dataList[toDataPosition(randomPosition)]?.startPlayStream = true
         val data = dataList[toDataPosition(randomPosition)]
         LogUtils.d("ListItemVideoLayout getRefreshItemIndex " + data.roomName + " start play , randomPosition = " + randomPosition + ", dataPosition = " + toDataPosition(randomPosition))
