@@ -616,7 +616,8 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, OnRefresh
         when (view.id) {
             com.jalmezo.chat.R.id.dislikeBg -> {
                 HttpCommonWrapper.dislike(entity, 1) { b1: Boolean? ->
-                    onDislikeResult(position, b1)
+                    val current = adapter?.data?.indexOf(entity) ?: -1
+                    if (current >= 0) onDislikeResult(current, b1)
                 }
             }
             com.jalmezo.chat.R.id.dislikeLayout -> {
