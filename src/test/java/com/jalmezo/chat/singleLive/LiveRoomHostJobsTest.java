@@ -113,6 +113,11 @@ public class LiveRoomHostJobsTest {
         LiveConfig.getInstance().setGrouping(false);
     }
 
+    private static View confirmOf() {
+        return ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing)
+                .<View>map(popup -> popup.findViewById(R.id.tv_confirm)).filter(view -> view != null).reduce((first, last) -> last).orElse(null);
+    }
+
     private void await(BooleanSupplier condition) throws InterruptedException {
         boolean met = false;
         for (int i = 0; i < 1000 && !(met = condition.getAsBoolean()); i++) {
@@ -268,6 +273,23 @@ public class LiveRoomHostJobsTest {
         await(() -> shown(host, R.id.live_pking_view));
         LivePkingView pk = host.findViewById(R.id.live_pking_view);
         await(() -> "Bo".contentEquals(((TextView) pk.findViewById(R.id.tv_right_nickname)).getText()));
+    }
+
+    /** In its PK the host's PK button asks to end it early, and Confirm ends that PK (its id) on the server. */
+    @Test
+    public void theHostEndsItsPkEarly() throws Exception {
+        backend.answer("/live/user/getPkInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"pkId\":99,\"status\":1,\"surplusSeconds\":300,"
+                + "\"callUserId\":7,\"callName\":\"Me\",\"receiveUserId\":12,\"receiveName\":\"Bo\",\"isRtcRoom\":1}}");
+        LiveHostActivity host = goLive();
+        pkStarts("room-7", "system", Conversation.ConversationType.PRIVATE);
+        await(() -> shown(host, R.id.live_pking_view));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(host.findViewById(R.id.fl_pk));
+        // the room's beauty download notice, shown at a time of its own, may lie above the ask
+        await(() -> confirmOf() != null);
+        tap(confirmOf());
+        assertEquals(99, backend.awaitRequest("/live/host/endLivePk").params().get("pkId").getAsInt());
     }
 
     @Test
