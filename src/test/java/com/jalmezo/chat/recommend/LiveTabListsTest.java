@@ -212,6 +212,17 @@ public class LiveTabListsTest {
         assertEquals(0, list(friends).getAdapter().getItemCount());
     }
 
+    /** Approximate location alone (coarse, no fine) is enough for Nearby: its rooms show, not the permission prompt. */
+    @Test
+    public void nearbyListsItsRoomsWithApproximateLocationAlone() throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        backend.answer("/live/user/getLiveNearbyRank", rooms(1, 2).replace("{\"rankList\":", "").replace("]}}", "]}"));
+        LiveViewPagerMainFragment.Companion.setTargetTabName(RuntimeEnvironment.getApplication().getString(R.string.label_nearby));
+        Fragment nearby = openLiveTab(Robolectric.buildActivity(Host.class).setup().get()).getFragments().get(0);
+        idleUntil(() -> rows(nearby) == 2);
+        assertTrue(list(nearby).isShown());
+    }
+
     @Test
     public void aWomanOpensOnTheExploreListOfHosts() throws Exception {
         User.get().setSex(User.Female);
