@@ -223,6 +223,19 @@ public class LiveTabListsTest {
         assertTrue(list(nearby).isShown());
     }
 
+    /** The live tab's album rank icon shows, and a finger on it opens the album rank page. */
+    @Test
+    public void theAlbumRankIconOpensTheAlbumRank() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        View icon = openLiveTab(host).requireView().findViewById(R.id.iv_album_rank);
+        idleUntil(() -> icon.getWidth() > 0);
+        assertTrue(icon.isShown());
+        com.jalmezo.chat.login.LoginJobsTest.forgetTaps();
+        PartyAudienceRoomTest.tap(icon);
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(com.jalmezo.commonmodule.album.AlbumRankActivity.class.getName(), started == null ? null : started.getComponent().getClassName());
+    }
+
     @Test
     public void aWomanOpensOnTheExploreListOfHosts() throws Exception {
         User.get().setSex(User.Female);
