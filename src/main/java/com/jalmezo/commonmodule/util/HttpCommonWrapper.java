@@ -279,7 +279,7 @@ public class HttpCommonWrapper {
         // The file name is everything after the last '/'. Without a '/', lastIndexOf gives -1 and
         // the whole URL is used.
         int index = jsonUrl.lastIndexOf("/");
-        String downUrl = Utils.getApp().getCacheDir().getPath() + jsonUrl.substring(index + 1);
+        String downUrl = Utils.getApp().getCacheDir().getPath() + "/" + jsonUrl.substring(index + 1);
         // Assembly and decoding are switched off, so the global request parameters are not added
         // and the raw body is written to the file.
         RxHttp.get(jsonUrl).setAssemblyEnabled(false).setDecoderEnabled(false)
