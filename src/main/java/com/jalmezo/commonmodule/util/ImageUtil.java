@@ -41,7 +41,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
  */
 public class ImageUtil {
 
-    public static ImageUtil instance;
+    public static volatile ImageUtil instance;
 
     public static int Blur_Radius = 60;
     public Context context;
@@ -225,6 +225,9 @@ public class ImageUtil {
     }
 
     public void loadPicsFitWidth(Context context, String url, ImageView imageView, int errorId) {
+        if (!canGlideLoad(context)) {
+            return;
+        }
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable();
         requestBuilder = requestBuilder.load(url);
         RequestBuilder<Drawable> optionsBuilder = requestBuilder.skipMemoryCache(true);
@@ -264,7 +267,7 @@ public class ImageUtil {
      * 加载GIF动图,并且永远循环播放
      */
     public static void loadGifForever(Context context, String gifImageViewTarget, ImageView target) {
-        if (context == null){
+        if (context == null || !canGlideLoad(context)){
             return;
         }
         RequestBuilder<GifDrawable> requestBuilder = Glide.with(context).asGif();
@@ -324,7 +327,7 @@ public class ImageUtil {
      * listener is allowed and simply receives nothing.
      */
     public static void loadGifIvOnce(Context context, String gifImageViewTarget, ImageView target, OnAnimationStatus mOnAnimationStatus) {
-        if (context == null){
+        if (context == null || !canGlideLoad(context)){
             return;
         }
         RequestBuilder<GifDrawable> requestBuilder = Glide.with(context).asGif();
