@@ -111,7 +111,7 @@ public class SecurityUtil {
 
     public static String bytetoString(byte[] b) {
         StringBuilder sb = new StringBuilder();
-        for (int i = 1; i < b.length; i++) {
+        for (int i = 0; i < b.length; i++) {
             String hex = Integer.toHexString(b[i] & 255);
             // Zero-pads values below 16, e.g. 0x0a becomes "0a", so each byte takes two
             // characters.
@@ -125,9 +125,8 @@ public class SecurityUtil {
         return sb.toString().toLowerCase();
     }
 
-    public static String getFileMD5String(File file) throws IOException {
-        try {
-            FileInputStream in = new FileInputStream(file);
+    public static synchronized String getFileMD5String(File file) throws IOException {
+        try (FileInputStream in = new FileInputStream(file)) {
             FileChannel ch = in.getChannel();
             // Maps the whole file read-only; any failure in the outer block returns "".
             MappedByteBuffer byteBuffer = ch.map(FileChannel.MapMode.READ_ONLY, 0,
@@ -135,9 +134,10 @@ public class SecurityUtil {
             try {
                 messagedigest.update(byteBuffer);
             } catch (Exception e2) {
+                messagedigest.reset();
                 Log.e("SecurityUtil", Objects.requireNonNull(e2.getMessage()));
+                return "";
             }
-            in.close();
             // digest() also resets the shared instance for the next call.
             return bufferToHex(messagedigest.digest());
         } catch(Exception e) {
