@@ -109,9 +109,9 @@ public class StringUtils {
             DecimalFormat decimalFormat = new DecimalFormat("#,###", new DecimalFormatSymbols(new Locale("en", "US")));
             // Truncates instead of rounding, e.g. 1500 gives "1K" and 2,500,000 gives "2M".
             decimalFormat.setRoundingMode(RoundingMode.DOWN);
-            if (robots > 1000 && robots < 1000000) {
+            if (Math.abs(robots) > 1000 && Math.abs(robots) < 1000000) {
                 return decimalFormat.format(robots / 1000f) + "K";
-            } else if (robots >= 1000000) {
+            } else if (Math.abs(robots) >= 1000000) {
                 return decimalFormat.format(robots / 1000000f) + "M";
             }
         }
@@ -126,7 +126,7 @@ public class StringUtils {
         } else if (Math.abs(robots) < 10000000 && Math.abs(robots) % 10000 == 0) {
             return StringUtils.formatString(robots / 1000) + "K";
         } else if (Math.abs(robots) % 10000000 == 0) {
-            return StringUtils.formatString(robots / 100000) + "M";
+            return StringUtils.formatString(robots / 1000000) + "M";
         } else {
             DecimalFormat decimalFormat = new DecimalFormat("#,###", new DecimalFormatSymbols(new Locale("en", "US")));
             // Truncates, e.g. 12,345 gives "12K" and 12,500,000 gives "12M".
