@@ -1,6 +1,7 @@
 package com.jalmezo.commonmodule.util;
 
 import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -55,7 +56,11 @@ public class SystemUtil {
         intent.putExtra(Intent.EXTRA_TEXT, text);
         intent.setPackage(app.appPackage);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Utils.getApp().startActivity(intent);
+        try {
+            Utils.getApp().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // The chosen app is not installed; nothing to share to.
+        }
     }
 
     /** This app's page in the store. */
