@@ -36,7 +36,10 @@ public class AnimatorWrapper {
     public BaseViewAnimator playOn(View target) {
         animator.getAnimatorAgent().setDuration(duration);
         if (interpolator != null) animator.getAnimatorAgent().setInterpolator(interpolator);
-        if (listener != null) animator.getAnimatorAgent().addListener(listener);
+        if (listener != null) {
+            animator.getAnimatorAgent().removeListener(listener);
+            animator.getAnimatorAgent().addListener(listener);
+        }
         animator.animate(target);
         return animator;
     }
