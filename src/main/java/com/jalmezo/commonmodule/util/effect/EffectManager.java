@@ -174,7 +174,7 @@ public class EffectManager {
                 return;
             File file = new File(EffectCacheConfig.getCacheDir(), stringName);
             URL url;
-            HttpURLConnection conn;
+            HttpURLConnection conn = null;
             InputStream is = null;
             FileOutputStream fos = null;
             try {
@@ -235,6 +235,9 @@ public class EffectManager {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                }
+                if (conn != null) {
+                    conn.disconnect();
                 }
             }
         }
