@@ -83,11 +83,11 @@ object CMGlideUtils {
             }
         }
         // This is a case-sensitive substring match anywhere in the URL, so "a.gif?x=1" matches but
-        // ".GIF" does not. GIF URLs get PREFER_ARGB_8888 and all others get PREFER_RGB_565.
+        // ".GIF" does not. GIF URLs get PREFER_ARGB_8888 and all others get the builder's decodeFormat.
         if (builder.url.contains(".gif")) {
             options.format(DecodeFormat.PREFER_ARGB_8888)
         } else {
-            options.format(DecodeFormat.PREFER_RGB_565)
+            options.format(builder.decodeFormat)
         }
         return options
     }
