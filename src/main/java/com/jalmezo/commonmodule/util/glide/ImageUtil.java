@@ -78,7 +78,7 @@ public class ImageUtil {
         return instance;
     }
 
-    public static ImageUtil instance;
+    public static volatile ImageUtil instance;
 
     /**
      * The config strings are read by field initializers once, when the single instance is built,
@@ -377,6 +377,7 @@ public class ImageUtil {
             Glide.with(CMApplication.getApplication()).asBitmap()
                     .load(url)
                     .override(180, 320)
+                    .placeholder(placeholderResId)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .apply(RequestOptions.bitmapTransform(new MyBlurTransformation(25,
                             2)))
