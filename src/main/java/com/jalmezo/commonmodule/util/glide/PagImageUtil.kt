@@ -156,7 +156,7 @@ object PagImageUtil {
                     ): Boolean {
                         LogUtils.v(TAG, "onResourceReady ${Thread.currentThread().name}")
                         resource?.copyOriginal()?.let {
-                            onResourceReady(it)
+                            AndroidSchedulers.mainThread().scheduleDirect { onResourceReady(it) }
                         }
                         // Returning true stops Glide from passing the resource on to the target,
                         // so only this callback receives it.
