@@ -35,14 +35,16 @@ class InputStreamToFileDecoder(private val context: Context) : ResourceDecoder<I
                 input.copyTo(outputStream)
             }
         }
-        return SimpleResource(tempFile)
+        return object : SimpleResource<File>(tempFile) {
+            override fun recycle() {
+                tempFile.delete()
+            }
+        }
     }
 
     private fun createTempFile(cacheDirectory: File): File {
-        // The file goes directly in the app cache directory, named temp_ plus the current time in
-        // milliseconds.
-        val tempFileName = "temp_" + System.currentTimeMillis()
-        val tempFile = File(cacheDirectory, tempFileName)
+        // The file goes directly in the app cache directory, named temp_ plus a unique suffix.
+        val tempFile = File.createTempFile("temp_", null, cacheDirectory)
         Log.e("TAG", "InputStreamToFileDecoder createTempFile: ${tempFile.getAbsolutePath()}", )
         return tempFile
     }
