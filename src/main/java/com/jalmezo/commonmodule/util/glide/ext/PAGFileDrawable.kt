@@ -30,7 +30,10 @@ class PAGFileDrawable(val pagFile: PAGFile) : Drawable() {
         player.setComposition(pagFile)
         player.setProgress(0.0)
         player.flush()
-        return surface.makeSnapshot()
+        val snapshot = surface.makeSnapshot()
+        player.release()
+        surface.release()
+        return snapshot
     }
 
     override fun getIntrinsicWidth(): Int = pagFile.width()
