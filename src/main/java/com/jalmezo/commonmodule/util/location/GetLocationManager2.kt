@@ -116,7 +116,7 @@ class GetLocationManager2(context: Context) {
                 // The 1000L makes the product Long. For example, 168 h gives 60 * 60 * 1000 * 168
                 // = 604,800,000 ms (7 days). Times come from elapsedRealtime, which counts since
                 // boot.
-                if (lastLocationTime != 0L && SystemClock.elapsedRealtime() - lastLocationTime <= 60 * 60 * 1000L * homeTab) {
+                if (lastLocationTime != 0L && SystemClock.elapsedRealtime() - lastLocationTime in 0L..60 * 60 * 1000L * homeTab) {
                     return false
                 }
             }
@@ -124,7 +124,7 @@ class GetLocationManager2(context: Context) {
                 val value = ConfigManager.getInstance().getString("m2381", "{\"nearBy\":24,\"homeTab\":168}\n")
                 val nearBy = JsonUtils.getInt(value, "nearBy", 24)
                 val lastLocationTime = PreferenceUtil.getLong("key_last_show_location_time_near${User.get().userId}", 0L)
-                if (lastLocationTime != 0L && SystemClock.elapsedRealtime() - lastLocationTime <= 60 * 60 * 1000L * nearBy) {
+                if (lastLocationTime != 0L && SystemClock.elapsedRealtime() - lastLocationTime in 0L..60 * 60 * 1000L * nearBy) {
                     return false
                 }
             }
