@@ -110,6 +110,7 @@ public class EChatAnalyticsUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
         });
 
