@@ -60,7 +60,7 @@ object RoomBgUtils {
         // animation does not keep running behind the new one.
         setBgState(bgType, imgBg, imgBgGif, imgBgPag)
 
-        when (bgType) {
+        when (if (DeviceUtils2.isHighEndDevice()) bgType else 0) {
             1 -> {
                 if (DeviceUtils2.isHighEndDevice()) {
                     //url前面必须要加file，用于区别在线resource的Uri
