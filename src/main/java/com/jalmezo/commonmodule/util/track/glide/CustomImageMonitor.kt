@@ -51,7 +51,7 @@ class CustomImageMonitor<T>(private val glideUrl: String, private val startTime:
 
     private fun createErrorLog(throwable: Throwable, url: String): ImageLoadErrorLog {
         // Walk down to the innermost cause, stopping at self-referencing causes
-        val rootCause = generateSequence(throwable) { current -> current.cause?.takeIf { it != current } }.last()
+        val rootCause = generateSequence((throwable as? GlideException)?.rootCauses?.firstOrNull() ?: throwable) { current -> current.cause?.takeIf { it != current } }.last()
         // These defaults stay for causes outside the branches below: phase UNKNOWN and status 0.
         var errorPhase = "UNKNOWN"
         var errorType = rootCause.javaClass.simpleName
