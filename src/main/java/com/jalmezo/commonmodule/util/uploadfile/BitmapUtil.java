@@ -197,8 +197,12 @@ public class BitmapUtil {
                 //说明是相册来的
                 ContentResolver resolver = Utils.getApp().getContentResolver();
                 ParcelFileDescriptor parcelFileDescriptor =resolver.openFileDescriptor(Uri.parse(path),"r");
-                FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-                BitmapFactory.decodeFileDescriptor(fileDescriptor,null,options);
+                try {
+                    FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
+                    BitmapFactory.decodeFileDescriptor(fileDescriptor,null,options);
+                } finally {
+                    parcelFileDescriptor.close();
+                }
             } else {
                 BitmapFactory.decodeFile(path, options);
             }
@@ -219,14 +223,23 @@ public class BitmapUtil {
      */
     public static File saveBitmap(Bitmap bitmap, String filePath) {
         File file = new File(filePath);
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file;
     }
