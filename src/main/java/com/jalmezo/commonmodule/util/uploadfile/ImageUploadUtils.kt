@@ -47,7 +47,7 @@ class ImageUploadUtils {
 
     private fun localFile(path: String, fileName: String): File {
         if (!path.startsWith("content://")) {
-            return File(path)
+            return if (path.startsWith("file://")) File(Uri.parse(path).path ?: path) else File(path)
         }
         val dir = File(EffectCacheConfig.getCacheDir())
         dir.mkdirs()
