@@ -113,6 +113,8 @@ abstract class BaseWebActivity<VB : ViewDataBinding> : BaseAppActivity() {
                 if (data != null && data.data != null) {
                     val results = data.data!!
                     FileChooserChromeClient.pendingCallback()?.onReceiveValue(arrayOf(results))
+                } else {
+                    FileChooserChromeClient.pendingCallback()?.onReceiveValue(null)
                 }
             } else {
                 FileChooserChromeClient.pendingCallback()?.onReceiveValue(null)
