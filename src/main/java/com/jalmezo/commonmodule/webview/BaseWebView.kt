@@ -42,6 +42,7 @@ open class BaseWebView @JvmOverloads constructor(context: Context, attrs: Attrib
         removeAllViews()
         stopLoading()
         clearHistory()
+        destroy()
     }
 
     /**
