@@ -54,7 +54,7 @@ class BlockMeHalfWebActivity : BaseWebActivity<ActivityHalfScreenTransparentBloc
     fun onUserEvent(event: EventBack) {
         val rnPage: String = event.rnPage
         when (rnPage) {
-            in "raceGameRank", "raceGameDetail" -> {
+            "raceGameRank", "raceGameDetail" -> {
                 finish()
             }
         }
