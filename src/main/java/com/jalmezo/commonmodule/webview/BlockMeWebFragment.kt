@@ -166,6 +166,7 @@ class BlockMeWebFragment:BaseWebViewInnerFragment() {
             val param = b.webview.layoutParams
             param.width = ScreenUtils.getScreenWidth(Utils.getApp())
             param.height = containerHeight
+            b.webview.layoutParams = param
         }
 
         fun newInstance(mContext: Context, gameWebParams: GameWebParams): BlockMeWebFragment {
