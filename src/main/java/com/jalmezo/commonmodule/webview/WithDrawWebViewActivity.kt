@@ -71,8 +71,12 @@ class WithDrawWebViewActivity : ChametWebViewActivity() {
                                         }
                                         "updateCoverPic" -> {
                                             // options must hold a JSON object here. An empty or
-                                            // malformed string throws JSONException out of handle.
-                                            val optionJson=JSONObject(options)
+                                            // malformed string is treated as an empty object.
+                                            val optionJson=try {
+                                                JSONObject(options)
+                                            } catch (e: JSONException) {
+                                                JSONObject()
+                                            }
                                             var rnPage=""
                                             if(optionJson.has("rnPage")){
                                                 rnPage=optionJson.optString("rnPage")
