@@ -465,11 +465,11 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
     private fun linkToAppPage(pageName: String, options: String) {
         when (pageName) {
             "updateCoverPic" -> {
-                updateCoverPic(JSONObject(options))
+                updateCoverPic(JSONObject(options.ifEmpty { "{}" }))
             }
 
             "backpackPreviewPage" -> {
-                val optJSon = JSONObject(options)
+                val optJSon = JSONObject(options.ifEmpty { "{}" })
                 val gifUrl = if (optJSon.has("toolPag")) optJSon.optString("toolPag") else ""
                 val pngUrl = if (optJSon.has("toolPic")) optJSon.optString("toolPic") else ""
                 val entryStripPicUrl = if (optJSon.has("entryStripPicUrl")) optJSon.optString("entryStripPicUrl") else ""
@@ -500,7 +500,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
 
     private fun openChatRoomGame(options: String) {
         if (!LiveConfig.getInstance().isVideoing() && !LiveConfig.getInstance().isLiveing() && !LiveConfig.getInstance().isWatching()) {
-            val jsonObject = JSONObject(options)
+            val jsonObject = JSONObject(options.ifEmpty { "{}" })
             val gameType = jsonObject.optInt("gameType")
             EventBus.getDefault().post(EventOpenGame(gameType))
         }
@@ -520,7 +520,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
         if (LiveConfig.getInstance().isVideoing() || LiveConfig.getInstance().isGrouping) {
             return
         }
-        val jsonObject = JSONObject(options)
+        val jsonObject = JSONObject(options.ifEmpty { "{}" })
         val userId = jsonObject.optLong("userId")
         val gameType = jsonObject.optInt("gameType")
         HttpCommonWrapper.getUserRoomInfo(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ (status: Int, data) ->
@@ -587,8 +587,8 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
         val sessionKey = jsonObject.optString("sessionKey")
         val yxLoginToken = jsonObject.optString("yxLoginToken")
         val sex = jsonObject.optInt("sex")
-        val ryLoginToken = jsonObject.getString("ryLoginToken")
-        val imType = jsonObject.getInt("imType")
+        val ryLoginToken = jsonObject.optString("ryLoginToken", User.get().ryLoginToken)
+        val imType = jsonObject.optInt("imType", User.get().imType)
         val oldSessionKey = User.get().sessionKey
         val oldImToken = User.get().yxtoken
         val oldRyToken = User.get().ryLoginToken
