@@ -226,6 +226,8 @@ class CMActivityLabelLayout @JvmOverloads constructor(
                 visibility = View.GONE
             } else {
                 visibility = View.VISIBLE
+                stopSwitchViewAnimator()
+                mBinding?.label1?.translationY = 0f
                 mBinding?.label1?.setRankNo(
                         activityLabelInfo,
                         !TextUtils.isEmpty(activityLabelInfo.countryMonthlyRankLabel)
