@@ -126,7 +126,7 @@ class CMCallReceiveDialogItemView @JvmOverloads constructor(context: Context, at
             HttpCommonWrapper.getUserInfo(it.fromId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     mBinding.callName.text = StringUtils.substringUserName(it.name, 18)
                     mBinding.rlHead.visibility = View.VISIBLE
                     mBinding.rlHead
@@ -139,7 +139,7 @@ class CMCallReceiveDialogItemView @JvmOverloads constructor(context: Context, at
                         .widthScale(48)
                         .show()
                     mBinding.rlHead.setAccountType(info.accountType,info.fromAccountTypeIcon)
-                }
+                }, { e -> Log.e(""," getUserInfo error ${e.message}") })
         }
     }
 
@@ -228,10 +228,11 @@ class CMCallReceiveDialogItemView @JvmOverloads constructor(context: Context, at
     }
 
     private fun startTimer() {
+        closeTimer()
         maxWaitTime = ConfigManager.getInstance().getConfig("m2283", "10").toLong()
         // Emits 1..count once per second, the first at once. With the default "10" the ticks are
         // 1..10, curTime runs 9..0, and the view releases on 0.
-        timerDisposable = Observable.intervalRange(1L, if (currentTime == 0L) maxWaitTime else currentTime,
+        timerDisposable = Observable.intervalRange(if (currentTime == 0L) 1L else maxWaitTime - currentTime + 1, if (currentTime == 0L) maxWaitTime else currentTime,
             0L, 1L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
