@@ -61,7 +61,7 @@ class CMChangeAllTagLayout @JvmOverloads constructor(
         // edge; CENTER is unchanged.
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL
         ) {
-            mGravity = if (mGravity == LEFT) RIGHT else LEFT
+            mGravity = if (mGravity == LEFT) RIGHT else if (mGravity == RIGHT) LEFT else mGravity
         }
         a.recycle()
         mLabels = mutableListOf()
