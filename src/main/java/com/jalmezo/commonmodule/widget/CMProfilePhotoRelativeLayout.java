@@ -47,6 +47,7 @@ public class CMProfilePhotoRelativeLayout extends FrameLayout {
   private int headResourceId = R.drawable.placeholder;
   float scale = 1.0f;//缩放
   boolean isShowMuteFlag = false;//是否是被静音的状态（党派直播使用）
+  private PAGImageViewListenerAdapter partyAudioLevelListener;
 
   public boolean getShowMuteFlag() {
     return isShowMuteFlag;
@@ -250,14 +251,17 @@ public class CMProfilePhotoRelativeLayout extends FrameLayout {
     AnimatorUtil.INSTANCE.alphaAnimator(mBinding.svgaPartyAudioLevel, 240, true);
     mBinding.svgaPartyAudioLevel.setVisibility(VISIBLE);
     mBinding.svgaPartyAudioLevel.setSourceAndPlay("party_motion_speak.pag", true);
-    mBinding.svgaPartyAudioLevel.addListener(new PAGImageViewListenerAdapter() {
-      @Override public void onAnimationEnd(@Nullable PAGImageView view) {
-        super.onAnimationEnd(view);
-        // Hiding the view when the animation ends lets the next call pass the guard and play it
-        // again.
-        mBinding.svgaPartyAudioLevel.setVisibility(GONE);
-      }
-    });
+    if (partyAudioLevelListener == null) {
+      partyAudioLevelListener = new PAGImageViewListenerAdapter() {
+        @Override public void onAnimationEnd(@Nullable PAGImageView view) {
+          super.onAnimationEnd(view);
+          // Hiding the view when the animation ends lets the next call pass the guard and play it
+          // again.
+          mBinding.svgaPartyAudioLevel.setVisibility(GONE);
+        }
+      };
+      mBinding.svgaPartyAudioLevel.addListener(partyAudioLevelListener);
+    }
   }
 
   //党派直播用户头像showPartyAuditLevelView是否展示
