@@ -44,6 +44,7 @@ public class CMStrokeTextView extends AppCompatTextView {
     private boolean mUseGradientStroke = false;               // 是否使用渐变描边
     private LinearGradient shader;       // 渐变Shader
     private boolean mNeedShaderUpdate = true;                 // 是否需要更新Shader
+    private int mPaddingExtra;           // 已加到padding上的描边宽度
 
     public CMStrokeTextView(Context context) {
         this(context, null);
@@ -85,9 +86,11 @@ public class CMStrokeTextView extends AppCompatTextView {
      * 设置padding以容纳描边宽度
      */
     private void setPaddingForStroke() {
-        // Rounded up so the stroke is never clipped, e.g. width 2.5 gives 3px per side. This is
-        // added on top of the padding already set.
-        int paddingExtra = (int) Math.ceil(mStrokeWidth);
+        // Rounded up so the stroke is never clipped, e.g. width 2.5 gives 3px per side. Only the
+        // change from the previously applied width is added to the padding already set.
+        int newPaddingExtra = (int) Math.ceil(mStrokeWidth);
+        int paddingExtra = newPaddingExtra - mPaddingExtra;
+        mPaddingExtra = newPaddingExtra;
         setPadding(
                 getPaddingLeft() + paddingExtra,
                 getPaddingTop() + paddingExtra,
@@ -157,6 +160,9 @@ public class CMStrokeTextView extends AppCompatTextView {
         }
 
         // Re-synced on every draw so the outline stays under the glyphs.
+        if (!backGroundText.getText().equals(getText())) {
+            backGroundText.setText(getText());
+        }
         backGroundText.setGravity(getGravity());
         backGroundText.setTypeface(getTypeface());
     }
