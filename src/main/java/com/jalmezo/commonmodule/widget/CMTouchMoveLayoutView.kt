@@ -123,8 +123,8 @@ class CMTouchMoveLayoutView @JvmOverloads constructor(
             }
             else -> {}
         }
-        // ACTION_UP is always consumed. Other actions fall back to FrameLayout's handling.
-        return ev.getAction() == MotionEvent.ACTION_UP || super.onTouchEvent(ev)
+        // ACTION_DOWN and ACTION_UP are always consumed. Other actions fall back to FrameLayout's handling.
+        return ev.getAction() == MotionEvent.ACTION_DOWN || ev.getAction() == MotionEvent.ACTION_UP || super.onTouchEvent(ev)
     }
 
 
