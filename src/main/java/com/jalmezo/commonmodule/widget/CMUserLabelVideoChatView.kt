@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.Utils
@@ -32,6 +33,13 @@ class CMUserLabelVideoChatView: FrameLayout {
      * kept.
      */
     var mBinding:ItemUserVideoChatLabelLayoutBinding?=null
+    private var groupNameListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var countryNameListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var languageListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var areaListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private fun clearLayoutListener(view: View?, listener: ViewTreeObserver.OnGlobalLayoutListener?) {
+        if (listener != null) view?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+    }
     fun setUserInfo(userInfo: UserHomePageEntity){
         // Only sex 0 gets the female style; any other value, unknown ones included, gets the male
         // style.
@@ -84,13 +92,15 @@ class CMUserLabelVideoChatView: FrameLayout {
         }else{
             mBinding?.ivBadge?.visibility = View.GONE
         }
-        // This row and the country, language and area rows are only switched to visible here; an
-        // empty value leaves their visibility as it was.
+        // This row and the country, language and area rows are shown when their values are
+        // present and hidden otherwise.
+        clearLayoutListener(mBinding?.tvGroupName, groupNameListener)
+        groupNameListener = null
         if(userInfo.familyGroupRoomInfo!=null
             && !TextUtils.isEmpty(userInfo.familyGroupRoomInfo?.name)){
             mBinding?.llFamilyGroup?.visibility = View.VISIBLE
             // 家族
-            mBinding?.tvGroupName?.viewTreeObserver?.addOnGlobalLayoutListener {
+            groupNameListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val textPaint: Paint? = mBinding?.tvGroupName?.paint
                 mBinding?.tvGroupName?.textSize?.let {
                     textPaint?.textSize = it
@@ -98,7 +108,12 @@ class CMUserLabelVideoChatView: FrameLayout {
                 textPaint?.measureText(userInfo.familyGroupRoomInfo.name)
                 mBinding?.tvGroupName?.text = userInfo.familyGroupRoomInfo.name
             }
+            mBinding?.tvGroupName?.viewTreeObserver?.addOnGlobalLayoutListener(groupNameListener)
+        }else{
+            mBinding?.llFamilyGroup?.visibility = View.GONE
         }
+        clearLayoutListener(mBinding?.tvCountryName, countryNameListener)
+        countryNameListener = null
         if (!TextUtils.isEmpty(userInfo.countryFlagUrl) && !TextUtils.isEmpty(userInfo.countryName)){
             mBinding?.llCountryContent?.visibility = View.VISIBLE
             // The flag is scaled to fit within 100x100 at full quality, with the unknown icon as
@@ -107,7 +122,7 @@ class CMUserLabelVideoChatView: FrameLayout {
                 StringUtils.getScaleImageUrl(userInfo.countryFlagUrl,"x-oss-process=image/resize,m_lfit,w_100,h_100/quality,q_100"),mBinding?.nationalFlagIv,
                 R.drawable.live_nav_icon_unknow)
             // 国家
-            mBinding?.tvCountryName?.viewTreeObserver?.addOnGlobalLayoutListener {
+            countryNameListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val textPaint: Paint? = mBinding?.tvCountryName?.paint
                 mBinding?.tvCountryName?.textSize?.let {
                     textPaint?.textSize = it
@@ -115,7 +130,12 @@ class CMUserLabelVideoChatView: FrameLayout {
                 textPaint?.measureText(userInfo.countryName)
                 mBinding?.tvCountryName?.text = userInfo.countryName
             }
+            mBinding?.tvCountryName?.viewTreeObserver?.addOnGlobalLayoutListener(countryNameListener)
+        }else{
+            mBinding?.llCountryContent?.visibility = View.GONE
         }
+        clearLayoutListener(mBinding?.tvLanguage, languageListener)
+        languageListener = null
         if (!TextUtils.isEmpty(userInfo.userLanguageName)){
             mBinding?.llLanguageContent?.visibility = View.VISIBLE
             // A second language is appended only when the first exists, e.g. "English" and
@@ -127,7 +147,7 @@ class CMUserLabelVideoChatView: FrameLayout {
             }
             val strLanguage = userInfo.userLanguageName + sb.toString()
             // 语言
-            mBinding?.tvLanguage?.viewTreeObserver?.addOnGlobalLayoutListener {
+            languageListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val textPaint: Paint? = mBinding?.tvLanguage?.paint
                 mBinding?.tvLanguage?.textSize?.let {
                     textPaint?.textSize = it
@@ -135,11 +155,16 @@ class CMUserLabelVideoChatView: FrameLayout {
                 textPaint?.measureText(strLanguage)
                 mBinding?.tvLanguage?.text = strLanguage
             }
+            mBinding?.tvLanguage?.viewTreeObserver?.addOnGlobalLayoutListener(languageListener)
+        }else{
+            mBinding?.llLanguageContent?.visibility = View.GONE
         }
+        clearLayoutListener(mBinding?.tvArea, areaListener)
+        areaListener = null
         if (!TextUtils.isEmpty(userInfo.posAddr)){
             mBinding?.llAreaContent?.visibility = View.VISIBLE
             // 地区
-            mBinding?.tvArea?.viewTreeObserver?.addOnGlobalLayoutListener {
+            areaListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val textPaint: Paint? = mBinding?.tvArea?.paint
                 mBinding?.tvArea?.textSize?.let {
                     textPaint?.textSize = it
@@ -147,6 +172,9 @@ class CMUserLabelVideoChatView: FrameLayout {
                 textPaint?.measureText(userInfo.posAddr)
                 mBinding?.tvArea?.text = userInfo.posAddr
             }
+            mBinding?.tvArea?.viewTreeObserver?.addOnGlobalLayoutListener(areaListener)
+        }else{
+            mBinding?.llAreaContent?.visibility = View.GONE
         }
     }
 }
