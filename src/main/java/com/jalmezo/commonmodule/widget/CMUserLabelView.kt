@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -28,6 +29,7 @@ import navigation.UserProfileNavigator
  */
 class CMUserLabelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     var mBinding: ItemUserLabelLayoutBinding?=null
+    private var groupNameLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     init {
         // The row is inflated without attaching and then added as the single child, so the
         // binding's root is what this FrameLayout shows; every later access goes through the
@@ -109,6 +111,8 @@ class CMUserLabelView @JvmOverloads constructor(context: Context, attrs: Attribu
             mBinding?.ivBadge?.visibility = View.GONE
         }
         //家族
+        groupNameLayoutListener?.let { mBinding?.tvGroupName?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        groupNameLayoutListener = null
         if (userInfo.familyGroupRoomInfo != null
                 && !TextUtils.isEmpty(userInfo.familyGroupRoomInfo.name)) {
             mBinding?.llFamilyGroup?.visibility = View.VISIBLE
@@ -116,7 +120,7 @@ class CMUserLabelView @JvmOverloads constructor(context: Context, attrs: Attribu
             var isNeedShowDialog = false
             // The view's width is only known after layout, so the overflow check runs on every
             // layout pass. Until the first pass, isNeedShowDialog stays false and taps do nothing.
-            mBinding?.tvGroupName?.viewTreeObserver?.addOnGlobalLayoutListener {
+            val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val textPaint = mBinding?.tvGroupName?.paint
                 // Keeps the paint at the view's current pixel text size so the measured width
                 // matches what is drawn.
@@ -128,12 +132,16 @@ class CMUserLabelView @JvmOverloads constructor(context: Context, attrs: Attribu
                 // so a tap shows the full name.
                 isNeedShowDialog = groupNameWidth > tvWidth
             }
+            groupNameLayoutListener = layoutListener
+            mBinding?.tvGroupName?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
             mBinding?.llFamilyGroup?.setOnClickListener {
                 // The double-click guard stops rapid taps from opening the dialog twice.
                 if (!DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime) && isNeedShowDialog) {
                     CustomDialog.showNoButtonDialog(ActivityUtils.getTopActivity(), userInfo.familyGroupRoomInfo.name)
                 }
             }
+        } else {
+            mBinding?.llFamilyGroup?.visibility = View.GONE
         }
 
         //国家/地区
@@ -160,6 +168,8 @@ class CMUserLabelView @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
             })
 
+        } else {
+            mBinding?.llCountryContent?.visibility = View.GONE
         }
         //语言
         if (!TextUtils.isEmpty(userInfo.userLanguageName)) {
@@ -173,6 +183,8 @@ class CMUserLabelView @JvmOverloads constructor(context: Context, attrs: Attribu
                     UserProfileNavigator.openLabelRoomList(info)
                 }
             })
+        } else {
+            mBinding?.llLanguageContent?.visibility = View.GONE
         }
 
         // The second language is handled on its own, so it can appear even when the first language
@@ -188,6 +200,8 @@ class CMUserLabelView @JvmOverloads constructor(context: Context, attrs: Attribu
                     UserProfileNavigator.openLabelRoomList(info)
                 }
             })
+        } else {
+            mBinding?.llSLanguageContent?.visibility = View.GONE
         }
         //地址
         if (!TextUtils.isEmpty(userInfo.posAddr)) {
@@ -202,6 +216,8 @@ class CMUserLabelView @JvmOverloads constructor(context: Context, attrs: Attribu
                     UserProfileNavigator.openLabelRoomList(info)
                 }
             })
+        } else {
+            mBinding?.llAreaContent?.visibility = View.GONE
         }
 
     }
