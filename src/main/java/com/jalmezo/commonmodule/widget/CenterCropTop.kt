@@ -3,6 +3,7 @@ package com.jalmezo.commonmodule.widget
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.RectF
 
 import java.security.MessageDigest
 
@@ -43,7 +44,7 @@ class CenterCropTop : BitmapTransformation() {
         val canvas = Canvas(result!!)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG or Paint.FILTER_BITMAP_FLAG)
         // Drawn from the top-left origin, so any overflow falls off the right and bottom edges.
-        canvas.drawBitmap(toTransform, left, top, paint)
+        canvas.drawBitmap(toTransform, null, RectF(left, top, left + scaledWidth, top + scaledHeight), paint)
 
         return result
     }
