@@ -110,16 +110,16 @@ public class DragLayout extends FrameLayout {
             if ("drag".equals(v.getTag())) {
                 if (firstLayout) {
                     firstLayout = false;
-                    v.layout(l + params.leftMargin,
-                            t + params.topMargin,
-                            l + params.leftMargin + mWidth,
-                            t + params.topMargin + mHeight);
+                    v.layout(getPaddingLeft() + params.leftMargin,
+                            getPaddingTop() + params.topMargin,
+                            getPaddingLeft() + params.leftMargin + mWidth,
+                            getPaddingTop() + params.topMargin + mHeight);
                 }
             } else {
-                v.layout(l + params.leftMargin,
-                        t + params.topMargin,
-                        l + params.leftMargin + mWidth,
-                        t + params.topMargin + mHeight);
+                v.layout(getPaddingLeft() + params.leftMargin,
+                        getPaddingTop() + params.topMargin,
+                        getPaddingLeft() + params.leftMargin + mWidth,
+                        getPaddingTop() + params.topMargin + mHeight);
             }
         }
     }
