@@ -25,6 +25,7 @@ import url.WebNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import rxhttp.wrapper.param.RxHttp
@@ -115,6 +116,11 @@ class GameWinnerTipView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun setVisibility(visibility: Int) {
         if (visibility == View.VISIBLE) return
         super.setVisibility(visibility)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mCoroutineScope.coroutineContext.cancelChildren()
     }
 
     /**
