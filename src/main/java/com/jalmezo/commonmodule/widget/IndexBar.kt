@@ -38,6 +38,7 @@ class IndexBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     fun setmFocusIndex(letter: String) {
         focusIndex = letter
+        invalidate()
     }
 
     fun setOnTouchingLetterChangedListener(listener: OnTouchingLetterChangeListener?) {
