@@ -45,13 +45,14 @@ class LabelCarouselLayout : FrameLayout {
     }
 
     /**
-     * EXACTLY and UNSPECIFIED take the spec size as given; AT_MOST caps the wanted size, so wanted
+     * EXACTLY takes the spec size as given, UNSPECIFIED takes the wanted size; AT_MOST caps the wanted size, so wanted
      * 300 with AT_MOST 200 gives 200.
      */
     private fun measureHeight(measureSpec: Int, desiredSize: Int): Int {
         var specSize = 0
         when (View.MeasureSpec.getMode(measureSpec)) {
-            View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.EXACTLY -> specSize =
+            View.MeasureSpec.UNSPECIFIED -> specSize = desiredSize
+            View.MeasureSpec.EXACTLY -> specSize =
                 View.MeasureSpec.getSize(measureSpec)
             View.MeasureSpec.AT_MOST -> specSize = Math.min(
                 desiredSize,
