@@ -182,16 +182,17 @@ class ListLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
         this.let { view ->
             dataBinding?.listLight?.let {
                 // listLight turns visible when an animation first starts, so once a sweep has
-                // played this returns early.
+                // played and the loop is still running this returns early.
                 val isVisible = it.visibility == View.VISIBLE
-                if (isVisible) {
+                if (isVisible && isAnimating) {
                     return
                 }
             }
             view.visibility = View.VISIBLE
-            // With autoPlay the loop already started in loadAttrs; starting again would only reset
-            // it.
-            if(!autoPlay) {
+            dataBinding?.loading?.visibility = View.VISIBLE
+            // A loop that is already running (e.g. started by autoPlay in loadAttrs) is not
+            // started again; starting again would only reset it.
+            if(!isAnimating) {
                 startLightAnimator()
             }
         }
@@ -212,6 +213,7 @@ class ListLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
                     // Offline state always uses the network image and refresh button, whatever the
                     // bang type.
                     it.emptyRefresh?.visibility = View.VISIBLE
+                    it.emptyText?.visibility = View.VISIBLE
                     it.emptyText?.text = getResources().getString(R.string.label_no_network)
                     it.emptyImage?.setImageResource(R.drawable.null_network)
                 } else {
