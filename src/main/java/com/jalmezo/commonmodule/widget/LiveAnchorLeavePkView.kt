@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
@@ -30,8 +31,8 @@ class LiveAnchorLeavePkView : FrameLayout {
 
     lateinit var mBinding: LayoutLiveAnchorLeavePkBinding
     /**
-     * Cancelled for good in onDetachedFromWindow, while stop only cancels mJob, so the scope stays
-     * usable after stop.
+     * Its children are cancelled in onDetachedFromWindow, while stop only cancels mJob, so the scope
+     * stays usable after stop and after reattaching.
      */
     private val mCoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private var mJob: Job? = null
@@ -88,6 +89,7 @@ class LiveAnchorLeavePkView : FrameLayout {
         )
         showLiveSVG()
         // Count down once per second, then hide the view when the countdown ends
+        mJob?.cancel()
         mJob = mCoroutineScope.launch {
             try {
                 // A retainTime of 5 emits 5 down to 1 with a 1 s delay after each, so the view
@@ -116,7 +118,7 @@ class LiveAnchorLeavePkView : FrameLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         LogUtils.d("onDetachedFromWindow -->")
-        mCoroutineScope.cancel()
+        mCoroutineScope.coroutineContext.cancelChildren()
     }
 
     fun stop(){
