@@ -71,6 +71,7 @@ class LiveAnchorLeaveView @JvmOverloads constructor(
             LogUtils.d("svgaStatus.isAnimating() = true")
         }
         // The timer job is kept so that hide() can cancel it before it fires.
+        job?.cancel()
         job = scope.launch {
             hideAfter(this@LiveAnchorLeaveView, retainTime)
         }
@@ -81,7 +82,7 @@ class LiveAnchorLeaveView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         LogUtils.d("onDetachedFromWindow -->")
         // This cancels any pending hide, so it cannot run against a view that has left the window.
-        scope.cancel()
+        job?.cancel()
     }
 
     fun hide() {
