@@ -63,13 +63,13 @@ class LoveView : ConstraintLayout {
         }
         // Applies to any action, not only DOWN: a far-off or late event before the second heart
         // resets the streak.
-        if (mPreviousUpEvent != null && !isConsideredDoubleTap(event, mPreviousUpEvent!!) && mTapCount<2) {
+        if (mPreviousUpEvent != null && !isConsideredDoubleTap(mPreviousUpEvent!!, event) && mTapCount<2) {
             mTapCount = 0
-            mPreviousUpEvent=event
+            mPreviousUpEvent=MotionEvent.obtain(event)
             return super.onTouchEvent(event)
         }
         if (event.action == MotionEvent.ACTION_DOWN) {
-            mPreviousUpEvent = event
+            mPreviousUpEvent = MotionEvent.obtain(event)
 
             // Keeps the last two DOWN times; mHits[0] is the previous DOWN. Example: DOWNs at 1000
             // and 1300 ms give 1000 >= 1300 - 500, so a heart is shown.
@@ -103,7 +103,7 @@ class LoveView : ConstraintLayout {
                     .with(
                         rotation(
                             imageView, 0, 0, num[Random().nextInt(
-                                4
+                                num.size
                             )]
                         )
                     )
