@@ -28,7 +28,8 @@ public class MNViewPager extends ViewPager {
         int action = ev.getActionMasked();
         if (action == MotionEvent.ACTION_POINTER_DOWN) {
             isTouch = true;
-        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
+                || (action == MotionEvent.ACTION_POINTER_UP && ev.getPointerCount() <= 2)) {
             isTouch = false;
         }
         return super.dispatchTouchEvent(ev);
