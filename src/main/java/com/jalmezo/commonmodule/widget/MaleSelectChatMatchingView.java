@@ -46,12 +46,12 @@ public final class MaleSelectChatMatchingView extends RelativeLayout {
         // Rotates about its own center, one turn per 800 ms at constant speed. The inner ring runs
         // the same range in reverse.
         mRotateAnimationOuter = new RotateAnimation(0.0f, 359.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        mRotateAnimationOuter.setRepeatMode(Animation.INFINITE);
+        mRotateAnimationOuter.setRepeatMode(Animation.RESTART);
         mRotateAnimationOuter.setInterpolator(lir);
         mRotateAnimationOuter.setRepeatCount(Animation.INFINITE);
         mRotateAnimationOuter.setDuration(800);
         mRotateAnimationInner = new RotateAnimation(359.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        mRotateAnimationInner.setRepeatMode(Animation.INFINITE);
+        mRotateAnimationInner.setRepeatMode(Animation.RESTART);
         mRotateAnimationInner.setInterpolator(lir);
         mRotateAnimationInner.setRepeatCount(Animation.INFINITE);
         mRotateAnimationInner.setDuration(800);
