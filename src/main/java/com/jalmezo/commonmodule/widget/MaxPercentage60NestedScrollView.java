@@ -31,7 +31,11 @@ public class MaxPercentage60NestedScrollView extends NestedScrollView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // If the screen height lookup throws, the parent's original spec is kept.
         try {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (ScreenUtils.getScreenHeight(getContext()) * 0.6f), MeasureSpec.AT_MOST);
+            int maxHeight = (int) (ScreenUtils.getScreenHeight(getContext()) * 0.6f);
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                    || MeasureSpec.getSize(heightMeasureSpec) > maxHeight) {
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
