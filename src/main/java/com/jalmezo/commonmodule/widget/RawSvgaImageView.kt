@@ -64,11 +64,13 @@ class RawSvgaImageView : SVGAImageView {
             autoPlay = a.getBoolean(R.styleable.SVGAImageView_autoPlay, true)
 
             // getDimension returns pixels as a float, truncated here. An unset attribute gives 0.
+            val b = context.theme.obtainStyledAttributes(attrs, R.styleable.RawSvgaImageView, 0, 0)
             decodeFrameWidth =
-                a.getDimension(R.styleable.RawSvgaImageView_frame_width, 0f).toInt()
+                b.getDimension(R.styleable.RawSvgaImageView_frame_width, 0f).toInt()
 
             decodeFrameHeight =
-                a.getDimension(R.styleable.RawSvgaImageView_frame_height, 0f).toInt()
+                b.getDimension(R.styleable.RawSvgaImageView_frame_height, 0f).toInt()
+            b.recycle()
 
             // "0" maps to Backward, "2" to Clear, and anything else to Forward. Without the
             // attribute the fill mode is left unchanged.
@@ -158,7 +160,7 @@ class RawSvgaImageView : SVGAImageView {
                     Log.d("RawSvgaImageView", "setSource ${source} exists")
                     parser.decodeFromInputStream(
                         FileInputStream(unZipFile), name, loadCallBack,
-                        false, null, null
+                        true, null, null
                     )
                 } else {
                     EffectManager.getInstance().addEffectEntity(source)
@@ -248,7 +250,7 @@ class RawSvgaImageView : SVGAImageView {
                     if (unZipFile.exists()) { //存在本地则直接用本地
                         parser.decodeFromInputStream(
                             FileInputStream(unZipFile), name, loadCallBack,
-                            false, null, null
+                            true, null, null
                         )
                     } else {
                         EffectManager.getInstance().addEffectEntity(source)
