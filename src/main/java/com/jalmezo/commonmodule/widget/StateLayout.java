@@ -39,13 +39,15 @@ public class StateLayout extends LinearLayout {
     public StateLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.state_layout, this);
+        tvState = findViewById(R.id.tv_state);
+        ivState = findViewById(R.id.iv_state);
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // Children are looked up only here, which runs when this layout is inflated from XML;
-        // setStateLevel needs both fields set.
+        // Children are looked up in the constructor and again here, which runs when this layout
+        // is inflated from XML; setStateLevel needs both fields set.
         tvState = findViewById(R.id.tv_state);
         ivState = findViewById(R.id.iv_state);
     }
