@@ -235,9 +235,11 @@ class TagLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         if (heightMode != MeasureSpec.EXACTLY) {
             heightSize = height + this.paddingTop + this.paddingBottom
         }
-        // 不低于最小高度时减去4dp，否则使用最小高度
-        heightSize = if (heightSize >= mMinHeight) {
-            heightSize - ScreenUtils.dp2px(Utils.getApp(), 4f)
+        // 精确高度保持不变；否则减去4dp，但不低于最小高度
+        heightSize = if (heightMode == MeasureSpec.EXACTLY) {
+            heightSize
+        } else if (heightSize >= mMinHeight) {
+            (heightSize - ScreenUtils.dp2px(Utils.getApp(), 4f)).coerceAtLeast(mMinHeight)
         } else {
             mMinHeight
         }
