@@ -97,6 +97,7 @@ class VideoCallStateBtn : FrameLayout {
                     mBinding.tvUneableLabel.text = resources.getString(R.string.label_free)
                     mBinding.llEnable.visibility = View.GONE
                     mBinding.llUneable.visibility = View.VISIBLE
+                    mBinding.llUneableVip.visibility = View.GONE
                 }
             }
         } else {
@@ -117,6 +118,7 @@ class VideoCallStateBtn : FrameLayout {
                 } else {
                     mBinding.tvLevel.text = status.desc
                     mBinding.priceUnenable.text = setChatPrice(status.chatPrice)
+                    mBinding.llUneablePrice.visibility = View.VISIBLE
                     mBinding.llEnable.visibility = View.GONE
                     mBinding.llUneable.visibility = View.VISIBLE
                     mBinding.llUneableVip.visibility = View.GONE
@@ -135,6 +137,7 @@ class VideoCallStateBtn : FrameLayout {
                     mBinding.bgview.background = ContextCompat.getDrawable(Utils.getApp(),R.drawable.shape_user_detail_call_btn_bg)
                     mBinding.tvLevel.text = status.desc
                     mBinding.priceUnenable.text = setChatPrice(status.chatPrice)
+                    mBinding.llUneablePrice.visibility = View.VISIBLE
                     mBinding.llEnable.visibility = View.GONE
                     mBinding.llUneable.visibility = View.VISIBLE
                     mBinding.llUneableVip.visibility = View.GONE
