@@ -33,6 +33,7 @@ public class VipDrawableLiveRoom extends LinearLayout {
       int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(context).inflate(R.layout.layout_vip_liveroom, this);
+    tvLevel = findViewById(R.id.tv_level);
     setOrientation(LinearLayout.HORIZONTAL);
     setGravity(Gravity.CENTER);
   }
@@ -40,7 +41,7 @@ public class VipDrawableLiveRoom extends LinearLayout {
   @Override
   public void onFinishInflate() {
     super.onFinishInflate();
-    // Found only here, which runs when this view is inflated from XML; setLevel needs tvLevel to
+    // Also found here, which runs when this view is inflated from XML; setLevel needs tvLevel to
     // be set.
     tvLevel = findViewById(R.id.tv_level);
 
@@ -86,8 +87,10 @@ public class VipDrawableLiveRoom extends LinearLayout {
   public void setLevel(int sex, int level, float textSize, int role) {
     // Role 3 shows the level. Other roles show a role badge with no text: red for role 1 and
     // yellow for the rest.
+    tvLevel.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     if (role == 3) {
       tvLevel.setText("Lv" + level);
+      setVisibility(level > 0 ? View.VISIBLE : View.GONE);
       if (sex == 0) {
         setBackgroundResource(R.drawable.lobby_portrait_label_red);
       } else {
@@ -100,8 +103,8 @@ public class VipDrawableLiveRoom extends LinearLayout {
       } else {
         setBackgroundResource(R.drawable.group_lobby_portrait_label_yellow);
       }
-      // Visibility is only updated for roles other than 3; for role 3 it stays as it was.
-      setVisibility(level > 0 ? View.VISIBLE : View.GONE);
+      // Role badges do not depend on the level and are always shown.
+      setVisibility(View.VISIBLE);
     }
     if (level > 8) {
       setTranslationY(-7f);
