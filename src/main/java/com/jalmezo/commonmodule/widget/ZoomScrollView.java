@@ -88,6 +88,7 @@ public class ZoomScrollView extends NestedScrollView implements View.OnTouchList
                 // zoomed.
                 return true;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 mScaling = false;
                 replyImage();
