@@ -69,6 +69,14 @@ class ChametViewSwitcher @JvmOverloads constructor(
         handler.removeCallbacksAndMessages(null)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (viewSwitcherAdapter != null) {
+            stopTurning()
+            startTurning()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         stopTurning()
@@ -76,9 +84,11 @@ class ChametViewSwitcher @JvmOverloads constructor(
 
     fun setAdapter(viewSwitcherAdapter: ChametViewSwitcherAdapter<String>) {
         this.viewSwitcherAdapter = viewSwitcherAdapter.apply {
-            // Setting the factory creates the switcher's two children, so child 0 below is not
-            // null.
-            setFactory { getItemView(parent = this@ChametViewSwitcher) }
+            // Setting the factory on the first call creates the switcher's two children, so child
+            // 0 below is not null.
+            if (this@ChametViewSwitcher.childCount == 0) {
+                setFactory { getItemView(parent = this@ChametViewSwitcher) }
+            }
         }
         stopTurning()
         currentPosition = 0
