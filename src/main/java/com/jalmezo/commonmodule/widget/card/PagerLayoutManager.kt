@@ -50,6 +50,7 @@ class PagerLayoutManager(context: Context) : LinearLayoutManager(context), Recyc
     }
 
     override fun onAttachedToWindow(view: RecyclerView) {
+        view.removeOnChildAttachStateChangeListener(this)
         view.addOnChildAttachStateChangeListener(this)
         //使RecyclerView支持页面滚动
         pagerSnapHelper.attachToRecyclerView(view)
