@@ -60,8 +60,9 @@ class DanmakuTestActivity : AppCompatActivity() {
             isAutoStreaming = !isAutoStreaming
             binding.btnAutoStream.text = if (isAutoStreaming) "Stop Auto Stream" else "Start Auto Stream"
 
-            // Only turning the stream on starts it; turning it off relies on the flag check in
-            // startAutoStream.
+            // Any pending send is dropped first, so only one chain runs; only turning the
+            // stream on starts it again.
+            mainHandler.removeCallbacksAndMessages(null)
             if (isAutoStreaming) {
                 startAutoStream()
             }
