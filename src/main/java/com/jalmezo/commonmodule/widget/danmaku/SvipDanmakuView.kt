@@ -30,6 +30,7 @@ import drawable.BackgroundDrawableFactory
 import rxhttp.wrapper.param.RxHttp
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
@@ -44,6 +45,11 @@ class SvipDanmakuView @JvmOverloads constructor(
      * Pending animator-resume runnable for each translate icon view, at most one per view.
      */
     private val mViewResumeRunnable = hashMapOf<View, Runnable>()
+
+    /**
+     * In-flight translate requests, cleared on room change and detach.
+     */
+    private val mTranslateDisposables = CompositeDisposable()
 
     companion object {
         const val prefix_svip = "[svip]"
@@ -180,7 +186,7 @@ class SvipDanmakuView @JvmOverloads constructor(
                 // that is still active with that id.
                 val specialUuid = UUID.randomUUID().toString()
                 danmakuItem.specialUuid = specialUuid
-                translateTextWithGemini(specialUuid, content, item)
+                mTranslateDisposables.add(translateTextWithGemini(specialUuid, content, item))
             }
         }
     }
@@ -222,6 +228,7 @@ class SvipDanmakuView @JvmOverloads constructor(
 
     override fun changeRoomRefresh() {
         super.changeRoomRefresh()
+        mTranslateDisposables.clear()
         // Pending resumes are removed from the handler, not just forgotten.
         mViewResumeRunnable.values.forEach { handler.removeCallbacks(it) }
         mViewResumeRunnable.clear()
@@ -229,6 +236,7 @@ class SvipDanmakuView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        mTranslateDisposables.clear()
         mViewResumeRunnable.clear()
     }
 }
