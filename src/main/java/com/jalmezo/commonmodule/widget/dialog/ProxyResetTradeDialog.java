@@ -66,7 +66,9 @@ public class ProxyResetTradeDialog extends BaseDialog {
         String pageName ="";
         if (!TextUtils.isEmpty(mEventProxyReset.getLinkUrl())) {
             int indexOf = mEventProxyReset.getLinkUrl().indexOf("chamet://");
-            pageName =  mEventProxyReset.getLinkUrl().substring(indexOf + 9);
+            if (indexOf >= 0) {
+                pageName =  mEventProxyReset.getLinkUrl().substring(indexOf + 9);
+            }
         }
         LogUtils.d("pageName =" + pageName);
         RouterHelper.getInstance().build("/oversea/rnGeneralPage")
