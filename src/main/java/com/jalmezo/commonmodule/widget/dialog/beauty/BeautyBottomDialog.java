@@ -117,6 +117,7 @@ public class BeautyBottomDialog extends BaseBottomDialog implements ViewPager.On
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         BeautyConstant.getInstance().setFilter(position);
+                        mSeekBar.setMin(0);
                         mSeekBar.setMax(100);
                         recyclerAdapter.update(position);
                         mSeekBar.setProgress(BeautyConstant.getInstance().getFilterlength(position));
@@ -191,7 +192,20 @@ public class BeautyBottomDialog extends BaseBottomDialog implements ViewPager.On
 
     @Override
     public void onPageSelected(int position) {
-
+        if (position == 0) {
+            mSeekBar.setMin(0);
+            mSeekBar.setMax(100);
+            mSeekBar.setProgress(BeautyConstant.getInstance().getBaseBeautyProgress(baseBeautyRecyclerAdapter.getCurrentSelectedPosition()));
+        } else if (position == 1) {
+            int selected = microBeautyRecyclerAdapter.getCurrentSelectedPosition();
+            mSeekBar.setMin(BeautyConstant.getMicroMinProgress(selected));
+            mSeekBar.setMax(100);
+            mSeekBar.setProgress(BeautyConstant.getInstance().getMicroBeautyProgress(selected));
+        } else if (position == 2) {
+            mSeekBar.setMin(0);
+            mSeekBar.setMax(100);
+            mSeekBar.setProgress(BeautyConstant.getInstance().getFilterlength(recyclerAdapter.getCurrentSelectedPosition()));
+        }
     }
 
     @Override
