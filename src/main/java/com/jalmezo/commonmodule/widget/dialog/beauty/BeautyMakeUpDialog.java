@@ -183,7 +183,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
         // exist. It points at the same item only while the same set of files is present. 0
         // ("None") is not marked here.
         int saveLipstickPosition = SPUtils.getInstance().getInt("lipstickposition", -1);
-        if (saveLipstickPosition > 0) {
+        if (saveLipstickPosition > 0 && saveLipstickPosition < entities.size()) {
             entities.get(saveLipstickPosition).setSelected(true);
         }
         return entities;
@@ -1218,9 +1218,9 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
                 "b"));
         int saveStyelPosition = SPUtils.getInstance().getInt("styleposition", -1);
 
-        // The saved style index is applied to this three-entry list, so only positions 1 and 2 can
-        // be marked here.
-        if (saveStyelPosition > 0) {
+        // The saved style index is applied to this three-entry list, so only positions 1 and 2 are
+        // marked here; a larger index saved with the full list is ignored.
+        if (saveStyelPosition > 0 && saveStyelPosition < entities.size()) {
             entities.get(saveStyelPosition).setSelected(true);
         }
         return entities;
