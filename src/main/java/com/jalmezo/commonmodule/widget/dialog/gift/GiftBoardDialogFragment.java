@@ -536,10 +536,10 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
                 for (int i = 0; i < counts.length && i < MAX_GROUP_COUNT; i++) {
                     GiftGroupCount groupCount = new GiftGroupCount();
                     groupCount.setCount(counts[i]);
-                    // groupBlushSelected is an index into the counts. Only when it exceeds the
-                    // number of counts does the first count become the default. Example: "1,10,99"
-                    // with index 5 selects "1"; with index 1 it selects "10".
-                    if (counts.length < selectedGift.groupBlushSelected) {
+                    // groupBlushSelected is an index into the shown counts. When it does not point
+                    // at a shown count, the first count becomes the default. Example: "1,10,99"
+                    // with index 3 or 5 selects "1"; with index 1 it selects "10".
+                    if (selectedGift.groupBlushSelected >= Math.min(counts.length, MAX_GROUP_COUNT)) {
                         groupCount.setSelected(i == 0);
                         combNum = Integer.parseInt(counts[0]);
                         selectedIndex = 0;
@@ -830,7 +830,9 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
         Upgrade current = info.getUpgradeList().get(mGiftUploadInfoAdapter.getCurrentSelectLevel() - 1);
         // selectedLevelGiftInfo was set to info by the caller just before this call; this line
         // depends on that order.
-        setGiftLevelDistance(Math.max(0, current.getUpgradeNum() - selectedLevelGiftInfo.getMyProcess()));
+        if (isLevelInfoForSelectedGift()) {
+            setGiftLevelDistance(Math.max(0, current.getUpgradeNum() - selectedLevelGiftInfo.getMyProcess()));
+        }
         setGiftLevelInfo(mGiftUploadInfoAdapter.getCurrentSelectLevel(),
                 info.getUpgradeList().get(mGiftUploadInfoAdapter.getCurrentSelectLevel() - 1));
     }
@@ -887,14 +889,20 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
         refreshUpgradeGiftDistance(selectedGiftPosition, distance, selectedLevelGiftInfo.getMyLevel());
     }
 
+    private boolean isLevelInfoForSelectedGift() {
+        return selectedGift != null && selectedLevelGiftInfo != null
+                && selectedGift.getGiftid() == selectedLevelGiftInfo.getGiftId();
+    }
+
     /**
      * Swaps the gift's pictures to the next level's as soon as the progress after this send
      * reaches its threshold, before the ticker catches up. Example: myCurrentProcess 80,
      * maxAddCount 40, next threshold 120 gives the next level's pictures and distance 0. Below the
-     * threshold, the stored distance shrinks by maxAddCount, e.g. 50 - 10 = 40. At the top level
-     * the distance is 0.
+     * threshold, the distance is the next threshold minus that progress, e.g. 120 - (60 + 10) = 50.
+     * At the top level the distance is 0.
      */
     private void setGiftLevelPicView() {
+        if (!isLevelInfoForSelectedGift()) return;
         if (selectedLevelGiftInfo.getMyLevel() < selectedLevelGiftInfo.getUpgradeList().size()) {
             Upgrade next = selectedLevelGiftInfo.getUpgradeList().get(selectedLevelGiftInfo.getMyLevel());
             if (myCurrentProcess + maxAddCount >= next.getUpgradeNum()) {
@@ -904,7 +912,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
                 refreshToGiftPic(selectedGiftPosition, next.getShopwindowPic(), next.getSendPic(), next.getSendSpecialPicPag());
                 setGiftLevelDistance(next.getUpgradeNum() - (myCurrentProcess + maxAddCount));
             } else {
-                setGiftLevelDistance(selectedGift.getDistanceUpgrade() - maxAddCount);
+                setGiftLevelDistance(next.getUpgradeNum() - (myCurrentProcess + maxAddCount));
             }
         } else {
             setGiftLevelDistance(0);
