@@ -338,7 +338,7 @@ public class GiftBoardLiveRoomDialogFragment extends GiftBoardDialogFragment {
                             if (error.getErrorCode() == 10016) {//余额不足
                                 error.show();
                                 RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 202,
-                                        getResources().getString(R.string.label_insufficient_balance_top_up));
+                                        Utils.getApp().getResources().getString(R.string.label_insufficient_balance_top_up));
                             } else if (error.getErrorCode() == 10105 || error.getErrorCode() == 10106) {//送礼限制
                                 // The restriction dialog is shown on the top activity only while
                                 // it is alive, since the fragment may already be dismissed when
