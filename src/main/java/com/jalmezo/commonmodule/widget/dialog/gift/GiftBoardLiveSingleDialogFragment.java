@@ -715,14 +715,14 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
                 setSendBtnNormal();
             }
         }
-        // With several entries and no preselected user, the first entry is preselected. The
-        // current user's index is recorded during the loop and removed after it, so the loop never
-        // changes the list it walks.
+        // With several entries and no preselected user, the first entry other than the current
+        // user is preselected. The current user's index is recorded during the loop and removed
+        // after it, so the loop never changes the list it walks.
         if (size > 1 && mPostionInfo == null) {
             int index = -1;
             for (int i = 0; i < list.size(); i++) {
                 LiveRoomPositionInfo info = list.get(i);
-                if (i == 0) {
+                if ((i == 0 && info.getUserId() != User.get().getUserId()) || (i == 1 && index == 0)) {
                     info.setSelected(true);
                     mSelectMap.put(info.getUserId(), info);
                     setSendBtnNormal();
@@ -861,7 +861,7 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
                     // error.
                     if (error.getErrorCode() == 10016) {
                         error.show();
-                        RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 102, getResources().getString(R.string.label_insufficient_balance_top_up));
+                        RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 102, Utils.getApp().getString(R.string.label_insufficient_balance_top_up));
                     } else if (error.getErrorCode() == 10105 || error.getErrorCode() == 10106) {
                         if (ActivityUtils.isActivityAlive(ActivityUtils.getTopActivity())) {
                             //赠送限制
@@ -945,7 +945,7 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
                         List<LiveRoomPositionInfo> succsssList = new ArrayList<>();
                         // Keeps, in send order, each recipient whose id appears among the server's
                         // successful ids. The ids are compared as long values.
-                        for (int i = 0; i < sendToUsers.size(); i++) {
+                        for (int i = 0; sendSuccessGetUserIds != null && i < sendToUsers.size(); i++) {
                             long userId = sendToUsers.get(i).getUserId();
                             for (int j = 0; j < sendSuccessGetUserIds.size(); j++) {
                                 if (userId == sendSuccessGetUserIds.get(j).longValue()) {
