@@ -121,6 +121,7 @@ public class GiftDataFragment extends BaseAppFragment implements ViewPager.OnPag
         // request.
         if (isLoading) return;
         isLoading = true;
+        final int requestPage = page;
         // Each request fetches one page of 8 gifts, with pageNo taken from the current page field.
         RxHttp.postEncryptJson("/giftListConfig/queryGiftsListByPage")
                 .add("typeId", typeId)
@@ -133,6 +134,7 @@ public class GiftDataFragment extends BaseAppFragment implements ViewPager.OnPag
                     // The flag is cleared on both success and error, so a failed page can be
                     // requested again later.
                     isLoading = false;
+                    page = requestPage;
                     onNext(giftListDes);
                 }, (OnError) errorInfo -> {
                     isLoading = false;
