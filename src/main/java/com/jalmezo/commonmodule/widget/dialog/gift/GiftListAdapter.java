@@ -105,6 +105,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Starts hidden. Statuses other than 0, 1 and 2, or status 0 with no time left, keep
             // the label hidden.
             tvLimitedGiftState.setVisibility(View.GONE);
+            tvLimitedGiftState.stopTimer();
             switch (item.limitedQuantityStatus) {
                 case 0:
                     if (item.limitedQuantityCountdownTime > 0) {// Show the countdown while time remains
