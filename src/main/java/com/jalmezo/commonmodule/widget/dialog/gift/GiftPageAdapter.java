@@ -243,6 +243,11 @@ public class GiftPageAdapter extends PagerAdapter implements ItemClickListener<G
         resetSelectStatus(data);
         data.setSelect(true);
             notifyData(key);
+        for (int i = 0; i < mRecyclerView.size(); i++) {
+            if (mRecyclerView.keyAt(i) != key) {
+                notifyData(mRecyclerView.keyAt(i));
+            }
+        }
         if (itemOnItemClickListener!=null){
             itemOnItemClickListener.onItemClick(parent,view,data,position);
         }
