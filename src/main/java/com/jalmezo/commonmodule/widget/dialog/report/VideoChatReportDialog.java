@@ -147,7 +147,7 @@ public class VideoChatReportDialog extends BaseBottomDialog {
                     .add("scene",scene)
                     .asResponse(String.class)
                     .as(RxLife.<String>asOnMain(this))
-                    .subscribe(this::onReportSubmitted);
+                    .subscribe(this::onReportSubmitted, (OnError) errorInfo -> errorInfo.show("举报失败,请稍后再试"));
         }
     }
 
