@@ -49,6 +49,7 @@ class SendMsgDialog : DialogFragment() {
     private lateinit var mBinding: DialogChatSendMsgBinding
     private var mSendMessageCallBack: SendMessageCallBack? = null
     private var mGetMotionGraphListDisposable: Disposable? = null
+    private var mGetMotionRecentListDisposable: Disposable? = null
     private val mHandler by lazy { Handler(Looper.getMainLooper()) }
     private var mAtName: String = ""
     private var mSource: Int = 0
@@ -148,11 +149,11 @@ class SendMsgDialog : DialogFragment() {
                 .toObservableResponseList(ExpressionEntity::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     if (!it.isNullOrEmpty()) {
                         mBinding.expressionContainer.setExpressions(it)
                     }
-                }
+                }, {})
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -208,6 +209,7 @@ class SendMsgDialog : DialogFragment() {
         mGetMotionGraphListDisposable?.let {
             it.dispose()
         }
+        mGetMotionRecentListDisposable?.dispose()
         super.onDestroy()
     }
 
@@ -409,7 +411,7 @@ class SendMsgDialog : DialogFragment() {
             mBinding.svipSwitch.visibility = View.GONE
         }
         // 2) 恢复上次状态
-        val lastChecked = com.blankj.utilcode.util.SPUtils.getInstance().getInt("svip_danmu_on", 0) == 1
+        val lastChecked = User.get().me.showDanmuSwitch == 1 && com.blankj.utilcode.util.SPUtils.getInstance().getInt("svip_danmu_on", 0) == 1
         lastSwitchChecked = lastChecked
         mBinding.svipSwitch.setChecked(lastChecked, false)
         // 3) 初始按开关设置最大字符
@@ -439,18 +441,18 @@ class SendMsgDialog : DialogFragment() {
      */
     private fun getMotionRecentList() {
         // Asks for seven recent expressions, one for each fixed slot in the recent row.
-        mGetMotionGraphListDisposable = RxHttp.postEncryptJson("/expression/getRecentExpressionList")
+        mGetMotionRecentListDisposable = RxHttp.postEncryptJson("/expression/getRecentExpressionList")
                 .add("scene", mSource)
                 .add("pageNo", 1)
                 .add("pageSize", 7)
                 .toObservableResponseList(ExpressionEntity::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     if (!it.isNullOrEmpty()) {
                         bindMotionRecentList(it)
                     }
-                }
+                }, {})
     }
 
     /**
