@@ -110,7 +110,7 @@ public class SendMsgDialogFragment2 extends DialogFragment implements View.OnCli
         SendMsgDialogFragment2 f = new SendMsgDialogFragment2();
         Bundle args = new Bundle();
         args.putBoolean("isMicroOn", micro);
-        args.putBoolean("isShowTranslateBtn", isTranslateOn);
+        args.putBoolean("isShowTranslateBtn", isShowTranslateBtn);
         args.putInt("mAtSex", sex);
         args.putLong("mAtUserID", uid);
         args.putString("key_name", name);
