@@ -32,12 +32,13 @@ class ChineseLengthFilter constructor(private val maxLength: Int) : InputFilter 
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        // Sums the whole existing text and then the inserted range.
+        // Sums the existing text outside the replaced range and then the inserted range.
         var length = 0.0
 
         // 计算已有内容的长度
         dest?.let {
             for (i in 0 until it.length) {
+                if (i in dstart until dend) continue
                 val char = it[i]
                 length += if (isChinese(char)) {
                     1.0
