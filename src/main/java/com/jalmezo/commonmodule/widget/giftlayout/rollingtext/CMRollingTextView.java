@@ -40,10 +40,12 @@ public class CMRollingTextView extends AppCompatTextView {
             animator.cancel();
         }
         final long from = number;
-        number = value;
         animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(duration);
-        animator.addUpdateListener(a -> setText(String.valueOf(from + (long) ((value - from) * a.getAnimatedFraction()))));
+        animator.addUpdateListener(a -> {
+            number = from + (long) ((value - from) * a.getAnimatedFraction());
+            setText(String.valueOf(number));
+        });
         animator.start();
     }
 }
