@@ -42,7 +42,7 @@ open class BaseLabelLayout @JvmOverloads constructor(
             var childBottom = (childMeasuredHeight + ROW_SPACE) * lastTop + childMeasuredHeight
             // This wrap test must match the one in onMeasure. With width 300, 120-wide labels and
             // spacing 10, the third label would end at 380, so it moves to row 1 at x 0..120.
-            if (childRight > right - left) {
+            if (childRight > right - left - paddingLeft - paddingRight) {
                 //换行
                 lastTop += 1
                 childBottom = (ROW_SPACE + childMeasuredHeight) * lastTop + childMeasuredHeight
@@ -52,12 +52,12 @@ open class BaseLabelLayout @JvmOverloads constructor(
             val childTop = childBottom - childMeasuredHeight
             Log.v(TAG, "left = $childLeft top = $childTop right = $childRight botom = $childBottom")
 
-            // In RTL each label is mirrored so its left edge becomes width - childRight, which
+            // In RTL each label is mirrored so its left edge becomes width - paddingRight - childRight, which
             // places the first label at the right.
             if(LanguageUtil.isNeedRtl()){
-                child?.layout(width-childRight,childTop,width-childRight+childMeasuredWidth,childBottom)
+                child?.layout(width-paddingRight-childRight,childTop+paddingTop,width-paddingRight-childRight+childMeasuredWidth,childBottom+paddingTop)
             }else{
-                child?.layout(childLeft,childTop,childRight,childBottom)
+                child?.layout(childLeft+paddingLeft,childTop+paddingTop,childRight+paddingLeft,childBottom+paddingTop)
             }
             //设置标签的坐标位置
             lastLeft = childRight + LEFT_RIGHT_SPACE
@@ -105,7 +105,7 @@ open class BaseLabelLayout @JvmOverloads constructor(
             val childCount = childCount
             sumHeight = 0
             if (childCount > 0) {
-                var lineWidth = sumWidth   //设置一行有多宽
+                var lineWidth = sumWidth - paddingLeft - paddingRight   //设置一行有多宽
                 var line = 1
                 for (i in 0 until childCount) {
                     val childView = getChildAt(i)
@@ -117,7 +117,7 @@ open class BaseLabelLayout @JvmOverloads constructor(
                         Log.v(TAG, "标签宽度:$ccMeasuredWidth 行数：$line  剩余宽度：$lineWidth")
                     } else {
                         line += 1
-                        lineWidth = sumWidth - ccMeasuredWidth
+                        lineWidth = sumWidth - paddingLeft - paddingRight - ccMeasuredWidth
                         Log.v(TAG, "标签宽度:$ccMeasuredWidth 行数：$line  剩余宽度：$lineWidth")
                     }
                     lineWidth -= LEFT_RIGHT_SPACE
@@ -134,7 +134,7 @@ open class BaseLabelLayout @JvmOverloads constructor(
         Log.v(TAG, "setMeasuredDimension 总高度:$sumHeight width：$sumWidth")
         Log.v(TAG, "setMeasuredDimension padtop:$paddingTop padBom：$paddingBottom")
 
-        setMeasuredDimension(sumWidth, sumHeight + paddingTop + paddingBottom)
+        setMeasuredDimension(sumWidth, if (heightMode == MeasureSpec.EXACTLY) sumHeight else sumHeight + paddingTop + paddingBottom)
     }
 
 }
