@@ -77,6 +77,7 @@ class InterestTagTextLabelLayout @JvmOverloads constructor(
                         //上次选中的标签 改变状态
                         lastSelectedTextView?.let { tv ->
                             tv.isSelected = false
+                            (tv.tag as? InterestSecondTag)?.tagSelectedFlag = 0
                             this.selectDeal(tv)
                         }
                     }
