@@ -50,10 +50,8 @@ class VideoInterestTagImageLabelLayout @JvmOverloads constructor(context: Contex
                     ImageUtil.getInstance().loadImage(Utils.getApp(), StringUtils.getScaleImageUrl(label.tagTabUrl, "x-oss-process=image/resize,m_lfit,w_100,h_100/quality,q_100"), ivTagPic, R.drawable.icon_vc_interest_tip)
                     //标签高度
                     if (0 != labelHeight) {
-                        // The height goes on the whole item. The params object is the text view's
-                        // own, so both views now share it.
-                        var layoutParams = tvTagName.layoutParams
-                        layoutParams.height = labelHeight
+                        // The height goes on the whole item, with its own params object.
+                        var layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, labelHeight)
                         labelView.layoutParams = layoutParams
                     }
                     //图片大小
