@@ -45,7 +45,7 @@ public class LiveRoomAdBannerAdapter extends SimpleAdapter<BannerEntity> {
                 RawPagImageView pagImageView = itemView.findViewById(R.id.pagImage);
                 ImageView imageView = itemView.findViewById(R.id.image);
                 // An animated source wins over the static image; the other view is set GONE so
-                // only one of them shows.
+                // at most one of them shows.
                 if (!TextUtils.isEmpty(entity.getMotionUrl())){
                     pagImageView.setVisibility(View.VISIBLE);
                     imageView.setVisibility(View.GONE);
@@ -54,6 +54,9 @@ public class LiveRoomAdBannerAdapter extends SimpleAdapter<BannerEntity> {
                     pagImageView.setVisibility(View.GONE);
                     imageView.setVisibility(View.VISIBLE);
                     ImageUtil.getInstance().loadImage(Utils.getApp(), entity.getImgUrl(), imageView,false);
+                }else {
+                    pagImageView.setVisibility(View.GONE);
+                    imageView.setVisibility(View.GONE);
                 }
             }
         };
