@@ -8,9 +8,9 @@ public class EnergyEvaluator implements TypeEvaluator<Point> {
 
     @Override
     public Point evaluate(float fraction, Point startValue, Point endValue) {
-        float start = startValue.getEnergy();
+        double start = startValue.getEnergy();
         // Linear step truncated to long. From 100 to 200 at fraction 0.25 this gives 125.
-        float currentValue=start+fraction*(endValue.getEnergy()-startValue.getEnergy());
+        double currentValue=start+fraction*(endValue.getEnergy()-start);
         return new Point((long)currentValue);
     }
 }
