@@ -755,6 +755,10 @@ public class LuckyNumberView extends FrameLayout implements View.OnClickListener
         } else {
             setLiftButtonEnable(true, true);
             int betDefaultIndex = betList.indexOf(betConfig.getBetDefault());
+            if (betDefaultIndex < 0) {
+                betDefaultIndex = 0;
+                betTv.setText("Bet " + StringUtils.formatString(betList.get(0)));
+            }
             // Only one step button is disabled here, so both stay visible.
             if (betDefaultIndex == 0) {
                 // 最小值 reduceIv disable
@@ -763,8 +767,8 @@ public class LuckyNumberView extends FrameLayout implements View.OnClickListener
                 // 最大值 addIv disable
                 setLiftButtonEnable(false, true);
             }
-            // betDefault is looked up by value, so this index points at it only when betList
-            // contains it.
+            // betDefault is looked up by value. When betList does not contain it, the first
+            // entry is chosen.
             chooseBetIndex = betDefaultIndex;
         }
 
