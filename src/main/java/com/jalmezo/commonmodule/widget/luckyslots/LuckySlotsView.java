@@ -173,6 +173,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
 
         // The order of these bitmaps is what the positions in mIndexMap point into. Reordering
         // this list without updating mIndexMap makes the wheels stop on the wrong images.
+        if (dataList.isEmpty()) {
         dataList.add(BitmapFactory.decodeResource(this.getResources(), R.drawable.game_lucky_slots_wheel_num_0));
         dataList.add(BitmapFactory.decodeResource(this.getResources(), R.drawable.game_lucky_slots_wheel_num_4));
         dataList.add(BitmapFactory.decodeResource(this.getResources(), R.drawable.game_lucky_slots_wheel_num_2));
@@ -181,6 +182,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
         dataList.add(BitmapFactory.decodeResource(this.getResources(), R.drawable.game_lucky_slots_wheel_num_6));
         dataList.add(BitmapFactory.decodeResource(this.getResources(), R.drawable.game_lucky_slots_wheel_num_3));
         dataList.add(BitmapFactory.decodeResource(this.getResources(), R.drawable.game_lucky_slots_wheel_num_7));
+        }
 
         // Maps a result id from the server to a wheel position in dataList. Result id n lands on
         // the num_(n-1) image. For example, id 2 maps to position 4, which holds num_1, and id 5
@@ -947,5 +949,8 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
         // Anything written to mTvTotal must stay formatString output. onDoBetSuccess and
         // onBetConfigUpdated parse it back to a long.
         mTvTotal.setText(StringUtils.formatString(change.getCurrent()));
+        if (mGameStatus == 0) {
+            getBetConfigInfo();
+        }
     }
 }
