@@ -115,7 +115,7 @@ public class LuckySlotsWheelPicker<T> extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (mDataList == null) {
+        if (mDataList == null || mDataList.isEmpty() || mItemHeight == 0) {
             return;
         }
 
@@ -170,7 +170,7 @@ public class LuckySlotsWheelPicker<T> extends View {
                     return;
                 }
 
-                int currentItemOffset = -mScrollOffsetY;
+                int currentItemOffset = mScrollOffsetY;
 
                 int position = currentItemOffset / mItemHeight;
 
@@ -224,12 +224,14 @@ public class LuckySlotsWheelPicker<T> extends View {
                 mItemHeight * mHalfVisibleItemCount + mItemHeight);
 
         // Keeps the current entry in place after a resize.
-        mScrollOffsetY = -mItemHeight * mCurrentPosition;
+        mScrollOffsetY = mItemHeight * mCurrentPosition;
 
-        // Replays a setEndPosition that arrived before layout, then clears it so it runs once.
+        // Replays a setEndPosition that arrived before layout, clearing it first so it runs once
+        // unless it is stored again.
         if (mChangeRunnable != null) {
-            mChangeRunnable.run();
+            Runnable changeRunnable = mChangeRunnable;
             mChangeRunnable = null;
+            changeRunnable.run();
         }
     }
 
