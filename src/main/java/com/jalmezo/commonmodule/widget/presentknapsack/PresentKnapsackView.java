@@ -186,18 +186,19 @@ public abstract class PresentKnapsackView extends LinearLayout implements View.O
                 .add("pageSize", 100)
                 .add("souceType", sourceForm)
                 .toObservableResponse(GiftPackageListDes.class)
+                .doFinally(() -> isLoading = false)
                 .as(RxLife.asOnMain(this))
                 .subscribe(this::handlePresentList, (OnError) this::handlePresentError);
     }
 
     private void handlePresentList(GiftPackageListDes giftPackageListDes) throws Exception {
         isLoading = false;
-        // A null or empty result posts the event and hides the panel views. INVISIBLE keeps their
-        // layout space.
+        // A null or empty result posts the event, shows the empty hint and hides the other panel
+        // views. INVISIBLE keeps their layout space.
         if (giftPackageListDes == null || giftPackageListDes.getListResult().size() <= 0) {
             EventBus.getDefault().post(new EventCenter(2182));
             //没有礼物时隐藏相关视图
-            rl_no_present_view.setVisibility(INVISIBLE);
+            rl_no_present_view.setVisibility(VISIBLE);
             rl_present_bottom.setVisibility(INVISIBLE);
             ll_portrait.setVisibility(INVISIBLE);
             return;
