@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SizeUtils
  * right-to-left layout).
  */
 class FadingEdgeStartRecyclerView : RecyclerView {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         setHorizontalFadingEdgeEnabled(true)
         setFadingEdgeLength(SizeUtils.dp2px(30f))
