@@ -1187,7 +1187,7 @@ object CustomDialog {
         // A second call while the loading popup is visible is ignored, so repeated calls leave one
         // spinner on screen. Once the spinner is no longer visible, a new one is built and
         // replaces the reference.
-        if (loadingPopup?.visibility == View.VISIBLE) return
+        if (loadingPopup?.visibility == View.VISIBLE && (loadingPopup?.context as? Activity)?.let { !it.isFinishing && !it.isDestroyed } != false) return
         // Back and outside taps are disabled, so the spinner stays until dismissLoading is called.
         loadingPopup = XPopup.Builder(context)
             .hasShadowBg(false)
