@@ -366,10 +366,10 @@ class BlindBoxInfoDialog(
             }
         )
 
-        // Observers are bound to lifecycleOwner, not to the dialog, so they stay active as long as
-        // that owner does. LiveData delivers its current value when an observer becomes active, so
-        // attaching these after the load calls above still receives results. The second argument
-        // selects which stream a callback handles.
+        // Observers are bound to lifecycleOwner, not to the dialog, so they stay active while that
+        // owner does, until the dialog is dismissed. LiveData delivers its current value when an
+        // observer becomes active, so attaching these after the load calls above still receives
+        // results. The second argument selects which stream a callback handles.
         viewModel?.blindBoxInfo?.observe(lifecycleOwner) { updateBlindBoxInfo(it) }
         viewModel?.allHistory?.observe(lifecycleOwner) {
             historyAdapter = showHistory(it, historyAdapter, R.id.swipe_refresh_history, R.id.recycler_history)
@@ -433,6 +433,10 @@ class BlindBoxInfoDialog(
         if (trackOnDismiss && !hasSent) {
             EventBus.getDefault().post(EventCenter<Any>(2061))
         }
+        viewModel?.blindBoxInfo?.removeObservers(lifecycleOwner)
+        viewModel?.allHistory?.removeObservers(lifecycleOwner)
+        viewModel?.userHistory?.removeObservers(lifecycleOwner)
+        viewModel?.sendResult?.removeObservers(lifecycleOwner)
         EventBus.getDefault().unregister(this);
     }
 
