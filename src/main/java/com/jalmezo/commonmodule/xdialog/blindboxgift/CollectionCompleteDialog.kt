@@ -62,6 +62,10 @@ open class CollectionCompleteDialog(context: Context?, complete: EventBlindBoxCo
                         }
 
                         override fun onError() {
+                            v<FrameLayout>(R.id.fl_collection_complete_gif)?.visibility = View.GONE
+                            if (item.from != User.get().userId) {
+                                d()
+                            }
                         }
                     },
                     null
