@@ -150,7 +150,7 @@ class SendBlindBoxResultDialog(context: Context,
 
                     // A new animation starts from the queue head only when none is running;
                     // otherwise entries are just appended.
-                    if (!animating) {
+                    if (!animating && openedGifts.isNotEmpty()) {
                         playOpenAnimation(openedGifts[0])
                     }
                 }
@@ -179,6 +179,7 @@ class SendBlindBoxResultDialog(context: Context,
         childViews.clear()
         childIndexes.clear()
         openedCounts.clear()
+        openedCount = 0
         addCounts.clear()
         childGifts.addAll(bean.collectiveGiftInfos)
         var linearLayout: LinearLayout? = null
@@ -226,6 +227,7 @@ class SendBlindBoxResultDialog(context: Context,
         ImageUtil.getInstance().loadImage(
             context, bean.giftUrl, v<ImageView>(R.id.iv_gift_animator_icon3), false)
 
+        disposable?.dispose()
         disposable = Flowable.timer(300, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe { playNextOrCountDown() }
