@@ -42,7 +42,7 @@ class BlindBoxGiftViewModel(application: Application) : ScopeViewModel(applicati
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .life(this)
-                .subscribe { allHistory.value = BlindBoxGiftHistoryDetail(it, refresh) }
+                .subscribe({ allHistory.value = BlindBoxGiftHistoryDetail(it, refresh) }, OnError { it.show() })
     }
 
     /**
@@ -60,7 +60,7 @@ class BlindBoxGiftViewModel(application: Application) : ScopeViewModel(applicati
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .life(this)
-                .subscribe { userHistory.value = BlindBoxGiftHistoryDetail(it, refresh) }
+                .subscribe({ userHistory.value = BlindBoxGiftHistoryDetail(it, refresh) }, OnError { it.show() })
     }
 
     /**
@@ -75,7 +75,7 @@ class BlindBoxGiftViewModel(application: Application) : ScopeViewModel(applicati
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .life(this)
-                .subscribe { blindBoxInfo.value = it }
+                .subscribe({ blindBoxInfo.value = it }, OnError { it.show() })
     }
 
     /**
