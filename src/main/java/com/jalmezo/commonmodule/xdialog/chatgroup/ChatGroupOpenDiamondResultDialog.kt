@@ -162,6 +162,7 @@ class ChatGroupOpenDiamondResultDialog(
                 packetInfo.userReceiveList)
             adapter?.setOnItemChildClick { view, position, item ->
                 val userReceive: UserReceive = item as UserReceive
+                isUnopened = false
                 EventBus.getDefault().post(EventCenter(2087,
                     UserInfo(userReceive.userId, userReceive.sex)))
                 dismiss()
