@@ -170,7 +170,8 @@ class ChatGroupSendDiamondPacketDialog(
                     updateQuantityTip(false)
                     // Strict "<", so a total equal to maxTotalEnergy leaves the amount tip as it
                     // was.
-                    if (!TextUtils.isEmpty(packetTotalEnergy) && packetTotalEnergy.toLong() < maxTotalEnergy) {
+                    if (!TextUtils.isEmpty(packetTotalEnergy) && packetTotalEnergy.toLong() >= minEnergy &&
+                        packetTotalEnergy.toLong() < maxTotalEnergy) {
                         setAmountTip(false)
                     }
                 }
@@ -310,9 +311,18 @@ class ChatGroupSendDiamondPacketDialog(
         })
     }
 
+    override fun onShow() {
+        super.onShow()
+        if (viewModel?.sendError?.hasObservers() == false) {
+            initData()
+        }
+    }
+
     override fun onDismiss() {
         super.onDismiss()
         EventBus.getDefault().unregister(this)
+        viewModel?.sendError?.removeObservers(lifecycleOwner)
+        viewModel?.sendPacketResult?.removeObservers(lifecycleOwner)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
