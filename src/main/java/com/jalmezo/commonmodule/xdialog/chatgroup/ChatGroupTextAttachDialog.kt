@@ -8,6 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.core.AttachPopupView
@@ -43,6 +44,7 @@ internal class ChatGroupTextAttachDialog protected constructor(
 
     var mBinding: DilaogChatGroupTextAttachBinding? = null
     private var viewModel: ChatGroupViewModel?=null
+    private val translateObserver = Observer<TranslateEntity?> { onTranslateResult(it) }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dilaog_chat_group_text_attach
@@ -68,11 +70,14 @@ internal class ChatGroupTextAttachDialog protected constructor(
         mBinding?.tvCopy?.setOnClickListener { onCopyClick(it) }
         mBinding?.tvTranslate?.setOnClickListener { onTranslateClick(it) }
 
-        // Observes with the host's lifecycle, not the popup's, so this observer lives as long as
-        // the host does.
-        viewModel?.pendingPacketInfo?.observe(lifecycleOwner) {
-            onTranslateResult(it)
-        }
+        // Observes with the host's lifecycle, not the popup's, so this observer is removed on dismiss
+        // and added again when the popup is shown.
+        viewModel?.pendingPacketInfo?.observe(lifecycleOwner, translateObserver)
+    }
+
+    override fun onShow() {
+        super.onShow()
+        viewModel?.pendingPacketInfo?.observe(lifecycleOwner, translateObserver)
     }
 
     private fun onQuoteClick(view: View?) {
@@ -120,6 +125,7 @@ internal class ChatGroupTextAttachDialog protected constructor(
     override fun onDismiss() {
         super.onDismiss()
         EventBus.getDefault().unregister(this)
+        viewModel?.pendingPacketInfo?.removeObserver(translateObserver)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
