@@ -422,8 +422,8 @@ class ChatGroupUserInfoDialog(
                 mUserBinding?.ivSVip?.gone()
                 mUserBinding?.vipDrawable?.visible()
                 mUserBinding?.vipDrawable?.setLevel(userInfo.sex, userInfo.vlevel)
-                mUserBinding?.clContent?.setBackgroundResource(R.drawable.bg_svip_fff4e4_white_top_18)
-                mUserBinding?.ivSVipWings?.visible()
+                mUserBinding?.clContent?.setBackgroundResource(R.drawable.shape_dialog_bg)
+                mUserBinding?.ivSVipWings?.gone()
             }
         }
         val list: MutableList<LabelListRoomInfoEntity> = ArrayList()
