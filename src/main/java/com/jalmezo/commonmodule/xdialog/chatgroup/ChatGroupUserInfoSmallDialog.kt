@@ -66,6 +66,7 @@ class ChatGroupUserInfoSmallDialog(
     private var userHomePageEntity: UserHomePageEntity? = null
     private val at = "@"
     private val momentList: MutableList<Any> = ArrayList()
+    private var observersReleased = false
 
     /**
      * The layout chosen here must match the binding picked in onCreate. isSelf is fixed at
@@ -399,7 +400,7 @@ class ChatGroupUserInfoSmallDialog(
                     ivSVipWings.gone()
                     vipDrawable.visible()
                     vipDrawable.setLevel(room.sex, room.vlevel)
-                    clContent.setBackgroundResource(R.drawable.bg_svip_fff4e4_white_top_18)
+                    clContent.setBackgroundResource(R.drawable.shape_dialog_bg)
                 }
             }
         }
@@ -711,8 +712,22 @@ class ChatGroupUserInfoSmallDialog(
 
     }
 
+    public override fun onShow() {
+        super.onShow()
+        if (observersReleased) {
+            observersReleased = false
+            initObservers()
+        }
+    }
+
     public override fun onDismiss() {
         super.onDismiss()
+
+        viewModel?.videoChatStatus?.removeObservers(lifecycleOwner)
+        viewModel?.followResult?.removeObservers(lifecycleOwner)
+        viewModel?.userHomeInfo?.removeObservers(lifecycleOwner)
+        viewModel?.momentList?.removeObservers(lifecycleOwner)
+        observersReleased = true
 
         EventBus.getDefault().unregister(this)
     }
