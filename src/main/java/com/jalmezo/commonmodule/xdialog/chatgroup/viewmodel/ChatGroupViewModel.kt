@@ -41,9 +41,9 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
             .add("touserid", userId)
             .toObservableResponse<UserHomePageEntity>(UserHomePageEntity::class.java)
             .life(this, true)
-            .subscribe { data ->
+            .subscribe({ data ->
                 data?.let { userHomeInfo.value = it }
-            }
+            }, OnError { error -> error.show() })
     }
 
     fun loadVideoStatus(toUserId: Long): Disposable {
@@ -51,9 +51,9 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
             .add("touserid", toUserId)
             .toObservableResponse<VideoChatStatus?>(VideoChatStatus::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { data ->
+            .subscribe({ data ->
                 data?.let { videoChatStatus.value = it }
-            }
+            }, OnError { error -> error.show() })
     }
 
     fun openEnergyPacket(packetId: String, roomId: Long): Disposable {
@@ -119,7 +119,7 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
                 }
             }
         }
-        // onSuccess runs only for a non-null response. This subscription has no error handler.
+        // onSuccess runs only for a non-null response. Errors show a message.
         return RxHttp.postEncryptJson("/translate/text")
             .add("text", sourceText)
             .add("source", 7)
@@ -127,11 +127,11 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
             .add("targetLanguage", User.get().me.getUserLanguageNo())
             .toObservableResponse<TranslateEntity?>(TranslateEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { data ->
+            .subscribe({ data ->
                 if (data != null) {
                     if (textKeyValue.isNotEmpty()) {
                         var result = data.targetText
-                        for (textKey in textKeyValue.keys) {
+                        for (textKey in textKeyValue.keys.sortedByDescending { it.length }) {
                             // A placeholder that the translation dropped or altered is skipped, so
                             // that name does not appear in the translated text.
                             if (result.contains(textKey)) {
@@ -153,7 +153,7 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
                         onSuccess(entity)
                     }
                 }
-            }
+            }, OnError { error -> error.show() })
     }
 
     fun loadMomentList(userId: Long) {
@@ -184,11 +184,11 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
             .add("roomId", roomId)
             .toObservableResponse<DiamondPacketInfo?>(DiamondPacketInfo::class.java)
             .life(this, true)
-            .subscribe { data ->
+            .subscribe({ data ->
                 data?.let {
                     receivePacketInfo.value = it
                 }
-            }
+            }, OnError { error -> error.show() })
     }
     fun followUser(userId: Long): Disposable {
         return RxHttp.postEncryptJson("/userFoucs/addFocus")
