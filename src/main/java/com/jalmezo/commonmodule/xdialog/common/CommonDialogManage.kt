@@ -265,8 +265,10 @@ object CommonDialogManage {
     class ClearCountryLabelListener : SimpleCallback() {
         override fun onDismiss(popupView: BasePopupView?) {
             super.onDismiss(popupView)
-            CommonDialogManage.setLabelPopup(null)
-            CommonDialogManage.setCountryName("")
+            if (CommonDialogManage.labelPopup.let { it == null || it === popupView }) {
+                CommonDialogManage.setLabelPopup(null)
+                CommonDialogManage.setCountryName("")
+            }
         }
     }
 
@@ -381,7 +383,7 @@ object CommonDialogManage {
         // missing from the config also falls back to 1.
         val ignoreUser = JsonUtils.getString(disturbConfig, "ignoreUser")
         if (!StringUtils2.isEmpty(source)) {
-            if (StringUtils2.isNotEmpty(ignoreUser) && ignoreUser.contains(User.get().userId.toString())) {
+            if (StringUtils2.isNotEmpty(ignoreUser) && ignoreUser.split(Regex("\\W+")).contains(User.get().userId.toString())) {
                 return video
             }
             return JsonUtils.getInt(disturbConfig, source, video)
