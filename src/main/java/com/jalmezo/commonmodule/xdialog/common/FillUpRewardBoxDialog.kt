@@ -19,6 +19,7 @@ import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.PAGListenerAdapter
 import com.jalmezo.commonmodule.xdialog.common.entity.RewardBoxOpenResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -97,6 +98,8 @@ class FillUpRewardBoxDialog(context: Context, val event: FillUpRewardEntity) : C
                     reportSceneFromTopActivity(event.packetId, result.receivedEnergy)
                     EventBus.getDefault().post(EventCenter<Any>(2262))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 LogUtils.e(e)
                 ErrorInfo(e).show()
