@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.xdialog.common
 
+import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
@@ -23,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * description ：礼物
  */
-class GetPromoteRankingGiftDialog protected constructor() : CenterPopupView(null) {
+class GetPromoteRankingGiftDialog(context: Context, giftEntity: PromoteRankingGiftEntity) : CenterPopupView(context) {
 
     /**
      * Requires giftEntity to be assigned before onCreate, because initView reads it and an unset
@@ -32,6 +33,10 @@ class GetPromoteRankingGiftDialog protected constructor() : CenterPopupView(null
      */
     var mBinding: DialogRushListGiftBinding? = null
     private lateinit var giftEntity: PromoteRankingGiftEntity
+
+    init {
+        this.giftEntity = giftEntity
+    }
     /**
      * Indexed by activityType - 1, so type 1 uses index 0. The two lists are parallel. Only this
      * list's size is checked, so activityNameResource must be at least as long.
