@@ -30,6 +30,7 @@ import java.net.URLEncoder
 import rxhttp.wrapper.param.RxHttp
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class MotionGraphDialog(
     mContext: Context,
@@ -74,8 +75,8 @@ class MotionGraphDialog(
             page = 0
             loadMotions(lastQuery, 0)
         }
-        // The page number advances before the request is sent and stays advanced whatever the
-        // response.
+        // The page number advances before the request is sent and steps back if the request
+        // fails.
         refreshLayout.setOnLoadMoreListener {
             page++
             loadMotions(lastQuery, page)
@@ -126,6 +127,12 @@ class MotionGraphDialog(
 
     private var page = 0
     private var lastQuery = ""
+    private var motionDisposable: Disposable? = null
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        motionDisposable?.dispose()
+    }
     fun loadMotions(q: String,pageNumber: Int) {
         loadLayout.visibility = View.VISIBLE
         // An empty query uses the trending endpoint, but q is still sent as an empty parameter.
@@ -135,7 +142,7 @@ class MotionGraphDialog(
             "https://api.giphy.com/v1/gifs/trending"
         }
         // Pages are 15 items each. Page 2 requests offset 30, which covers items 30 to 44.
-        RxHttp
+        motionDisposable = RxHttp
             .get("${url}?api_key=YOUR_GIPHY_API_KEY&offset=${pageNumber*15}&limit=15&q=${URLEncoder.encode(q, "UTF-8")}")
             .setDecoderEnabled(false)
             .setAssemblyEnabled(false)
@@ -159,6 +166,7 @@ class MotionGraphDialog(
                     } else {
                         llEmpty.visibility = View.VISIBLE
                         refreshLayout.visibility = View.GONE
+                        refreshLayout.finishRefresh()
                     }
                 }else{
                     refreshLayout.finishLoadMore()
@@ -169,9 +177,15 @@ class MotionGraphDialog(
                 }
 
             }, OnError {
-                // On error only the loading overlay is hidden. The list and page are left as they
-                // were.
+                // On error the loading overlay is hidden and the indicator stops. The list is left
+                // as it was and a failed later page is requested again next time.
                 loadLayout.visibility = View.GONE
+                if (pageNumber == 0) {
+                    refreshLayout.finishRefresh()
+                } else {
+                    refreshLayout.finishLoadMore()
+                    page = pageNumber - 1
+                }
             })
     }
 }
