@@ -16,6 +16,7 @@ import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.PAGListenerAdapter
 import com.jalmezo.commonmodule.xdialog.common.entity.RewardBoxOpenResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -89,6 +90,7 @@ class MultiRewardBoxDialog(
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 ErrorInfo(e).show()
                 withContext(Dispatchers.Main) {
                     dismiss()
@@ -179,6 +181,7 @@ class MultiRewardBoxDialog(
         val lp = binding?.tvProgress?.layoutParams
         // The label spans the filled part of the bar, e.g. 50% of a 231dp track is about 115dp.
         lp?.width = (schedulePercent * 1f * progressWidth / 100).toInt()
+        binding?.tvProgress?.layoutParams = lp
     }
 
     override fun onCreate() {
