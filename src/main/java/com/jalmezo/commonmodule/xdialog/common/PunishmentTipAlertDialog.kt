@@ -113,6 +113,18 @@ class PunishmentTipAlertDialog(context: Context,val nimSysEntity: NimSysEntity) 
         mBinding = DataBindingUtil.bind(popupImplView)
         initView()
     }
+    override fun onShow() {
+        super.onShow()
+        if (mBinding?.positiveBtn?.isEnabled == false && countdownDisposable?.isDisposed != false) {
+            startCountdown(nimSysEntity.floatShowTime)
+        }
+    }
+
+    override fun onDismiss() {
+        countdownDisposable?.dispose()
+        super.onDismiss()
+    }
+
     fun startCountdown(showTime: Int) {
         countdownDisposable?.dispose() // 确保在开始新的倒计时之前取消之前的
         // interval emits 0 at once, then one value per second. For showTime 3 the labels read (3),
