@@ -191,6 +191,7 @@ class ShareCommonDialog(
                 shareToAppAndReport(SystemUtil.ShareApp.FACE_BOOK)
             }
             llLink.clickWithDebounce {
+                if (shareInfo == null) return@clickWithDebounce
                 copyToClipboard(shareUrl)
                 // Operation code 3 marks a copied link, matching 1 for WhatsApp and 2 for
                 // Messenger in reportShare.
@@ -207,6 +208,7 @@ class ShareCommonDialog(
     private val shareUrl get() = shareInfo?.shareUrl + "  " + shareInfo?.shareContent
 
     private fun shareToAppAndReport(app: SystemUtil.ShareApp) {
+        if (shareInfo == null) return
         val url = shareUrl
         // If the target app is missing, the text is only copied and no share is reported.
         if (AppUtils.isAppInstalled(app.appPackage)) {
@@ -309,6 +311,7 @@ class ShareCommonDialog(
             }
             binding?.llShareFriendsContent?.rvShareFriend?.visible()
             binding?.llShareFriendsContent?.llFriendEmptyView?.gone()
+            list.forEach { it.isSelect = selectedFriendIds.contains(it.userid) }
             friendAdapter.replaceData(list)
         } else {
             // Later pages go through DataUtil.removeDuplicate against the current adapter data,
