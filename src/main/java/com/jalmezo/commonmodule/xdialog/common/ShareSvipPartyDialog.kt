@@ -180,6 +180,7 @@ class ShareSvipPartyDialog(val activity: Context, private val mainId:String?, pr
     }
 
     private fun setShareFriendInfo(requireBeans: MutableList<ShareFriendsInfo>) {
+        requireBeans.forEach { it.isSelect = selectedUserIds.contains(it.userid) }
         // Page one replaces the adapter data, and an empty first page swaps the list for the empty
         // view.
         if(pageNo==1){
