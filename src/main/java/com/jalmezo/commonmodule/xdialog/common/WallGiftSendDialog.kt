@@ -130,7 +130,7 @@ class WallGiftSendDialog(context: Context, val rankType:Int, val toUserId:Long, 
     private fun getUserInfo(){
         // Fetches the recipient's name; the subscription is disposed in onDetachedFromWindow.
         userInfoSubscription = HttpCommonWrapper.getUserInfo(toUserId).compose(RxUtils.applyIoMainSchedulers())
-            .subscribe { bindUserName(it) }
+            .subscribe({ bindUserName(it) }, { _ -> })
     }
 
     override fun onClick(v: View) {
