@@ -42,7 +42,7 @@ data class RewardEntity(
         result = 31 * result + countryFlagUrl.hashCode()
         result = 31 * result + energy.hashCode()
         result = 31 * result + (dynamicResource?.hashCode() ?: 0)
-        return result
+        return userId.hashCode()
     }
 
     /**
