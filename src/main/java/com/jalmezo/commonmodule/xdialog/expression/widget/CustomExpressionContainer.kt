@@ -195,6 +195,9 @@ class CustomExpressionContainer @JvmOverloads constructor(
                 // next gesture.
                 reset()
             }
+            MotionEvent.ACTION_CANCEL -> {
+                reset()
+            }
         }
         return super.onTouchEvent(e)
     }
