@@ -46,12 +46,12 @@ class RecentExpressionView @JvmOverloads constructor(
             .toObservableResponseList(ExpressionEntity::class.java)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {data ->
+            .subscribe({ data ->
                 if(!data.isNullOrEmpty()) {
                     // A null or empty result keeps the previous list rather than clearing it.
                     this.mAdapter.replaceData(data)
                 }
-            }
+            }, { })
     }
 
     override fun onDetachedFromWindow() {
