@@ -15,6 +15,7 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.xdialog.common.entity.RewardBoxOpenResult
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -55,6 +56,8 @@ class FastMatchV0NoCardChargeDialog(context: Context, val sn: Int) : CenterPopup
                     showResultDialog(data)
                 }
 
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 LogUtils.e(ex)
                 ErrorInfo(ex).show()
