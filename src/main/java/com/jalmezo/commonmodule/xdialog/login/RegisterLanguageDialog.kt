@@ -135,7 +135,7 @@ class RegisterLanguageDialog(
         if (languageIndexMap == null) {
             languageIndexMap = LinkedHashMap()
         }
-        RxHttp.postEncryptJson("/discover/getLanguageList")
+        dis = RxHttp.postEncryptJson("/discover/getLanguageList")
             .toObservableResponseList(LanguageListEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
@@ -166,6 +166,11 @@ class RegisterLanguageDialog(
 
     fun putIndex(position: Int, letter: String) {
         languageIndexMap?.put(position, letter)
+    }
+
+    override fun onShow() {
+        super.onShow()
+        if (dis == null && contactList.isNullOrEmpty()) fetchData()
     }
 
     override fun dismiss() {
