@@ -83,9 +83,10 @@ class ReportController {
                 val errorInfo = ErrorInfo(e)
                 // 2288: the report was already submitted; hand the server message to the caller
                 if (errorInfo.errorCode == 2288) {
-                    // Unlike success, this callback is called on the IO dispatcher, not on the
-                    // main thread.
-                    repeat(errorInfo.errorMsg)
+                    // Like success, this callback is called on the main thread.
+                    withContext(Dispatchers.Main) {
+                        repeat(errorInfo.errorMsg)
+                    }
                 } else {
                     ErrorInfo(e).show()
                 }
