@@ -130,7 +130,7 @@ public class VoiceTranslateService extends Service implements StreamingTranslate
             return;
         }
         handler.post(() -> {
-            if (listener == null) {
+            if (listener == null || cancelled) {
                 return;
             }
             if (!finished) {
@@ -152,7 +152,7 @@ public class VoiceTranslateService extends Service implements StreamingTranslate
             return;
         }
         handler.post(() -> {
-            if (listener != null) {
+            if (listener != null && !cancelled) {
                 listener.onTranslateResult(original, translation, true, manual);
             }
         });
