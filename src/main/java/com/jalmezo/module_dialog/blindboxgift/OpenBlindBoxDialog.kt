@@ -202,11 +202,11 @@ class OpenBlindBoxDialog(
             return
         }
         // remainingOpenNum starts equal to unopenedNum and is decremented on every tap that passes
-        // the guard above, before the request is sent.
-        remainingOpenNum--
-        if (remainingOpenNum == 0) {
+        // the guards, before the request is sent.
+        if (remainingOpenNum <= 0) {
             return
         }
+        remainingOpenNum--
         // A result left on screen from the previous opening is cleared back to the initial state
         // before the next opening animation starts.
         if (findViewById<SVGAImageView>(R.id.svg_open_result).isShown) {
