@@ -64,9 +64,21 @@ class ChatGroupTextAttachDialog(
         // translate.
         findCachedView<TextView>(R.id.tv_copy).setOnClickListener(TextAttachClickListener(0, this))
         findCachedView<TextView>(R.id.tv_translate).setOnClickListener(TextAttachClickListener(1, this))
-        // The observer follows lifecycleOwner, not this popup, so it stays registered while that
-        // owner is active.
+        // The observer follows lifecycleOwner, not this popup, so it is removed when this popup
+        // leaves the window.
         viewModel?.translateLiveData?.observe(lifecycleOwner, TranslateResultObserver(this))
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (viewModel?.translateLiveData?.hasObservers() == false) {
+            viewModel?.translateLiveData?.observe(lifecycleOwner, TranslateResultObserver(this))
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        viewModel?.translateLiveData?.removeObservers(lifecycleOwner)
+        super.onDetachedFromWindow()
     }
 
     // Looks up a view by id once and keeps it for later calls.
