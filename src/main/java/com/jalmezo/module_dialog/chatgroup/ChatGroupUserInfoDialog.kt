@@ -110,7 +110,7 @@ class ChatGroupUserInfoDialog(context: Context, var userId: Long, var showRemove
             }
             findViewById<TextView>(R.id.tv_atHer).setOnClickListener {
                 // @ta
-                val userName = userInfo?.name;
+                val userName = userInfo?.name ?: return@setOnClickListener
                 // With the name "Ann" this posts "@Ann " with a trailing space.
                 EventBus.getDefault().post(SayHiEvent(userName = "@$userName "))
                 dismiss()
