@@ -52,6 +52,7 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
 
     //动态详情评论列表是翻页查询
     var queryEndTime: Long = 0
+    private var subQueryEndTime: Long = 0
     /**
      * Page size for all comment list requests only. Moment lists send their own fixed sizes.
      */
@@ -210,8 +211,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
     //动态详情 获取评论列表
     fun loadCommentList(momentId: String, pageNo: Int, onSuccessful: (List<CommentInfoEntity>) -> Unit, onFailed: () -> Unit){
         // Fixed from the server clock only on page 1. Later pages reuse it, so comments posted
-        // while paging do not shift page boundaries. This field is shared with loadSubCommentList,
-        // so starting page 1 of either list moves the cut-off for both.
+        // while paging do not shift page boundaries. loadSubCommentList keeps its own cut-off,
+        // so starting its page 1 does not move this one.
         queryEndTime = if(pageNo == 1) getServerTime() else queryEndTime
         RxHttp.postEncryptJson("/moment/comment/newCommentList")
             .add("momentId", momentId)
@@ -232,14 +233,14 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
 
     //动态详情 获取子评论列表
     fun loadSubCommentList(momentId: String, commentId: String, pageNo: Int, onSuccessful: (List<CommentInfoEntity>) -> Unit){
-        queryEndTime = if(pageNo == 1) getServerTime() else queryEndTime
+        subQueryEndTime = if(pageNo == 1) getServerTime() else subQueryEndTime
 
         RxHttp.postEncryptJson("/moment/comment/newCommentListSub")
             .add("momentId", momentId)
             .add("commentId", commentId)
             .add("pageNo", pageNo)
             .add("pageSize", pageSize)
-            .add("queryEndTimeStamp", queryEndTime)
+            .add("queryEndTimeStamp", subQueryEndTime)
             .toObservableResponseList(CommentInfoEntity::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
