@@ -330,7 +330,7 @@ class CommentDetailDialog(
                 setEmptyViewVisible(false)
                 childCommentList.clear()
                 childCommentList.addAll(list)
-                chileCommentListAdapter?.notifyItemRangeChanged(0, childCommentList.size)
+                chileCommentListAdapter?.notifyDataSetChanged()
             } else {
                 setEmptyViewVisible(true)
             }
@@ -338,7 +338,7 @@ class CommentDetailDialog(
         } else {
             val originalSize = childCommentList.size
             DataUtil.removeDuplicate(childCommentList, list)
-            chileCommentListAdapter?.notifyItemRangeInserted(originalSize - 1, list?.size ?: 0)
+            chileCommentListAdapter?.notifyItemRangeInserted(originalSize, childCommentList.size - originalSize)
             mBinding.refreshLayoutComment.finishLoadMore()
         }
 
