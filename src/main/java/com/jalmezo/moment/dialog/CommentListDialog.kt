@@ -77,6 +77,7 @@ class CommentListDialog(
         momentViewModel.loadHotCommentList(momentId, pageNo, { commentList ->
             updateCommentList(commentList)
         }, {
+            mIsRefreshing = false
             mBinding?.refreshLayoutMoment?.finishLoadMore()
             mBinding?.refreshLayoutMoment?.finishRefresh()
         })
@@ -89,6 +90,7 @@ class CommentListDialog(
         momentViewModel.loadCommentList(momentId, pageNo, { commentList ->
             updateCommentList(commentList)
         }, {
+            mIsRefreshing = false
             mBinding?.refreshLayoutMoment?.finishLoadMore()
             mBinding?.refreshLayoutMoment?.finishRefresh()
         })
@@ -119,21 +121,23 @@ class CommentListDialog(
             // 展示空页面
             if (commentList == null || commentList.isEmpty()) {
                 comments.clear()
+                commentAdapter?.notifyDataSetChanged()
                 mBinding?.llCommentListEmptyView?.visibility = View.VISIBLE
+                mIsRefreshing = false
                 return
             } else {
                 mBinding?.llCommentListEmptyView?.visibility = View.GONE
                 comments.clear()
                 comments.addAll(commentList)
-                commentAdapter?.notifyItemRangeChanged(0, comments.size)
+                commentAdapter?.notifyDataSetChanged()
                 mBinding?.rvCommentList?.scrollToPosition(0)
             }
         } else {
-            // Size is captured before the merge so the change notification starts at the first
+            // Size is captured before the merge so the insert notification starts at the first
             // appended index.
             val oldSize = comments.size
             DataUtil.removeDuplicate(comments, commentList)
-            commentAdapter?.notifyItemRangeChanged(oldSize, comments.size)
+            commentAdapter?.notifyItemRangeInserted(oldSize, comments.size - oldSize)
         }
         // Clears the refresh flag set by the pull-to-refresh listener, re-enabling list touches
         // and tab clicks.
