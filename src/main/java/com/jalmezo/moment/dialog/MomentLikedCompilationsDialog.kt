@@ -113,11 +113,15 @@ class MomentLikedCompilationsDialog(
             AndroidSchedulers.mainThread()
         ).subscribe { list ->
             if (list.isEmpty()) {
+                if (isFirstLoad) {
+                    adapter!!.replaceData(list)
+                    adapter!!.notifyDataSetChanged()
+                }
                 refreshLayout!!.finishRefresh()
                 refreshLayout!!.finishLoadMore()
             } else {
                 // A first load replaces the list, and a later load appends to it. An empty result
-                // leaves the current rows in place.
+                // on a later load leaves the current rows in place.
                 if (isFirstLoad) {
                     adapter!!.replaceData(list)
                     adapter!!.notifyDataSetChanged()
