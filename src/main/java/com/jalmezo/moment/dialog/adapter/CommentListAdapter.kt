@@ -49,6 +49,7 @@ class CommentListAdapter(comments: MutableList<CommentInfoEntity>) :
     /** The row at position shows the praise the server confirmed: its icon, and the count one up or down. */
     fun updatePraiseView(itemView: View, position: Int, praised: Boolean) {
         val entity = mData.getOrNull(position) ?: return
+        entity.isPraised = if (praised) 1 else 0
         entity.praiseNum = Math.max(0, entity.praiseNum + if (praised) 1 else -1)
         showPraise(itemView, entity)
     }
