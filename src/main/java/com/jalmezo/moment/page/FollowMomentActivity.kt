@@ -15,7 +15,6 @@ class FollowMomentActivity : BaseAppActivity() {
      * Returns early when Jzvd.backPress() reports it consumed the press.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         if (Jzvd.backPress()) {
             return
         }
@@ -26,10 +25,12 @@ class FollowMomentActivity : BaseAppActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_follow_moment)
 
-        // The list fragment is added on every onCreate without checking for an existing one.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment, FlowMomentListFragment.newInstance())
-            .commit()
+        // The list fragment is added only on first creation; a restored one is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment, FlowMomentListFragment.newInstance())
+                .commit()
+        }
 
 
         // Clears the stored new-moment flag on open, then posts event 2153 with false.
