@@ -16,7 +16,6 @@ class GroupMomentActivity : BaseAppActivity() {
      * Returns early when Jzvd.backPress() reports it consumed the press.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         if (Jzvd.backPress()) {
             return
         }
@@ -29,9 +28,11 @@ class GroupMomentActivity : BaseAppActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_group_moment)
-        val fragment = GroupMomentListFragment.newInstance(roomId)
-        supportFragmentManager.beginTransaction().add(R.id.fragment, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            val fragment = GroupMomentListFragment.newInstance(roomId)
+            supportFragmentManager.beginTransaction().add(R.id.fragment, fragment)
+                .commit()
+        }
     }
 
     /**
