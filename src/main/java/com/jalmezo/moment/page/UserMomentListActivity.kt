@@ -32,7 +32,6 @@ class UserMomentListActivity : BaseAppActivity() {
      */
     var disposable: Disposable? = null
     override fun onBackPressed() {
-        super.onBackPressed()
         if (Jzvd.backPress()) {
             return
         }
