@@ -115,11 +115,11 @@ class MomentDetailAdapter(data: List<CommentInfoEntity?>) :
                                 var realHeight:Int
                                 val ratio=width.toFloat()/height.toFloat()
                                 val screenWith=ScreenUtils.getScreenWidth()
-                                // Negative sizes, or a shape narrower than 3:4, are held to a 3:4
+                                // Zero or negative sizes, or a shape narrower than 3:4, are held to a 3:4
                                 // box. For example, on a 1080 px screen a 1080x1920 clip (ratio
                                 // 0.5625) gets 1440 px, while a 1920x1080 clip (ratio 1.78) gets
                                 // 1080/1.78 = 607 px.
-                                if (width < 0 || height < 0 || ratio < 0.75f) {
+                                if (width <= 0 || height <= 0 || ratio < 0.75f) {
                                     realHeight=(screenWith/0.75f).toInt()
                                 } else {
                                     realHeight=(screenWith/ratio).toInt()
