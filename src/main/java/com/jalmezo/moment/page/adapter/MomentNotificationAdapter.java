@@ -107,6 +107,10 @@ public class MomentNotificationAdapter extends BaseAdapter<MomentNotifyMessageEn
             // shows that user's avatar and badge and hides the count and unit.
             if (item.getCompilationsNum() > 1) {
                 binding.civUserHead.setImageResource(R.drawable.moment_compilations_head_logo);
+                binding.civUserHead.setOnClickListener(null);
+                binding.civUserHead.setClickable(false);
+                binding.tvCompilationsNum.setVisibility(View.VISIBLE);
+                binding.tvUnit.setVisibility(View.VISIBLE);
                 binding.vipdrawable.setVisibility(View.GONE);
                 // The like count goes through formatDotString. The gift branch prints the raw
                 // number.
@@ -139,11 +143,17 @@ public class MomentNotificationAdapter extends BaseAdapter<MomentNotifyMessageEn
             binding.imageMoment.setOnClickListener(v->{
                 onGiftClick(item,v);
             });
+            binding.tvMomentContent.setOnClickListener(null);
+            binding.tvMomentContent.setClickable(false);
             binding.tvUnit.setText(BaseApplication.getInstance().getResources().getString(R.string.label_moment_times));
             binding.tvTitle.setText(item.getName() + "...");
             binding.rlCompilationsNum.setVisibility(View.VISIBLE);
             if (item.getCompilationsNum() > 1) {
                 binding.civUserHead.setImageResource(R.drawable.moment_compilations_head_gift_logo);
+                binding.civUserHead.setOnClickListener(null);
+                binding.civUserHead.setClickable(false);
+                binding.tvCompilationsNum.setVisibility(View.VISIBLE);
+                binding.tvUnit.setVisibility(View.VISIBLE);
                 binding.vipdrawable.setVisibility(View.GONE);
                 binding.tvCompilationsNum.setText(item.getCompilationsNum() + "");
             } else {
@@ -167,6 +177,10 @@ public class MomentNotificationAdapter extends BaseAdapter<MomentNotifyMessageEn
             // Single notification: always the scaled avatar with the user-head handler and the VIP
             // badge, and never the compilation counter.
             binding.imgGiftPic.setVisibility(View.GONE);
+            binding.imageMoment.setOnClickListener(null);
+            binding.imageMoment.setClickable(false);
+            binding.tvMomentContent.setOnClickListener(null);
+            binding.tvMomentContent.setClickable(false);
             ImageUtil.getInstance().loadImage(binding.civUserHead.getContext(),
                     StringUtils.getScaleImageUrl(item.getUserpic(), "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"),
                     binding.civUserHead,
