@@ -28,14 +28,16 @@ class MomentUserGridListAdapter:
         // The third cell in each row drops its end divider, so no line is drawn at the screen
         // edge.
         binding.viewEndLine.visibility = if((position + 1) % 3 == 0) View.GONE else View.VISIBLE
+        binding.ivPlayCount.visibility = View.VISIBLE
+        binding.tvPlayNum.visibility = View.VISIBLE
         when(item.auditStatus){
             0 -> {
                 if(currentUser) {
                     binding.ivPlayCount.setImageResource(R.drawable.icon_play_count)
-                    val itemResource = item.resources[0]
+                    val itemResource = item.resources?.firstOrNull()
                     // Owners see the exposure count for a type 1 resource and the view count
                     // otherwise. Other users see the praise count instead.
-                    binding.tvPlayNum.text = (if(itemResource.resourceType == 1) item.exposureNum else item.viewCount).toString()
+                    binding.tvPlayNum.text = (if(itemResource?.resourceType == 1) item.exposureNum else item.viewCount).toString()
                 }else{
                     binding.ivPlayCount.setImageResource(R.drawable.ic_moment_like)
                     binding.tvPlayNum.text = item.praiseNum.toString()
@@ -74,6 +76,9 @@ class MomentUserGridListAdapter:
                         R.drawable.placeholder
                 )
             }
+        } else {
+            binding.ivVideoTip.visibility = View.GONE
+            binding.ivCover.setImageResource(R.drawable.placeholder)
         }
     }
 
