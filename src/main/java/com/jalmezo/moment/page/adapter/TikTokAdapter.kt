@@ -91,7 +91,7 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
         binding.rlIndicator.visibility = if (single) View.GONE else View.VISIBLE
         imageAdapter.registerDataSetObserver(binding.circleIndicator.dataSetObserver)
         binding.numberIndicator.visibility = View.GONE
-        binding.viewPagerBrowser.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPagerBrowser.setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             // Pages count from 0, so page 1 of 5 photos reads "2/5".
             override fun onPageSelected(i: Int) {
                 binding.numberIndicator.text = "${i + 1}/${entity.resources.size}"
@@ -252,8 +252,8 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
             binding.ivAvatar.tag = entity.userShowStatus
         }
         binding.rlCall.visibility = if (entity.userId == null || entity.userId != User.get().getUserId()) View.VISIBLE else View.GONE
-        // Only a moment from another user, or one with no userId, gets the calling check. Nothing
-        // here resets the loading or status views when no call is in progress.
+        // Only a moment from another user, or one with no userId, gets the calling check. When no
+        // call is in progress, the status animation is shown in place of the loading view.
         if (entity.userId == null || entity.userId != User.get().getUserId()) {
             if (FastMatchManager.getInstance().isCalling(entity.userId)) {
                 binding.svgCallLoading.visibility = View.VISIBLE
@@ -261,15 +261,15 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
                 if (!binding.svgCallLoading.isPlaying) {
                     binding.svgCallLoading.startAnimation()
                 }
-            }
-        } else {
-            binding.svgCallLoading.visibility = View.GONE
-            binding.svgCallStatus.visibility = View.VISIBLE
-            binding.svgCallStatus.setSource(if (entity.chatCardFlag == 1) "disvover_motion_but_call_free.pag" else "disvover_motion_but_call.pag", false)
-            // The tag holds the same asset name passed to setSource just above.
-            binding.svgCallStatus.tag = if (entity.chatCardFlag == 1) "disvover_motion_but_call_free.pag" else "disvover_motion_but_call.pag"
-            if (!binding.svgCallStatus.isPlaying) {
-                binding.svgCallStatus.startAnimation()
+            } else {
+                binding.svgCallLoading.visibility = View.GONE
+                binding.svgCallStatus.visibility = View.VISIBLE
+                binding.svgCallStatus.setSource(if (entity.chatCardFlag == 1) "disvover_motion_but_call_free.pag" else "disvover_motion_but_call.pag", false)
+                // The tag holds the same asset name passed to setSource just above.
+                binding.svgCallStatus.tag = if (entity.chatCardFlag == 1) "disvover_motion_but_call_free.pag" else "disvover_motion_but_call.pag"
+                if (!binding.svgCallStatus.isPlaying) {
+                    binding.svgCallStatus.startAnimation()
+                }
             }
         }
         // The price text is still built when chatPrice is 0 or below; it is only hidden.
@@ -366,7 +366,7 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
             HttpCommonWrapper.translateMomentText(entity.userLanguageNo, entity.content, 8)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { entity1: TranslateEntity? ->
+                .subscribe({ entity1: TranslateEntity? ->
                     if (entity1 != null && !TextUtils.isEmpty(entity1.targetText)) {
                         finalBinding.flTranslate.visibility = View.GONE
                         finalBinding.tvTranslate.visibility = View.VISIBLE
@@ -375,13 +375,16 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
                         finalBinding.tvTranslateContent.visibility = View.VISIBLE
                         finalBinding.tvTranslateLine.visibility = View.VISIBLE
                     }
-                }
+                }, {
+                    finalBinding.progressBar.visibility = View.GONE
+                    finalBinding.tvTranslate.visibility = View.VISIBLE
+                })
         }
 
         private fun onCallClick(entity: MomentListEntity, adapter: TikTokAdapter, position: Int, v: View) {
-            // userId must be non-null here; the !! throws otherwise. While a call to this user is
-            // already in progress, the click is ignored and the listener is not told.
-            if (FastMatchManager.getInstance().isCalling(entity.userId!!)) {
+            // While a call to this user is already in progress, the click is ignored and the
+            // listener is not told.
+            if (FastMatchManager.getInstance().isCalling(entity.userId)) {
                 return
             }
             adapter.childClickListener.onItemChildClick(v, position, entity)
