@@ -171,6 +171,9 @@ public class TikTokRecyclerViewAdapter extends BaseMultiItemAdapter<MomentListEn
                 .observeOn(MainSchedulerProvider.mainThread())
                 .subscribe(translateEntity -> {
                     showTranslation(bind, translateEntity);
+                }, throwable -> {
+                    bind.tvTranslate.setVisibility(View.VISIBLE);
+                    bind.progressBar.setVisibility(View.GONE);
                 });
     }
 
@@ -182,10 +185,13 @@ public class TikTokRecyclerViewAdapter extends BaseMultiItemAdapter<MomentListEn
     }
 
     /**
-     * A null result or an empty translation leaves the views unchanged.
+     * A null result or an empty translation only restores the translate button and hides the
+     * progress bar.
      */
     public static void showTranslation(ItemTiktokBaseBinding bind, TranslateEntity entity) {
         if (entity == null || TextUtils.isEmpty(entity.getTargetText())) {
+            bind.tvTranslate.setVisibility(View.VISIBLE);
+            bind.progressBar.setVisibility(View.GONE);
             return;
         }
         bind.flTranslate.setVisibility(View.GONE);
@@ -233,6 +239,7 @@ public class TikTokRecyclerViewAdapter extends BaseMultiItemAdapter<MomentListEn
                 }
             });
             binding.viewPagerBrowser.setAdapter(imageAdapter);
+            binding.viewPagerBrowser.clearOnPageChangeListeners();
             binding.circleIndicator.setViewPager(binding.viewPagerBrowser);
             Context context = binding.circleIndicator.getContext();
             LinearLayout.LayoutParams layoutParams =
