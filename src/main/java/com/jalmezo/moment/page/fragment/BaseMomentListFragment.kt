@@ -418,6 +418,8 @@ open class BaseMomentListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoa
                         RxLife.`as`(this)
                     ).subscribe({
                         entity.isFocus = 0
+                        FocusChecker.updateFollowState(entity.userId.toLong(), 1)
+                        adapter?.notifyItemChanged(position)
                     }, OnError { error -> error.show() })
                 } else {
                     // When isFocus is not 1, the tap opens the browser, like a content tap does.
@@ -571,7 +573,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoa
                     // at the old end of the list.
                     val startNotify = adapter?.data?.size ?: 0
                     DataUtil.removeDuplicate(adapter?.data, it)
-                    adapter?.notifyItemRangeInserted(startNotify, adapter?.data?.size ?: 0)
+                    adapter?.notifyItemRangeInserted(startNotify, (adapter?.data?.size ?: 0) - startNotify)
                     FocusChecker.saveList(sourceType, adapter?.data ?: arrayListOf<MomentListEntity>())
                 }
             }
