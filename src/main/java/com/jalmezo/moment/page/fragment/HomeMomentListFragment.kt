@@ -229,6 +229,7 @@ class HomeMomentListFragment : BaseMomentListFragment() {
     private fun loadMoments(isFirst: Boolean) {
         if (!isAdded) return
         if (isFirst) {
+            requestDisposable?.let { disposables?.remove(it); it.dispose() }
             pageIndex = 1
         } else {
             pageIndex += 1
