@@ -151,6 +151,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
     /** A failed page ends the refresh and lets the next load start. */
     fun onCommentsFailed() {
         loading = false
+        if (page > 1) page--
         refreshLayout_moment?.finishRefresh()
         refreshLayout_moment?.finishLoadMore()
     }
@@ -333,6 +334,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
             val commentInfoEntity = CommentInfoEntity()
             commentInfoEntity.momentDetailEntity = detail
             commentList.add(commentInfoEntity)
+            adapter?.notifyDataSetChanged()
             updateCallButton()
             edit_comment_content.text =
                 resources.getString(R.string.label_reply_to, StringUtils.substringUserName(detail.username, 16))
@@ -394,6 +396,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
                 // Only the first load jumps to the comments, after 500 ms so the rows are laid out
                 // first.
                 if (firstLoad && scrollToComment) {
+                    firstLoad = false
                     Flowable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe { scrollToCommentPosition(1) }
                 }
@@ -404,7 +407,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
             // Later pages go through DataUtil.removeDuplicate, and rows from the old size onward
             // are refreshed.
             DataUtil.removeDuplicate(commentList, list)
-            adapter?.notifyItemRangeChanged(size, commentList.size)
+            adapter?.notifyItemRangeInserted(size, commentList.size - size)
             refreshLayout_moment?.finishLoadMore()
         }
         loading = false
@@ -771,6 +774,10 @@ open class MomentDetailFragment : BaseMvvmFragment() {
                     commentList[1].isEmptyComment = false
                 } else if (eventEntity.typeCode == 2) {
                     commentList[0].momentDetailEntity!!.commentNum = commentList[0].momentDetailEntity!!.commentNum - 1
+                }
+                if (page == 1) {
+                    while (commentList.size > 1) commentList.removeAt(commentList.size - 1)
+                    adapter?.notifyDataSetChanged()
                 }
                 loadComments()
             }
