@@ -103,7 +103,10 @@ class VideoMomentFragment : BaseAppFragment(), OnItemChildClickListener<MomentLi
             if (page == 1) adapter.getData().clear()
             adapter.getData().addAll(videos)
             adapter.notifyDataSetChanged()
-            if (page == 1) recyclerView?.post { currentPosition = -1; onPageSelected(0) }
+            if (page == 1) {
+                recyclerView?.scrollToPosition(0)
+                recyclerView?.post { currentPosition = -1; onPageSelected(0) }
+            }
         })
     }
 
@@ -152,7 +155,10 @@ class VideoMomentFragment : BaseAppFragment(), OnItemChildClickListener<MomentLi
     fun onCountrySelect(countryData: MergeData<*, *>) {
         config.countryNo = (countryData.data1 as CountryInfoEntity?)?.countryNo ?: 0
         languageNo = (countryData.data2 as LanguageEntity?)?.languageNo ?: ""
-        if (recyclerView != null) loadPage(1)
+        if (recyclerView != null) {
+            disposables.clear()
+            loadPage(1)
+        }
     }
 
     override fun onItemChildClick(view: View, position: Int, entity: MomentListEntity) {
