@@ -64,7 +64,8 @@ public class HttpHeartHelper {
                 .subscribe(aLong -> RxHttp.postEncryptJson("/heartbeat/refreshHeartbeat")
                         .toObservableResponse(String.class)
                         .retryWhen(new RetryWithDelay(1, 4000))
-                        .subscribe());
+                        .subscribe(s -> {
+                        }, throwable -> LogUtils.e("HttpHeartHelper", throwable)));
     }
 
     /**
