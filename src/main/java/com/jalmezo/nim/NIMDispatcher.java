@@ -94,7 +94,7 @@ public class NIMDispatcher {
     //直播间消息处理
     public static final int NOTIFY_LIVEROOM = 6;
 
-    public static NIMDispatcher mInstance;
+    public static volatile NIMDispatcher mInstance;
     /**
      * Database managers are fetched by key once, when the singleton is built, and reused by every
      * dispatch.
