@@ -87,7 +87,7 @@ object RoomManager : JoinRoomListener {
     override fun onError(errorCode: Int, rongErrorCode: RongIMClient.ErrorCode, extra: Int) {
         LogUtils.d(errorCode, rongErrorCode, extra)
         if (TextUtils.equals(ConfigManager.getInstance().getConfig("m2208", "1"), "1")) {
-            if (rongErrorCode != RongIMClient.ErrorCode.RC_CHATROOM_NOT_EXIST || rongErrorCode != RongIMClient.ErrorCode.RC_CHATROOM_IS_FULL || rongErrorCode != RongIMClient.ErrorCode.KICKED_FROM_CHATROOM) {
+            if (rongErrorCode != RongIMClient.ErrorCode.RC_CHATROOM_NOT_EXIST && rongErrorCode != RongIMClient.ErrorCode.RC_CHATROOM_IS_FULL && rongErrorCode != RongIMClient.ErrorCode.KICKED_FROM_CHATROOM) {
                 dispose()
             }
         }
@@ -131,6 +131,7 @@ object RoomManager : JoinRoomListener {
                 RxHttp.postEncryptJson("/live/getRoomBasicInfo")
                     .add("bizCode", mBizCode)
                     .toObservableResponse(String::class.java)
+                    .onErrorResumeNext(Observable.empty<String>())
             }
             .subscribe({ s ->
                 val jsonObject = JSONObject(s)
