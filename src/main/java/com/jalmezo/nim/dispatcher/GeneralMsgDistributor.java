@@ -98,8 +98,8 @@ public class GeneralMsgDistributor extends BaseDistributor {
         body.setType(nImGiftEntity.getType());
         body.setGiftSpecialEffectUrlFullScreen(nImGiftEntity.getGiftSpecialEffectUrlFullScreen());
         ChatMsgGiftEntity entity = new ChatMsgGiftEntity();
-        // Unlike pictures, a gift's contact is always the sender, whatever the direction.
-        entity.setContactId(nImGiftEntity.getFrom())
+        // As with pictures, a gift's contact is the other party, whatever the direction.
+        entity.setContactId(nImGiftEntity.getTo() == User.get().getUserId() ? nImGiftEntity.getFrom() : nImGiftEntity.getTo())
                 .setFromId(nImGiftEntity.getFrom())
                 .setToId(nImGiftEntity.getTo())
                 .setMsgId(msgId)
