@@ -249,10 +249,9 @@ class NormaDispatcher extends BaseDispatcher {
         ChatMsgGiftEntity.Body body = GsonUtils.fromJson(str, ChatMsgGiftEntity.Body.class);
 
         ChatMsgEntity<ChatMsgGiftEntity.Body> msgEntity = new ChatMsgGiftEntity();
-        // Unlike the other builders, the contact here is always the sender, even if the local user
-        // sent the gift. No nickname is copied, so the notification title uses the default unless
-        // the entity supplies one.
-        msgEntity.setContactId(body.getFrom())
+        // As in the other builders, the contact is the other party. No nickname is copied, so the
+        // notification title uses the default unless the entity supplies one.
+        msgEntity.setContactId(body.getTo() == User.get().getUserId() ? body.getFrom() : body.getTo())
                 .setFromId(body.getFrom())
                 .setToId(body.getTo())
                 .setMsgId(onlyId)
