@@ -64,6 +64,7 @@ import com.jalmezo.nim.R;
 import com.jalmezo.nim.entity.NimDiamondEntity;
 import com.jalmezo.nim.entity.NimImageReviewEntity;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -106,7 +107,7 @@ class NoticeDispatcher extends BaseDispatcher {
      * This holds one handle per pending VIP upgrade event, and entries are removed once the event
      * is delivered.
      */
-    Map<EventVipUpgrade, Disposable> disposableMap = new HashMap<>();
+    Map<EventVipUpgrade, Disposable> disposableMap = Collections.synchronizedMap(new HashMap<>());
 
 
     /**
@@ -216,7 +217,8 @@ class NoticeDispatcher extends BaseDispatcher {
                     .doOnNext(me -> {
                         User.get().setMe(me);
                         EventBus.getDefault().post(new EventCenter(2416));
-                    }).subscribe();
+                    }).subscribe(me -> {
+                    }, throwable -> LogUtils.e("getInfo failed: " + throwable.getMessage()));
 
             Observable.interval(5, TimeUnit.SECONDS).doOnSubscribe(disposable -> {
             }).subscribe(new Observer<Long>() {
