@@ -94,10 +94,18 @@ class VideoDispatcher extends BaseDispatcher {
                 // at once.
                 if (code == 301) {
                     // 延迟1秒后在顶层页面的生命周期内发送粘性事件
-                    Completable.complete().delay(1000L, TimeUnit.MILLISECONDS)
-                            .as(RxLife.as((LifecycleOwner) ActivityUtils.getTopActivity())).subscribe(() -> {
-                        EventBus.getDefault().postSticky(eventAvInfo);
-                    });
+                    Object topActivity = ActivityUtils.getTopActivity();
+                    if (topActivity instanceof LifecycleOwner) {
+                        Completable.complete().delay(1000L, TimeUnit.MILLISECONDS)
+                                .as(RxLife.as((LifecycleOwner) topActivity)).subscribe(() -> {
+                            EventBus.getDefault().postSticky(eventAvInfo);
+                        });
+                    } else {
+                        // 无可绑定生命周期的顶层页面时，仍延迟1秒发送粘性事件
+                        Completable.complete().delay(1000L, TimeUnit.MILLISECONDS).subscribe(() -> {
+                            EventBus.getDefault().postSticky(eventAvInfo);
+                        });
+                    }
                 }else{
                     EventBus.getDefault().post(eventAvInfo);
                 }
