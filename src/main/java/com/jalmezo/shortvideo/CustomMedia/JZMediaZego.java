@@ -39,13 +39,13 @@ public class JZMediaZego extends JZMediaInterface implements IZegoMediaPlayerSee
 
     @Override
     public boolean isPlaying() {
-        return playerEngine.lowerNumbers.getCurrentState() == ZegoMediaPlayerState.PLAYING;
+        return playerEngine != null && playerEngine.lowerNumbers.getCurrentState() == ZegoMediaPlayerState.PLAYING;
     }
 
     @Override
     public void onLoadResourceCallback(int errorCode) {
         // Code 0 means the resource loaded, so playback starts by itself; any other code destroys
-        // the player but leaves playerEngine set.
+        // the player, clears playerEngine and reports the error to the view.
         if (errorCode == 0) {
             start();
         } else {
@@ -54,7 +54,9 @@ public class JZMediaZego extends JZMediaInterface implements IZegoMediaPlayerSee
                     playerEngine.upperNumbers.destroyMediaPlayer(playerEngine.lowerNumbers);
                     playerEngine.upperNumbers.setEventHandler(null);
                 }
+                playerEngine = null;
             }
+            handler.post(() -> jzvd.onError(errorCode, 0));
         }
     }
 
@@ -112,13 +114,24 @@ public class JZMediaZego extends JZMediaInterface implements IZegoMediaPlayerSee
 
     @Override
     public void release() {
-        if (mMediaHandler != null && mMediaHandlerThread != null && playerEngine != null) {
+        if (mMediaHandler != null && mMediaHandlerThread != null) {
             // Clearing the saved surface makes the next available texture run prepare again.
             JZMediaInterface.SAVED_SURFACE = null;
             // capture the current engine and thread before the field is cleared
             final ZegoPlayerEngine engine = playerEngine;
             final HandlerThread thread = mMediaHandlerThread;
-            mMediaHandler.post(() -> releaseEngine(engine, thread));
+            mMediaHandler.post(() -> {
+                // A null capture means prepare had not run yet; it has by the time this task runs.
+                final ZegoPlayerEngine target = engine != null ? engine : playerEngine;
+                if (target == null) {
+                    thread.quit();
+                    return;
+                }
+                if (playerEngine == target) {
+                    playerEngine = null;
+                }
+                releaseEngine(target, thread);
+            });
             // Cleared at once so later calls on this instance do nothing; the captured engine is
             // destroyed afterwards on the media thread.
             playerEngine = null;
@@ -201,6 +214,12 @@ public class JZMediaZego extends JZMediaInterface implements IZegoMediaPlayerSee
             }
         } catch (Exception e) {
             e.printStackTrace();
+            final ZegoPlayerEngine failed = playerEngine;
+            playerEngine = null;
+            if (failed != null && failed.upperNumbers != null && failed.lowerNumbers != null) {
+                failed.upperNumbers.destroyMediaPlayer(failed.lowerNumbers);
+            }
+            handler.post(() -> jzvd.onError(0, 0));
         }
     }
 
