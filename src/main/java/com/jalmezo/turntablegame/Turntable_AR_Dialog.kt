@@ -386,6 +386,7 @@ class Turntable_AR_Dialog : BaseBottomDialog(), View.OnClickListener, ConfirmDia
             }
             if (doBetInfo == null) {//投注失败解锁滚轮
                 mViewBinding.turntableView.isEnabled = true
+                mViewBinding.turntableView.continuous = false
             } else if (!continuous) {//普通投注请求成功，播放聚光灯动画
                 mViewBinding.betSvga.stopAnimation()
                 mViewBinding.betSvga.visibility = View.VISIBLE
@@ -452,8 +453,8 @@ class Turntable_AR_Dialog : BaseBottomDialog(), View.OnClickListener, ConfirmDia
             }
         }
         mViewBinding.turntableView.updateBetTexts()
-        mViewBinding.subtractButton.isEnabled = mViewBinding.turntableView.gearIndex.get() != betConfigInfo.betGears.size - 1 && getBetItems().isNotEmpty() && betConfigInfo.rechargeEnergyCounts >= betConfigInfo.betMin
-        mViewBinding.addButton.isEnabled = mViewBinding.turntableView.gearIndex.get() != 0 && getBetItems().isNotEmpty() && betConfigInfo.rechargeEnergyCounts >= betConfigInfo.betMin
+        mViewBinding.subtractButton.isEnabled = mViewBinding.turntableView.gearIndex.get() != 0 && getBetItems().isNotEmpty() && betConfigInfo.rechargeEnergyCounts >= betConfigInfo.betMin
+        mViewBinding.addButton.isEnabled = mViewBinding.turntableView.gearIndex.get() != betConfigInfo.betGears.size - 1 && getBetItems().isNotEmpty() && betConfigInfo.rechargeEnergyCounts >= betConfigInfo.betMin
     }
 
     override fun onDestroyView() {
