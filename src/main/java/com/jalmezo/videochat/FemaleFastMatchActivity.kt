@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import statusbar.StatusBarHelper
 import java.util.concurrent.TimeUnit
@@ -80,6 +81,8 @@ class FemaleFastMatchActivity : BaseAppActivity() {
     @Volatile
     private var fragment: FemaleFastMatchFragment? = null
 
+    private val acceptTimers = CompositeDisposable()
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SimultaneousCallCalledSwitch) {
         // Once the accepted-call fragment is shown, call events no longer reach the matching
@@ -103,7 +106,7 @@ class FemaleFastMatchActivity : BaseAppActivity() {
         LiveConfig.getInstance().setFastMatching(false)
         // The screen swaps to the accepted-call page after a one-second delay. The swap does not
         // happen at once.
-        Flowable.timer(1, TimeUnit.SECONDS)
+        acceptTimers.add(Flowable.timer(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { 
@@ -122,7 +125,12 @@ class FemaleFastMatchActivity : BaseAppActivity() {
                     .setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
                     .replace(android.R.id.content, target, target.javaClass.simpleName)
                     .commitAllowingStateLoss()
-            }
+            })
+    }
+
+    override fun onDestroy() {
+        acceptTimers.clear()
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
