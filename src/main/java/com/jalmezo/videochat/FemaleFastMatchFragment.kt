@@ -593,6 +593,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
     fun exitMatching() {
         resetMatchingState()
         mHandler.removeCallbacks(mLiveGuidRunnable)
+        NiMHeartFastMatchManager.stopSendHeart()
         // Face detection stops immediately, but matchStarted is only cleared once the exit request
         // returns. The idle state is not shown over a call panel.
         mController.endQuickPairForFemale(bizCode) {
@@ -699,7 +700,8 @@ class FemaleFastMatchFragment : BaseAppFragment() {
 
     fun showExitDialog() {
         if (CMVerifyUtils.isBlank(bizCode)) {
-            activity?.finish() ?: return
+            activity?.finish()
+            return
         }
         mController.getQuickPairEarn(bizCode) { earnList ->
             showFemaleMatchEarnDialog(earnList)
