@@ -161,6 +161,7 @@ public class FloatVideoService extends Service implements SitWaitView {
 
                 WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                 windowManager.removeView(v);
+                sitWaitManager.stop();
                 stopSelf();
 
                 getDisplayMode();
@@ -265,6 +266,9 @@ public class FloatVideoService extends Service implements SitWaitView {
             LogUtils.d(" level = " + level + " remindTime = " + remindTime);
 
             if (level > 0) {
+                if (disposable != null) {
+                    disposable.dispose();
+                }
                 disposable = db.f_2.h(1, remindTime, 0, 1000, TimeUnit.MILLISECONDS)
                         .q(pc.a_2.c)
                         .j(AndroidSchedulers.mainThread())
