@@ -64,6 +64,7 @@ public class MessageDisplayTask implements Runnable {
                 BaseVideoChatFragment.restartAlphaTimer(owner);
             }
         } else if (entity.getMsgMediaType() == 6 && entity.getMsgSendStatus() == 2) {
+            if (owner.messageRecyclerView == null) return;
             owner.messageList.add(entity);
             owner.messageAdapter.notifyItemInserted(owner.messageList.size() - 1);
             owner.messageRecyclerView.scrollToPosition(owner.messageList.size() - 1);
