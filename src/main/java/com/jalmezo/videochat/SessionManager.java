@@ -17,6 +17,7 @@ public class SessionManager {
     private final LinkedList<ChatMsgEntity<?>> pending = new LinkedList<>();
     private SpecialGiftPagView giftView;
     private boolean playing;
+    private int generation;
 
     public void setGiftView(SpecialGiftPagView giftView) {
         this.giftView = giftView;
@@ -40,15 +41,20 @@ public class SessionManager {
             return;
         }
         playing = true;
+        final int gen = generation;
         if (next.getMsgBody() instanceof StickerDownloadInfo) {
             ByteDanceHandler.getInstance().getMGiftRenderer().playGiftSticker((StickerDownloadInfo) next.getMsgBody(), () -> {
-                playNext();
+                if (gen == generation) {
+                    playNext();
+                }
                 return kotlin.Unit.INSTANCE;
             });
             return;
         }
         giftView.start(next, () -> {
-            playNext();
+            if (gen == generation) {
+                playNext();
+            }
             return kotlin.Unit.INSTANCE;
         });
         // start() plays only a gift with a .pag effect; for any other it returns at once
@@ -59,6 +65,7 @@ public class SessionManager {
 
     /** Drops the waiting effects, e.g. when the room changes; the one that plays ends by itself. */
     public void reset() {
+        generation++;
         pending.clear();
         playing = false;
     }
