@@ -472,13 +472,13 @@ public class SitWaitingFragment extends BaseMvpFragment implements View.OnClickL
 
 
         AnalyticsLog.INSTANCE.report300(1);
-        // From here on sitWait is read without a null check.
-        VideoChatLogger.log(VideoChatLogBuilder.build(eventAvInfo, LogInfoHelper.fill(new VideoChatLogInfo().setTime(System.currentTimeMillis()).setCallUid(eventAvInfo.getFromId())), "被叫方收到视频聊请求," + "此刻正在坐等中").setProcess("sitwait rece req 当前zego roomid=" + sitWait.getRoomid()));
+        // From here on sitWait may be null, and its room id then reads as 0.
+        VideoChatLogger.log(VideoChatLogBuilder.build(eventAvInfo, LogInfoHelper.fill(new VideoChatLogInfo().setTime(System.currentTimeMillis()).setCallUid(eventAvInfo.getFromId())), "被叫方收到视频聊请求," + "此刻正在坐等中").setProcess("sitwait rece req 当前zego roomid=" + (sitWait != null ? sitWait.getRoomid() : 0L)));
 
         stopSitWaiting(1003);// 结束当前坐等
         NIMHeartManager.disposeSitWaitingHeart();
         eventAvInfo.setSource(1);
-        long roomId = sitWait.getRoomid();
+        long roomId = sitWait != null ? sitWait.getRoomid() : 0L;
         Fragment f = new VideoChatAskedFragment();
 
         Bundle bundle = new Bundle();
