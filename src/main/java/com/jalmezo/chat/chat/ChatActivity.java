@@ -1453,9 +1453,9 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         // download finishes, applyDownloadedAudio points the message at the local file.
         if (RegexUtils.isURL(audioUrl)) {
             prepareAudioPlayer(msgEntity);
-            // No separator is added: cache dir "/x/cache" with ".../a.amr" gives "/x/cachea.amr".
+            // Cache dir "/x/cache" with ".../a.amr" gives "/x/cache/a.amr".
             // The map links that path back to the message id.
-            String localPath = Utils.getApp().getCacheDir().getPath() + getFileNameFromUrl(audioUrl);
+            String localPath = Utils.getApp().getCacheDir().getPath() + File.separator + getFileNameFromUrl(audioUrl);
             audioPathToMsgId.put(localPath, msgEntity.getMsgId());
             audioDownloadSubscription = RxHttp.get(audioUrl)
                     .setAssemblyEnabled(false)
