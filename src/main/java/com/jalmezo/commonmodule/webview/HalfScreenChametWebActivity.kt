@@ -117,8 +117,7 @@ class HalfScreenChametWebActivity : BaseWebActivity<ActivityHalfScreenChametWebv
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventBack) {
-        // Matches when rnPage is any part of "raceGameRank", e.g. "Rank", not only the exact name.
-        if ("raceGameRank".contains(event.rnPage) || "raceGameDetail" == event.rnPage) {
+        if ("raceGameRank" == event.rnPage || "raceGameDetail" == event.rnPage) {
             finish()
         }
     }
