@@ -169,13 +169,12 @@ class HalfScreenChametGameWebActivity :
 
 
     /**
-     * Closes this activity when the event's rnPage is "raceGameDetail" or a substring of
-     * "raceGameRank".
+     * Closes this activity when the event's rnPage is "raceGameRank" or "raceGameDetail".
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventBack){
         val rnPage = event.rnPage
-        if("raceGameRank".contains(rnPage) || rnPage == "raceGameDetail"){
+        if(rnPage == "raceGameRank" || rnPage == "raceGameDetail"){
             finish()
         }
     }
