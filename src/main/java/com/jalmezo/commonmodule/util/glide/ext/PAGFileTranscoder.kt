@@ -25,7 +25,7 @@ class PAGFileTranscoder : ResourceTranscoder<File, PAGFile> {
             return null
         }
 
-        val pagFile: PAGFile = PAGFile.Load(file.absolutePath) ?: return null
+        val pagFile: PAGFile = PAGFile.Load(file.absolutePath).also { toTranscode.recycle() } ?: return null
         return SimpleResource(pagFile)
     }
 
