@@ -35,6 +35,7 @@ import com.caltaro.module_games.toprace.dispatcher.RaceGameListener;
 import com.caltaro.module_games.toprace.entity.EventRace3DGameBet;
 import com.caltaro.module_games.toprace.entity.Race3DGameInfo;
 import com.caltaro.module_games.toprace.vm.Race3DGameController;
+import com.caltaro.module_games.toprace.widget.Race3DCarResultView;
 import com.caltaro.module_games.toprace.widget.Race3DGameMainView;
 import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.commonmodule.util.SystemHelper;
@@ -220,5 +221,12 @@ public class Race3DRoundTest {
         PartyAudienceRoomTest.tap(window.findViewById(R.id.bucket_top_race).findViewById(R.id.root_view));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(race.getDialog() == null || !race.getDialog().isShowing());
+    }
+
+    @Test
+    public void aCarsResultCardShowsTenMillionDiamondsAs10M() {
+        Race3DCarResultView card = new Race3DCarResultView(RuntimeEnvironment.getApplication());
+        card.setTotalDiamonds(10_000_000L);
+        assertEquals("10M", ((android.widget.TextView) card.findViewById(R.id.tv_total_diamonds)).getText().toString());
     }
 }
