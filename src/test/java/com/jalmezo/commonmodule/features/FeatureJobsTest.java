@@ -201,6 +201,32 @@ public class FeatureJobsTest {
         home.pause().stop().destroy();
     }
 
+    private Bundle coverAsked;
+
+    @org.greenrobot.eventbus.Subscribe
+    public void onEvent(EventCenter<?> event) {
+        if (event.getEventCode() == 2067) coverAsked = (Bundle) event.getData();
+    }
+
+    @Test
+    public void aWebPageAskingForACoverWithoutOptionsGetsTheCoverPickerAtTwoByThree() throws Exception {
+        WebNavigator.openUrl(RuntimeEnvironment.getApplication(), "https://h5.app.example/appH5/rule.html");
+        ChametWebViewActivity page = Robolectric.buildActivity(ChametWebViewActivity.class,
+                startedIntent(ChametWebViewActivity.class)).setup().get();
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.webview)).getJavascriptInterface("JsBridgeNative");
+        java.lang.reflect.Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        EventBus.getDefault().register(this);
+        try {
+            send.invoke(bridge, "linkToAppPage", "{\"pageName\":\"updateCoverPic\"}", "");
+            idleUntil(() -> coverAsked != null);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals(2, coverAsked.getInt("scaleWidth"));
+        assertEquals(3, coverAsked.getInt("scaleHeight"));
+    }
+
     /** The popup binds its Google Play tab as the small grid, which offers no agreement row, and its recommend tab
      *  hides the row outside the recharge page; a pack asks for the agreement first. */
     @Test
