@@ -1216,9 +1216,9 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
                             int firstCharge = mScene;
                             if (error.getErrorCode() == 10016) {
                                 if (firstCharge == 0) {
-                                    RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 8, getResources().getString(R.string.label_insufficient_balance_top_up));
+                                    RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 8, Utils.getApp().getResources().getString(R.string.label_insufficient_balance_top_up));
                                 } else if (firstCharge == 1) {
-                                    RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 3, getResources().getString(R.string.label_insufficient_balance_top_up));
+                                    RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 3, Utils.getApp().getResources().getString(R.string.label_insufficient_balance_top_up));
                                 }
                             } else if (error.getErrorCode() == 10105 || error.getErrorCode() == 10106) {
                                 if (firstCharge == 0) {
