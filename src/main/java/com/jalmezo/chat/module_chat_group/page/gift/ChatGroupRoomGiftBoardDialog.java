@@ -401,7 +401,7 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
                     }
 
                     if (error.getErrorCode() == 10016) {
-                        RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 300, getResources().getString(R.string.label_insufficient_balance_top_up));
+                        RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 300, Utils.getApp().getResources().getString(R.string.label_insufficient_balance_top_up));
                     }
 
                 });
