@@ -12,10 +12,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 
 class FadingEdgeTopRecyclerViewAtViewPager2 : RecyclerView {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        // The fading edge is set only by this constructor. Views built in code with the
-        // one-argument constructor get none.
         setVerticalFadingEdgeEnabled(true)
         setFadingEdgeLength(SizeUtils.dp2px(50f))
     }
