@@ -78,4 +78,11 @@ public class CoreJobsTest {
         Point step = new EnergyEvaluator().evaluate(0.25f, new Point(100), new Point(200));
         assertEquals(125, step.getEnergy());
     }
+
+    @Test
+    public void theBalanceAnimationEndsOnTheExactBalance() {
+        assertEquals(123456789L, new EnergyEvaluator().evaluate(1f, new Point(0), new Point(123456789L)).getEnergy());
+        assertEquals(123456789L, new com.jalmezo.commonmodule.widget.luckynumber.EnergyEvaluator()
+                .evaluate(1f, new Point(0), new Point(123456789L)).getEnergy());
+    }
 }
