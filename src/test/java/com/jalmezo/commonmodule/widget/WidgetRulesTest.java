@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.widget.atEditText.AtEditText;
+import com.jalmezo.commonmodule.widget.editText.ChineseLengthFilter;
 import com.jalmezo.commonmodule.widget.giftlayout.Gift;
 import com.jalmezo.commonmodule.widget.giftlayout.GiftChannelLayout;
 import com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout;
@@ -96,6 +97,15 @@ public class WidgetRulesTest {
         assertEquals("[{\"showText\":\"@Ann\",\"userid\":5,\"sex\":2}]", edit.getAtString());
         edit.setText("");
         assertEquals("[]", edit.getAtString());
+    }
+
+    @Test
+    public void chineseLengthFilterLetsAFullTitleBeRetyped() {
+        android.widget.EditText title = new android.widget.EditText(context);
+        title.setFilters(new android.text.InputFilter[]{new ChineseLengthFilter(2)});
+        title.setText("中文");
+        title.getText().replace(0, 1, "好");
+        assertEquals("好文", title.getText().toString());
     }
 
     @Test
