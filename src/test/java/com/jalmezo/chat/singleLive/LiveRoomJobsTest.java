@@ -231,11 +231,16 @@ public class LiveRoomJobsTest {
 
     /** Host 11 in the room's seat list, and a gift board with one gift, Rose; opens the board from the bottom bar. */
     private GiftBoardLiveSingleDialogFragment openGiftBoard(LiveAudienceActivity room) throws Exception {
+        return openGiftBoard(room, "\"groupBlushCounts\":\"1\"");
+    }
+
+    /** The same board, with Rose's count choices (its "groupBlushCounts" and so on) given. */
+    private GiftBoardLiveSingleDialogFragment openGiftBoard(LiveAudienceActivity room, String counts) throws Exception {
         backend.answer("/live/getRoomPositionInfo", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"position\":1,\"userId\":11,"
                 + "\"isHost\":1,\"name\":\"Ana\"}]}");
         backend.answer("/giftListConfig/giftTypeList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"typeId\":1,\"typeName\":\"Hot\"}]}");
         backend.answer("/giftListConfig/queryGiftsListByPage", "{\"result\":1000,\"msg\":\"\",\"info\":{\"totalCount\":1,"
-                + "\"listResult\":[{\"giftid\":3,\"giftname\":\"Rose\",\"pic_url\":\"rose.png\",\"energy_consume\":10,\"groupBlushCounts\":\"1\"}]}}");
+                + "\"listResult\":[{\"giftid\":3,\"giftname\":\"Rose\",\"pic_url\":\"rose.png\",\"energy_consume\":10," + counts + "}]}}");
         tapBottomBar(room, R.id.vc_gift);
         return awaitFragment(room, GiftBoardLiveSingleDialogFragment.class);
     }
@@ -309,6 +314,15 @@ public class LiveRoomJobsTest {
         assertEquals("11,", sent.get("getterIds").getAsString());
         assertEquals(3L, sent.get("giftid").getAsLong());
         await(() -> chatShows(room, "Rose to Ana"));
+    }
+
+    @Test
+    public void aGiftWhosePresetCountIsNotShownSendsItsFirstCount() throws Exception {
+        backend.answer("/gift/liveRoom/sendgift", "{\"result\":1000,\"msg\":\"\",\"info\":{\"sendSuccessGetUserIds\":[11]}}");
+        LiveAudienceActivity room = enterRoom();
+
+        send(openGiftBoard(room, "\"groupBlushCounts\":\"5,10\",\"groupBlushSelected\":2"));
+        assertEquals(5, backend.awaitRequest("/gift/liveRoom/sendgift").params().get("count").getAsInt());
     }
 
     @Test
