@@ -593,6 +593,7 @@ class LiveBottomBoxDialog : BaseBottomDialogFragment<DialogBoxLiveRoomBinding> {
     private fun loadTaskReward() {
         // Null results are ignored.
         HttpCommonWrapper.getHasTaskReward().subscribe { taskReward ->
+            if (!isAdded) return@subscribe
             taskReward?.let { updateTaskRewardState(it) }
         }
     }
@@ -621,6 +622,7 @@ class LiveBottomBoxDialog : BaseBottomDialogFragment<DialogBoxLiveRoomBinding> {
                     // Non-hosts wait for the line-apply check; its result decides whether the
                     // join-line tile is added.
                     HttpCommonRequest.checkCanApplyLine(bizCode) {
+                        if (!isAdded) return@checkCanApplyLine
                         boxAdapter.replaceData(
                             getData(
                                 games,
