@@ -116,9 +116,18 @@ class ChatGroupUserInfoDialog(
         observeViewModel()
     }
 
+    override fun onShow() {
+        super.onShow()
+        if (viewModel?.userHomeInfo?.hasObservers() == false) observeViewModel()
+    }
+
     override fun onDismiss() {
         super.onDismiss()
         EventBus.getDefault().unregister(this)
+        viewModel?.videoChatStatus?.removeObservers(lifecycleOwner)
+        viewModel?.followResult?.removeObservers(lifecycleOwner)
+        viewModel?.userHomeInfo?.removeObservers(lifecycleOwner)
+        viewModel?.momentList?.removeObservers(lifecycleOwner)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -132,7 +141,7 @@ class ChatGroupUserInfoDialog(
 
     /**
      * Loads start before the observers are attached. Those observers are tied to lifecycleOwner,
-     * not to this popup, so they keep firing after dismiss until that owner is destroyed.
+     * not to this popup, so they are removed on dismiss and attached again when it shows.
      */
     private fun observeViewModel() {
         viewModel?.loadUserInfo(userId)
