@@ -23,6 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -74,6 +75,8 @@ class RewardBoxDialog(context: Context,
                     //取消请求
                     requestDisposable?.dispose()
                 }
+            }catch (e: CancellationException){
+                throw e
             }catch (e: Exception){
                 ErrorInfo(e).show()
                 // The event is posted on failure as well as success.
