@@ -163,6 +163,27 @@ public class MomentJobsTest {
         assertEquals("Nice", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
     }
 
+    /** A pull to refresh that finds no comments leaves the tabs working: New then asks for the newest comments. */
+    @Test
+    public void aRefreshFindingNoCommentsLeavesTheNewTabWorking() throws Exception {
+        backend.answer("/moment/comment/hotCommentList", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
+        MomentCustomDialogManage.INSTANCE.setPopupView(null);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        MomentCustomDialogManage.INSTANCE.showCommentDialog(activity, model, activity, "m1", 5, "Cy", "", "", true);
+        android.view.View sheet = MomentCustomDialogManage.INSTANCE.getCommentListDialog();
+        backend.awaitRequest("/moment/comment/hotCommentList");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) sheet.findViewById(R.id.refresh_layout_moment)).autoRefresh();
+        for (int i = 0; i < 250 && backend.requests().stream().filter(r -> r.path.equals("/moment/comment/hotCommentList")).count() < 2; i++) {
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        com.jalmezo.chat.party.PartyAudienceRoomTest.tap(sheet.findViewById(R.id.tv_new_comment));
+        assertEquals("m1", backend.awaitRequest("/moment/comment/newCommentList").params().get("momentId").getAsString());
+    }
+
     /** A comment's replies sheet lists the server's replies under the comment, whose Delete is not another user's to press. */
     @Test
     public void theRepliesSheetShowsTheRepliesTheServerSends() throws Exception {
