@@ -296,4 +296,17 @@ public class ChatGroupRoomTest {
         screen.get().finish();
         screen.pause().stop().destroy();
     }
+
+    /** A member's card for a user without premium shows no premium wings. */
+    @Test
+    public void theCardOfAMemberWithoutPremiumShowsNoPremiumWings() throws Exception {
+        backend.answer("/userHome/getViewHomeInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userid\":9,\"name\":\"Bo\",\"currentVipLevel\":0}}");
+        androidx.fragment.app.FragmentActivity page = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().visible().get();
+        com.jalmezo.commonmodule.xdialog.chatgroup.ChatGroupDialog.INSTANCE.showUserCard(page, 9L, false, false, page);
+        android.app.Dialog card = ShadowDialog.getLatestDialog();
+        TextView name = card.findViewById(R.id.profile_name);
+        idleUntil(() -> "Bo".equals(name.getText().toString()));
+        assertEquals("Bo", name.getText().toString());
+        assertTrue(!card.findViewById(R.id.ivSVipWings).isShown());
+    }
 }
