@@ -309,4 +309,16 @@ public class ChatGroupRoomTest {
         assertEquals("Bo", name.getText().toString());
         assertTrue(!card.findViewById(R.id.ivSVipWings).isShown());
     }
+
+    /** Messages reported again: the server's already-reported answer shows in the result dialog. */
+    @Test
+    public void messagesReportedAgainShowTheServersAlreadyReportedAnswer() throws Exception {
+        backend.answer("/userReport/subInfo", "{\"result\":2288,\"msg\":\"Already reported\",\"info\":null}");
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().visible().get();
+        com.jalmezo.commonmodule.xdialog.report.ReportManager.getInstance().uploadReportMsg(new com.jalmezo.commonmodule.xdialog.entity.report.ChatMessageReportEntity());
+        backend.awaitRequest("/userReport/subInfo");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null
+                && "Already reported".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()));
+        assertEquals("Already reported", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+    }
 }
