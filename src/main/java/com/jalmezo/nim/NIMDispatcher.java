@@ -527,8 +527,8 @@ public class NIMDispatcher {
             ChatMsgGiftEntity.Body textEntity = GsonUtils.fromJson(param, ChatMsgGiftEntity.Body.class);
             chatMsgEntity = new ChatMsgGiftEntity();
 
-            // Gifts handled here are always filed under the sender as the contact.
-            chatMsgEntity.setContactId(textEntity.getFrom())
+            // As with pictures, a gift's contact is the other party, whatever the direction.
+            chatMsgEntity.setContactId(textEntity.getTo() == (User.get().getUserId()) ? textEntity.getFrom() : textEntity.getTo())
                     .setFromId(textEntity.getFrom())
                     .setToId(textEntity.getTo())
                     .setMsgId(msgId)
