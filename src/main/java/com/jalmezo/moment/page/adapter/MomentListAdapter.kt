@@ -154,7 +154,7 @@ class MomentListAdapter(mContext: Context) : BaseMultiItemAdapter<MomentListEnti
                     }
                 }
                 album.ivAlbumMode.setImageResource(R.drawable.album_mode_video)
-                album.tvAlbumCount.text = com.jalmezo.commonmodule.util.TimeUtil.formatSeconds(firstResource.duration)
+                album.tvAlbumCount.text = com.jalmezo.commonmodule.util.TimeUtil.formatSeconds(firstResource.duration / 1000L)
             }
         }
     }
@@ -264,6 +264,7 @@ class MomentListAdapter(mContext: Context) : BaseMultiItemAdapter<MomentListEnti
         binding.ivZan.scaleY = 1f
         binding.ivZanSelect.alpha = if (entity.isPraised == 1) 1f else 0f
 
+        binding.tvZanNum.visibility = View.VISIBLE
         binding.tvZanNum.text =
             if (entity.praiseNum == 0L) "" else StringUtils.formatDotString(entity.praiseNum)
 
@@ -550,11 +551,11 @@ class MomentListAdapter(mContext: Context) : BaseMultiItemAdapter<MomentListEnti
             itemBinding.tvDelete.setOnClickListener(clickListener)
 
             // This runs after bindAuditStatus, so it sets the final visibility of llTools. Album
-            // moments always hide it.
+            // moments always hide it, and so do moments under review or refused (status 1 or 2).
             if (MomentPlaybackManager.isAlbumMoment(entity)) {
                 itemBinding.llTools.visibility = View.GONE
             } else {
-                itemBinding.llTools.visibility = View.VISIBLE
+                itemBinding.llTools.visibility = if (entity.auditStatus == 1 || entity.auditStatus == 2) View.GONE else View.VISIBLE
             }
         }
     }
