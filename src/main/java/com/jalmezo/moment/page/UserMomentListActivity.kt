@@ -41,9 +41,11 @@ class UserMomentListActivity : BaseAppActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_moment_list)
-        userMomentListFragment = UserMomentListFragment.factory.create(userId)
-        supportFragmentManager.beginTransaction().add(R.id.fragment, userMomentListFragment)
-            .commit()
+        // A restored activity keeps its restored list fragment instead of adding a second one.
+        userMomentListFragment = supportFragmentManager.findFragmentById(R.id.fragment) as? UserMomentListFragment
+            ?: UserMomentListFragment.factory.create(userId).also {
+                supportFragmentManager.beginTransaction().add(R.id.fragment, it).commit()
+            }
     }
 
     override fun onDestroy() {
