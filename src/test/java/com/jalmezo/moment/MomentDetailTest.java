@@ -165,6 +165,23 @@ public class MomentDetailTest {
         assertTrue(texts.toString(), texts.contains(com.jalmezo.commonmodule.util.TimeHelper.getTimeString(1700000000000L, true)));
     }
 
+    /** A comment written on the comment sheet refreshes the open moment's comments, each shown once. */
+    @Test
+    public void aCommentRefreshShowsEachCommentOnce() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MomentDetailActivity.class).putExtra("momentId", "m1");
+        MomentDetailActivity page = Robolectric.buildActivity(MomentDetailActivity.class, open).setup().get();
+        RecyclerView list = page.findViewById(R.id.rv_comment_list);
+        settle(list, 4);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jalmezo.moment.entity.EventRefreshMomentListEntity("m1", 1, 1));
+        // the rows change once more, when the comments come back
+        int before = list.getAdapter().getItemCount();
+        for (int i = 0; i < 250 && list.getAdapter().getItemCount() == before; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void aMomentTheServerNoLongerHasShowsTheEmptyPageWithoutTheCommentBar() throws Exception {
         backend.answer("/moment/getMomentDetail", "{\"result\":1001,\"msg\":\"deleted\",\"info\":null}");
