@@ -222,6 +222,28 @@ public class MomentJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    /** A finger on Follow in a moment list sends the follow, and the followed author's button goes. */
+    @Test
+    public void aFollowInTheMomentListHidesTheAuthorsFollowButton() throws Exception {
+        com.jalmezo.commonmodule.entity.User.get().setUserId(5);
+        backend.answer("/moment/groupMomentList", "{\"result\":1000,\"msg\":\"\",\"info\":["
+                + "{\"momentId\":\"m4\",\"userId\":7,\"username\":\"Ana\",\"content\":\"Hi\",\"isFocus\":0}]}");
+        backend.answer("/userFoucs/addFocus", "{\"result\":1000,\"msg\":\"\",\"info\":\"\"}");
+        android.app.Activity page = Robolectric.buildActivity(com.jalmezo.moment.page.GroupMomentActivity.class).setup().visible().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 250 && list.findViewHolderForAdapterPosition(0) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        com.jalmezo.chat.party.PartyAudienceRoomTest.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flFollow));
+        assertEquals(7, backend.awaitRequest("/userFoucs/addFocus").params().get("focusUserid").getAsLong());
+        for (int i = 0; i < 250 && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flFollow).isShown(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(android.view.View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flFollow).getVisibility());
+    }
+
     @Test
     public void choosingAMomentOpensTheMomentPickerForPicturesAndVideo() {
         MomentSelectActivity page = Robolectric.buildActivity(MomentSelectActivity.class).setup().get();
