@@ -148,6 +148,15 @@ public class DispatcherTest {
         assertEquals(9, ((ContactPersonInfoBean) events.get(1).getData()).getContactId());
     }
 
+    /** A gift the user sent from another device is filed under the friend it went to. */
+    @Test
+    @org.robolectric.annotation.Config(application = com.jalmezo.nim.NotificationUtilsTest.App.class)
+    public void aGiftSentFromAnotherDeviceIsFiledUnderItsRecipient() throws Exception {
+        receive(body(1, 103, "gift-1", "{\"from\":5,\"to\":9,\"giftName\":\"Rose\"}"));
+
+        assertEquals(9, ((ChatMsgEntity) events.get(0).getData()).getContactId());
+    }
+
     @Test
     public void otherTypesReachTheirRoutedDispatchersAndRepeatsUnknownTypesAndBadBodiesAreDropped() throws Exception {
         receive(body(8, 801, "moment-1", "{}"));
