@@ -26,6 +26,7 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils.loadImg
 import com.jalmezo.language.R.color
 import rxhttp.wrapper.param.RxHttp
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -56,6 +57,7 @@ class DanmakuView @JvmOverloads constructor(
 
     // 每个翻译按钮对应的“恢复滚动”任务，便于再次点击或刷新时取消
     private val mViewResumeRunnable = HashMap<View, Runnable>()
+    private val mTranslateDisposables = CompositeDisposable()
 
     /*
     *  执行弹幕滚动动画，动画结束时回收弹幕
@@ -393,7 +395,7 @@ class DanmakuView @JvmOverloads constructor(
                             // screen.
                             val messageId = UUID.randomUUID().toString()
                             danmakuItem.specialUuid = messageId
-                            translateTextWithGemini(messageId,autoMsgContent, msg)
+                            mTranslateDisposables.add(translateTextWithGemini(messageId,autoMsgContent, msg))
                         }
                     }
                 }
@@ -408,6 +410,7 @@ class DanmakuView @JvmOverloads constructor(
     fun changeRoomRefresh() {
         // 清空状态
         handler.removeCallbacksAndMessages(null)
+        mTranslateDisposables.clear()
         // 清空当前界面所有弹幕
         activeDanmakuList.forEach { danmaku ->
             danmaku.binding.root.setTag(TAG_ANIMATOR, null)
@@ -430,6 +433,7 @@ class DanmakuView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // 清空状态
         handler.removeCallbacksAndMessages(null)
+        mTranslateDisposables.clear()
         // 清空当前界面所有弹幕
         activeDanmakuList.forEach { danmaku ->
             danmaku.binding.root.setTag(TAG_ANIMATOR, null)
