@@ -58,6 +58,12 @@ class CMViewSwitcher @JvmOverloads constructor(
         handler.removeCallbacksAndMessages(null)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        stopTurning()
+        startTurning()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         stopTurning()
@@ -68,12 +74,14 @@ class CMViewSwitcher @JvmOverloads constructor(
     fun setAdapter(viewSwitcherAdapter: BigWinViewSwitcherAdapter) {
         this.viewSwitcherAdapter = viewSwitcherAdapter
         // The factory must be set before binding, since the children that getChildAt(0) returns
-        // are built from it.
-        setFactory(object : ViewFactory {
-            override fun makeView(): View {
-                return viewSwitcherAdapter.getItemView()
-            }
-        })
+        // are built from it; it is set on the first call only, as it adds the two children.
+        if (childCount == 0) {
+            setFactory(object : ViewFactory {
+                override fun makeView(): View {
+                    return viewSwitcherAdapter.getItemView()
+                }
+            })
+        }
         // The old timer is cancelled first. Otherwise it would keep ticking alongside the new one.
         stopTurning()
         currentPosition = 0
