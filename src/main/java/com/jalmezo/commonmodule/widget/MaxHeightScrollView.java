@@ -46,9 +46,12 @@ public class MaxHeightScrollView extends ScrollView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Always AT_MOST maxHeight, whatever the parent's height spec is.
-        heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight,
-                MeasureSpec.AT_MOST);
+        // AT_MOST maxHeight, unless the parent already allows less.
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                || MeasureSpec.getSize(heightMeasureSpec) > maxHeight) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight,
+                    MeasureSpec.AT_MOST);
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
