@@ -41,8 +41,9 @@ public class MaxHeightRecyclerView extends RecyclerView {
     @Override
     public void onMeasure(int widthSpec, int heightSpec) {
 
-        if (mMaxHeight > 0) {
-            // Replaces the parent's height spec entirely, so the parent's own limit is ignored.
+        // The cap applies unless the parent already allows less.
+        if (mMaxHeight > 0 && (MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED
+                || MeasureSpec.getSize(heightSpec) > mMaxHeight)) {
             heightSpec = MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, heightSpec);
