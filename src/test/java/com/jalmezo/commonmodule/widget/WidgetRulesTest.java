@@ -367,6 +367,15 @@ public class WidgetRulesTest {
         assertEquals(Arrays.asList(1, 2), counts);
     }
 
+    @Test
+    public void listLoadingViewShowsItsLoadingAgainOnTheNextLoadAfterAHide() {
+        ListLoadingView loadingView = new ListLoadingView(context);
+        loadingView.showLoading();
+        loadingView.hideLoading();
+        loadingView.showLoading();
+        assertEquals(View.VISIBLE, loadingView.findViewById(R.id.loading).getVisibility());
+    }
+
     private static void layOut(View view, int width) {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
