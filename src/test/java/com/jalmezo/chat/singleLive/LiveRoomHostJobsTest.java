@@ -281,6 +281,8 @@ public class LiveRoomHostJobsTest {
         backend.answer("/live/user/getPkInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"pkId\":99,\"status\":1,\"surplusSeconds\":300,"
                 + "\"callUserId\":7,\"callName\":\"Me\",\"receiveUserId\":12,\"receiveName\":\"Bo\",\"isRtcRoom\":1}}");
         LiveHostActivity host = goLive();
+        // the PK starts once the room's PK state is in (its reply, late on a busy machine, resets the PK button)
+        await(() -> shown(host, R.id.fl_pk));
         pkStarts("room-7", "system", Conversation.ConversationType.PRIVATE);
         await(() -> shown(host, R.id.live_pking_view));
 
