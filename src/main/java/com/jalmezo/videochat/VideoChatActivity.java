@@ -178,7 +178,8 @@ public class VideoChatActivity extends BaseAppActivity {
 
         // On recreation, a fragment that already exists is not added a second time.
         if (findFragmentByClass(VideoChatAskFragment.class) == null
-                && findFragmentByClass(VideoChatAskedFragment.class) == null) {
+                && findFragmentByClass(VideoChatAskedFragment.class) == null
+                && findFragmentByClass(SitWaitingFragment.class) == null) {
             addFragment(android.R.id.content, createFragment());
         }
 
@@ -235,14 +236,16 @@ public class VideoChatActivity extends BaseAppActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
-        // Code 2064 reloads the screen from a new intent. It needs askFragment, so the current
-        // fragment must be of type 0.
+        // Code 2064 reloads the screen from a new intent. When askFragment is set, it is
+        // stopped before the replacement.
         if (2064 == eventCenter.getEventCode()) {
             Intent intent = (Intent) eventCenter.getData();
             readIntentExtras(intent);
 
-            askFragment.isVideoStopped = true;
-            ((VideoChatAskPresenter) askFragment.tag).setActive(false);
+            if (askFragment != null) {
+                askFragment.isVideoStopped = true;
+                ((VideoChatAskPresenter) askFragment.tag).setActive(false);
+            }
 
             getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.anim_video_fragment_bottom_in,
