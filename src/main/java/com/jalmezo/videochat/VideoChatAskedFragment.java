@@ -447,7 +447,8 @@ public class VideoChatAskedFragment extends BaseVideoChatFragment implements Vid
             countdownDisposable.dispose();
         }
         // counts down from the configured limit, or from the remaining seconds when resumed
-        countdownDisposable = Observable.intervalRange(1L, remainingSeconds == 0L ? rejectCountdownLimit : remainingSeconds, 0L, 1L, TimeUnit.SECONDS)
+        final long countdownStart = remainingSeconds == 0L ? rejectCountdownLimit : remainingSeconds;
+        countdownDisposable = Observable.intervalRange(1L, countdownStart, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
@@ -458,7 +459,7 @@ public class VideoChatAskedFragment extends BaseVideoChatFragment implements Vid
                         LogUtils.d(" startTimer aLong = " + aLong);
                         // Clamped at 0 so a limit below the emitted index never shows a negative
                         // count.
-                        remainingSeconds = rejectCountdownLimit - aLong;
+                        remainingSeconds = countdownStart - aLong;
                         if (remainingSeconds <= 0) {
                             remainingSeconds = 0;
                         }
