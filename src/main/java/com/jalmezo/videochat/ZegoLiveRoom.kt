@@ -290,6 +290,7 @@ class ZegoLiveRoom(val role: Int) : ZegoEventBase(), IZegoMixerStopCallback, IZe
      */
     fun destroy() {
         mUidsInRoom.clear()
+        mHandler.removeCallbacksAndMessages(null)
         mFaceDectDisposable?.let {
             if (!it.isDisposed) {
                 it.dispose()
