@@ -200,8 +200,8 @@ class FastMatchController private constructor() {
     // ================================================================================
 
     /**
-     * Polls the head of the pending queue. If the head has already expired,
-     * it is discarded and the next item is returned instead.
+     * Polls the head of the pending queue. Expired items at the head are
+     * discarded until a valid item is found, which is returned.
      */
     fun pollValidPair(): Pair<Long, EventLiveReceCall>? {
         return lock.withLock {
@@ -209,19 +209,18 @@ class FastMatchController private constructor() {
             // a finally block.
             if (pendingCalls.isEmpty()) return null
 
-            val first = pendingCalls.poll()
+            var first = pendingCalls.poll()
             if (first == null) return null
 
-            // A head whose expiry time is earlier than now is dropped, and the next item is
-            // returned without its own expiry check, so one call discards at most one expired
-            // entry.
-            if (first.first < System.currentTimeMillis()) {
-                // First item already expired, discard it
-                pendingCalls.poll()
-            } else {
-                // Valid
-                first
+            // Every head whose expiry time is earlier than now is dropped, and the first item
+            // that has not expired is returned, or null when none is left.
+            val now = System.currentTimeMillis()
+            while (first != null && first.first < now) {
+                // Item already expired, discard it
+                first = pendingCalls.poll()
             }
+            // Valid
+            first
         }
     }
 
