@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.jalmezo.commonmodule.manager.ResultConsumer;
@@ -28,7 +29,7 @@ public class LanguageDialog extends BottomPopupView {
     public LanguageListAdapter languageAdapter;
 
     protected LanguageDialog() {
-        super(null);
+        super(ActivityUtils.getTopActivity());
     }
 
 
