@@ -99,6 +99,6 @@ class MissedCallDialog : BaseDialog() {
         super.onDestroyView()
         RxHttp.postEncryptJson("/videoChat/confirmMissedCall")
             .toObservableResponse(String::class.java)
-            .subscribe()
+            .subscribe({ }, { })
     }
 }
