@@ -140,8 +140,8 @@ class StickersAdapter(list:List<StickersItemBean>):SimpleAdapter<StickersItemBea
                         }
                     }
                 },{
-                    // Rebinding on failure resets this row's download indicator.
-                    notifyDataSetChanged()
+                    // On failure this row's download indicator is shown again without a rebind.
+                    binding.downloadView.visibility = View.VISIBLE
                 })
         }
     }
