@@ -54,11 +54,11 @@ class StickersDialog:BaseBottomDialog(){
             .add("pageSize",20)
             .asResponseList(StickersItemBean::class.java)
             .withMain(this)
-            .subscribe { list ->
+            .subscribe({ list ->
                 if(refresh) adapter.infos.clear()
                 adapter.infos.addAll(list)
                 adapter.notifyDataSetChanged()
-            }
+            }, { _ -> })
 
     }
 
