@@ -215,7 +215,7 @@ public class TranslateLanguageDialog extends BottomPopupViewEdge {
                 .toObservableResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as((LifecycleOwner) getContext()))
-                .subscribe(result -> saveLanguage(languageName,languageNo,languageNameLocal,result));
+                .subscribe(result -> saveLanguage(languageName,languageNo,languageNameLocal,result), (OnError) error -> showError(error));
 
 
     }
