@@ -82,6 +82,8 @@ class VideoChatInterestTopicDialog(
             .life(this as View, true)
             .subscribe({
                 showTopic(it)
+            }, {
+                it.printStackTrace()
             })
     }
 
