@@ -215,7 +215,7 @@ public class VideoChatSettingDialog extends BaseBottomDialog {
         layoutTranslateLanguage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(DoubleClickUtil.isDoubleClick("VideoChatSettingDialog",500)){
+                if(DoubleClickUtil.isDoubleClick("VideoChatSettingDialog_language",500)){
                     return;
                 }
                 // The picker is opened from the activity before this sheet dismisses.
