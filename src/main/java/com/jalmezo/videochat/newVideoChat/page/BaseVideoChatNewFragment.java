@@ -470,7 +470,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
         @Override
         public void onClear() {
-            BaseVideoChatNewFragment.this.originalText.setVisibility(View.GONE);
+            ThreadUtils.runOnUiThread(() -> BaseVideoChatNewFragment.this.originalText.setVisibility(View.GONE));
         }
 
         @Override
@@ -516,8 +516,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
         private void showTranslation(String translation, String original, boolean flag) {
             // The same translation as the last text message is not shown twice
-            if (BaseVideoChatNewFragment.this.lastTextMessage.getMsgBody() != null
-                    && BaseVideoChatNewFragment.this.lastTextMessage.getMsgBody().getTranslateContent().equals(translation)) {
+            if (BaseVideoChatNewFragment.this.lastTextMsg.getMsgBody() != null
+                    && BaseVideoChatNewFragment.this.lastTextMsg.getMsgBody().getTranslateContent().equals(translation)) {
                 // A repeat of the last text message's translation clears the subtitle instead of
                 // adding a duplicate message.
                 BaseVideoChatNewFragment.this.originalText.setText("");
@@ -1545,6 +1545,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         if (disposable != null) {
             disposable.dispose();
         }
+        if (noFaceDisposable != null) {
+            noFaceDisposable.dispose();
+        }
         noFaceLayout.setVisibility(View.GONE);
         noFaceLayout.setAlpha(0.0F);
         noFacePag.stopAnimation();
@@ -1872,7 +1875,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             .delay((long) levely, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally(() -> hideCountdownView())
+            .doFinally(() -> hideRechargeCountdown())
             .as(RxLife.as(this))
     )
     .subscribe(new Consumer() {
@@ -2686,11 +2689,13 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public final void onVoiceEnd() {
         // Long.MAX_VALUE marks "no voice in progress", so the end-of-audio call (null data, length
         // 0, final flag) is sent at most once per voice segment.
-        if (lastVoiceTime != Long.MAX_VALUE) {
-            lastVoiceTime = Long.MAX_VALUE;
-            LogUtils.d(TAG, " onVoiceEnd() ");
-            if (voiceTranslateService != null) {
-                voiceTranslateService.sendAudioData(null, 0, true);
+        synchronized (translateLock) {
+            if (lastVoiceTime != Long.MAX_VALUE) {
+                lastVoiceTime = Long.MAX_VALUE;
+                LogUtils.d(TAG, " onVoiceEnd() ");
+                if (voiceTranslateService != null) {
+                    voiceTranslateService.sendAudioData(null, 0, true);
+                }
             }
         }
     }
@@ -3233,11 +3238,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     public void onUnbind() {
         if (voiceTranslateService != null) voiceTranslateService.removeTranslateListener(translateListener);
-        // autoPlayEnabled doubles as the "service is bound" flag; it is cleared before unbinding
+        // isServiceBound records the bind; it is cleared before unbinding
         // so a second call never unbinds again, which Android rejects with
         // IllegalArgumentException.
-        if (serviceConnection != null && autoPlayEnabled) {
-            autoPlayEnabled = false;
+        if (serviceConnection != null && isServiceBound) {
+            isServiceBound = false;
             mContext.unbindService(serviceConnection);
         }
 
@@ -4042,7 +4047,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     // earnCount (need-screenshot) is not 1.
                     hasTriggered = true;
                     uploadVideoChatCover(0);
-                } else if (retryCount == 1 && now - lastMessageTime < intervalSeconds && isSpeaking && !hasTriggered) {
+                } else if (retryCount == 1 && now - lastMessageTime < intervalSeconds * 1000L && isSpeaking && !hasTriggered) {
                     hasTriggered = true;
                     uploadVideoChatCover(0);
                 }
@@ -4087,11 +4092,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     public final void onGiftSendSuccess(ChatMsgEntity msgEntity, GiftSendResult result) {
-        // Removing the entry from pendingGiftMessages means a message is settled once. A later
+        // Removing the entry from pendingMessages2 means a message is settled once. A later
         // success or failure for the same id is ignored. A sent message gets status 2 and event
         // 2016.
-        if (pendingGiftMessages.containsKey(msgEntity.getMsgId())) {
-            ChatMsgEntity sentMsg = (ChatMsgEntity) pendingGiftMessages.remove(msgEntity.getMsgId());
+        if (pendingMessages2.containsKey(msgEntity.getMsgId())) {
+            ChatMsgEntity sentMsg = (ChatMsgEntity) pendingMessages2.remove(msgEntity.getMsgId());
             sentMsg.setMsgSendStatus(2);
             ChatMessageManager.getInstance().updateMessage(sentMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2016, sentMsg);
@@ -4162,8 +4167,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         }
         // An empty id or a message no longer pending is skipped. Otherwise the message is marked
         // with status 3 and event 2001 is raised.
-        if (!TextUtils.isEmpty(msgEntity.getMsgId()) && pendingGiftMessages.containsKey(msgEntity.getMsgId())) {
-            ChatMsgEntity failedMsg = (ChatMsgEntity) pendingGiftMessages.remove(msgEntity.getMsgId());
+        if (msgEntity != null && !TextUtils.isEmpty(msgEntity.getMsgId()) && pendingMessages2.containsKey(msgEntity.getMsgId())) {
+            ChatMsgEntity failedMsg = (ChatMsgEntity) pendingMessages2.remove(msgEntity.getMsgId());
             failedMsg.setMsgSendStatus(3);
             ChatMessageManager.getInstance().updateMessage(failedMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2001, failedMsg);
@@ -4195,8 +4200,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     public final void onLimitedGiftSendSuccess(ChatMsgEntity msgEntity, SendLimitedGiftParam param, GiftSendResult result) {
-        if (pendingGiftMessages.containsKey(msgEntity.getMsgId())) {
-            ChatMsgEntity sentMsg = (ChatMsgEntity) pendingGiftMessages.remove(msgEntity.getMsgId());
+        if (pendingMessages2.containsKey(msgEntity.getMsgId())) {
+            ChatMsgEntity sentMsg = (ChatMsgEntity) pendingMessages2.remove(msgEntity.getMsgId());
             sentMsg.setMsgSendStatus(2);
             ChatMessageManager.getInstance().updateMessage(sentMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2016, sentMsg);
@@ -4296,8 +4301,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     public final void onGiftSent(ChatMsgEntity msgEntity, GiftSendResult result) {
-        if (pendingGiftMessages.containsKey(msgEntity.getMsgId())) {
-            ChatMsgEntity sentMsg = (ChatMsgEntity) pendingGiftMessages.remove(msgEntity.getMsgId());
+        if (msgEntity != null && pendingMessages2.containsKey(msgEntity.getMsgId())) {
+            ChatMsgEntity sentMsg = (ChatMsgEntity) pendingMessages2.remove(msgEntity.getMsgId());
             sentMsg.setMsgSendStatus(2);
             ChatMessageManager.getInstance().updateMessage(sentMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2016, sentMsg);
