@@ -58,14 +58,15 @@ public class VideoCallMatchNextActivity extends BaseAppActivity {
     public List userInfos = new ArrayList();
     public Disposable pollingSubscription;
     public Disposable listSubscription;
+    private Disposable delayedCheckSubscription;
     public boolean callStarted = false;
 
     /**
-     * The subscription created here is not stored, so disposeSubscriptions() does not cancel it;
-     * requestMatch can still run after the activity finishes.
+     * The subscription created here is stored and cancelled when the activity finishes or is
+     * destroyed.
      */
     private void startDelayedCheck() {
-        Flowable.timer(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        delayedCheckSubscription = Flowable.timer(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> requestMatch((Long) tick));
     }
 
@@ -167,16 +168,17 @@ public class VideoCallMatchNextActivity extends BaseAppActivity {
 
         int size = data.getUserInfos().size();
 
-        // Returns before userInfos is cleared, so an initiate event can still match callers from
-        // the last non-empty list.
+        userInfos.clear();
         if (size == 0) {
             // No one calling yet: show placeholder and hide the count
             callUserAvatar0.setImageResource(R.drawable.ic_placeholder_circle);
             callingGirlNum.setVisibility(View.GONE);
+            callingGirlMore.setVisibility(View.GONE);
+            callUserAvatar1.setVisibility(View.GONE);
+            callUserAvatar2.setVisibility(View.GONE);
             return;
         }
 
-        userInfos.clear();
         userInfos.addAll(data.getUserInfos());
 
         callingGirlNum.setVisibility(View.VISIBLE);
@@ -250,6 +252,9 @@ public class VideoCallMatchNextActivity extends BaseAppActivity {
             ZegoEngine.getInstance().stopPreview();
         }
         disposeSubscriptions();                 // dispose polling and list subscription
+        if (delayedCheckSubscription != null) {
+            delayedCheckSubscription.dispose();
+        }
         userInfos.clear();                      // clear old lists
         // Reset only after the check above has used it.
         callStarted = false;                    // reset state
@@ -263,6 +268,9 @@ public class VideoCallMatchNextActivity extends BaseAppActivity {
         }
         // Clean up polling and list subscriptions
         disposeSubscriptions();
+        if (delayedCheckSubscription != null) {
+            delayedCheckSubscription.dispose();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
