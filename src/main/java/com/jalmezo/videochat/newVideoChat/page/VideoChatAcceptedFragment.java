@@ -251,7 +251,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
 
             @Override
             public void onRestored() {
-                logoLayout.setAlpha(0f);
+                logoLayout.setAlpha(1f);
             }
         });
         initCommonViews();
