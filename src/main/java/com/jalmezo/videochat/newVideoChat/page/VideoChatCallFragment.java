@@ -179,7 +179,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
 
             @Override
             public void onRestored() {
-                logoLayout.setAlpha(0);
+                logoLayout.setAlpha(1);
             }
 
             @Override
@@ -760,6 +760,11 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         if (timerDisposable != null) {
             timerDisposable.dispose();
             timerDisposable = null;
+        }
+
+        if (countdownDisposable2 != null) {
+            countdownDisposable2.dispose();
+            countdownDisposable2 = null;
         }
 
         // 恢复所有音频设置
