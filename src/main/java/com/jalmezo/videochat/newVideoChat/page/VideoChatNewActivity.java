@@ -199,7 +199,9 @@ public class VideoChatNewActivity extends BaseAppActivity {
             // new intent, the previous call fragment is released, and then a fresh fragment
             // replaces the content.
             parseIntent((Intent) eventCenter.getData());
-            callFragment.endCall();
+            if (callFragment != null) {
+                callFragment.endCall();
+            }
             getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.anim_video_fragment_bottom_in, R.anim.anim_video_fragment_top_exit)
                     .replace(android.R.id.content, createFragment())
