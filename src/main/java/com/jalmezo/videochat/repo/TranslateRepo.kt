@@ -95,11 +95,10 @@ class TranslateRepo {
         }
     }
 
-    private var encoder: AacEncoder? = null
-
     @Synchronized
     fun saveToFile(inputData: ByteArray, sid: Long) {
         scope.launch {
+            var encoder: AacEncoder? = null
             try {
                 CMLogger.error("ECRP", "saveToFile start")
                 val inputDataStartTime = System.currentTimeMillis()
