@@ -116,8 +116,23 @@ public class FastMatchManager {
         if (!isMatching || top == null || (showingDialog != null && showingDialog.isShowing())) {
             return;
         }
-        showingDialog = new MatchWindow(top);
-        showingDialog.show();
+        MatchWindow dialog = new MatchWindow(top);
+        showingDialog = dialog;
+        top.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                dialog.dismiss();
+                if (showingDialog == dialog) {
+                    showingDialog = null;
+                }
+            }
+        });
+        dialog.show();
     }
 
     public MatchWindow getShowingDialog() {
