@@ -535,8 +535,8 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
         scaleY = previewHeight.toFloat() / data.height
         faceLeft = (faceRect.left * scaleX).toInt() + offsetX
         faceRight = (faceRect.right * scaleX).toInt() + offsetX
-        faceTop = (faceRect.top * scaleX).toInt() + offsetY
-        faceBottom = (faceRect.bottom * scaleY).toInt()
+        faceTop = (faceRect.top * scaleY).toInt() + offsetY
+        faceBottom = (faceRect.bottom * scaleY).toInt() + offsetY
 
         // Check order decides which tip is shown when several conditions hold; distance is
         // reported before position.
@@ -726,7 +726,7 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
             // Starts the ticker only from zero with none running, so repeated frames don't stack
             // tickers.
             if (progress.toDouble() != 0.0 || pointsCompareDisposable != null) return
-            pointsCompareDisposable = Flowable.interval(10L, TimeUnit.MILLISECONDS).life(this)
+            pointsCompareDisposable = Flowable.interval(10L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).life(this)
                 .subscribe {
                     if (faceOk) progress += 10f else progress -= 10f
                     progress = progress.coerceIn(0f, maxProgress)
@@ -755,7 +755,7 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
     private fun saveSecondBitmap() {
         // Retries every 300 ms until a usable capture exists; a null bitmap or unusable file just
         // waits for the next tick.
-        saveBitmapDisposable = Flowable.interval(300L, TimeUnit.MILLISECONDS).life(this).subscribe({
+        saveBitmapDisposable = Flowable.interval(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).life(this).subscribe({
                 val bitmap =  binding.ttvFastMatchPrepare.bitmap ?: return@subscribe
                 val lastFacePicPath = FileExtraUtils.saveBitmap(bitmap)
                 try {
@@ -873,9 +873,9 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
         // Waits until at least two uploads have ended.
         if (uploadAttempts < 2) return
 
-        // Any failed upload, or no successful one, only hides the loading view; the page stays
-        // open.
-        if (force || uploadCovers.size < 1) {
+        // Any failed upload, or fewer than two successful ones, only hides the loading view; the
+        // page stays open.
+        if (force || uploadCovers.size < 2) {
             binding.clUploadLoading.root.visibility = View.GONE
             return
         }
