@@ -543,6 +543,7 @@ class FaceVerificationPageFragment : BaseAppFragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
+        resetState()
         super.onDestroyView()
         viewCache.clear()
     }
