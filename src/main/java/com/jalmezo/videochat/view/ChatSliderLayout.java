@@ -204,6 +204,23 @@ public class ChatSliderLayout extends ConstraintLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {//设置本身View的大小, 布局的大小
         viewWidth = w;
         viewHeight = h;
