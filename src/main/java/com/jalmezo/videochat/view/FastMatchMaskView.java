@@ -76,7 +76,7 @@ public class FastMatchMaskView extends View {
         canvas.drawBitmap(backgroundBitmap, 0f, 0f, paint);
         // The xfermode is cleared so later draws with this paint blend normally.
         paint.setXfermode(null);
-        canvas.saveLayer(0, 0, width, height, null, saveLayerFlag);
+        canvas.restore();
         paint.setAlpha(255);
     }
 
