@@ -60,7 +60,7 @@ class LiveVipJoinLayout1 : FrameLayout {
 
         // Display time grows by one second per level from 7: level 7 gives 1000 ms, level 9 gives
         // 3000 ms; levels 10 and up give 4000 ms.
-        val mAnimTime = if (enter.vLevel >= 20) {
+        val mAnimTime = if (enter.vLevel >= 10) {
             4000
 
         } else {
