@@ -75,7 +75,7 @@ public class MaskPierceView extends View {
         canvas.drawBitmap(backgroundBitmap, 0f, 0f, paint);
         // Resetting the xfermode keeps later draws with this paint on normal blending.
         paint.setXfermode(null);
-        canvas.saveLayer(0, 0, width, height, null, saveLayerFlag);
+        canvas.restore();
         paint.setAlpha(255);
     }
 
