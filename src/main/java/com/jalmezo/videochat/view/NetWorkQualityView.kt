@@ -24,13 +24,15 @@ class NetWorkQualityView:LinearLayout{
         LayoutInflater.from(context).inflate(R.layout.layout_network_quality, this)
     }
 
+    private var fadingOut = false
+
     /**
      * A netState of 0 shows the tip and any other value hides it; the visibility checks keep a
      * repeated state from restarting the same fade.
      */
     fun setRight(enableRtc: Boolean, netState: Int) {
         if (netState == 0) {
-            if (visibility != View.VISIBLE) {
+            if (visibility != View.VISIBLE || fadingOut) {
                 fadeIn()
             }
         } else {
@@ -61,11 +63,14 @@ class NetWorkQualityView:LinearLayout{
 
             }
         })
+        fadingOut = false
+        visibility = View.VISIBLE
         startAnimation(alpha)
     }
 
     fun fadeOut(){
         clearAnimation()
+        fadingOut = true
         val alpha = AlphaAnimation(1f, 0f)
         alpha.duration = 500
         alpha.fillAfter = true
@@ -75,8 +80,10 @@ class NetWorkQualityView:LinearLayout{
             }
 
             // fillAfter leaves alpha at 0, so GONE also frees the layout space.
+            // A fade-in that cleared this fade first keeps the tip shown.
             override fun onAnimationEnd(p0: Animation?) {
-                visibility = View.GONE
+                if (fadingOut) visibility = View.GONE
+                fadingOut = false
             }
 
             override fun onAnimationRepeat(p0: Animation?) {
