@@ -173,7 +173,13 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
         if (SPUtils.getInstance().
             getBoolean("SIT_REJECT_RANDOM_MATCH", false)) {
             // 再次设置定时器，默认 60s
-            rejectTimerDisposable = TimerStream.timer(Integer.parseInt(ConfigManager.getInstance().getString("m2075", "60")), TimeUnit.SECONDS).as(RxLife.c(this, true))
+            int rejectSeconds;
+            try {
+                rejectSeconds = Integer.parseInt(ConfigManager.getInstance().getString("m2075", "60"));
+            } catch (Exception e) {
+                rejectSeconds = 60;
+            }
+            rejectTimerDisposable = TimerStream.timer(rejectSeconds, TimeUnit.SECONDS).as(RxLife.c(this, true))
                 .a(new TipRequestListener(this, 0));
         }
     }
