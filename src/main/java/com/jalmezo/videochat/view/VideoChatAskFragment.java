@@ -131,6 +131,7 @@ public class VideoChatAskFragment extends BaseVideoChatFragment implements Video
         INIT,RESET,CALLING
     }
     public int lastSid = 0;
+    private long lastJoinedSid = 0;
 
     @Override
     public PreviewView createFaceRender(FrameLayout bigRenderLayout) {
@@ -362,7 +363,8 @@ public class VideoChatAskFragment extends BaseVideoChatFragment implements Video
         super.onUserEvent(eventAvInfo);
         if (eventAvInfo.getCode() == 301){
             // 同一sid的301只处理一次
-            if (lastSid != eventAvInfo.getSid()) {
+            if (lastJoinedSid != eventAvInfo.getSid()) {
+                lastJoinedSid = eventAvInfo.getSid();
                 lastSid = (int) eventAvInfo.getSid();
                 AnalyticsLog.INSTANCE.report301("2");
                 // Provider and video config are set before joining. The defaults are width 448,
