@@ -378,7 +378,7 @@ public class VideoChatAskedFragment extends BaseVideoChatFragment<VideoChatPrese
                 CommonUtils.requestMe().as(CommonUtils.bindLifecycle(this))
                         .a(r -> {
                             showChatPrice(r.getIntegralEarn());
-                        });
+                        }, throwable -> LogUtils.e(throwable));
             }
         }
 
@@ -546,7 +546,8 @@ public class VideoChatAskedFragment extends BaseVideoChatFragment<VideoChatPrese
             RxHttp.postEncryptJson("/videoChat/callSameTime/recInitFinish")
                     .add("sid", eventInfo.getSid())
                     .asResponse(String.class)
-                    .subscribe();
+                    .subscribe(s -> {
+                    }, throwable -> LogUtils.e(throwable));
         }
     }
 
