@@ -69,7 +69,7 @@ class VideoHeartView : RelativeLayout {
 
         heartReached.startAnimation(animation)
         reached.text = StringBuffer("Reached $dynamicStarts")
-        heartReached.visibility = View.GONE
+        heartReached.visibility = View.VISIBLE
         subscribe = Flowable.timer(2, TimeUnit.SECONDS).`as`(RxLife.asOnMain<Long>(this))
             .subscribe { heartReached.visibility = View.GONE }
     }
@@ -130,7 +130,7 @@ class VideoHeartView : RelativeLayout {
             showReached()
         }
 
-        this.visibility = View.GONE
+        this.visibility = View.VISIBLE
 
         heartText.text = this.heartCount.toString()
     }
