@@ -256,6 +256,8 @@ class VoiceTranslateManualView @JvmOverloads constructor(
 
             MotionEvent.ACTION_CANCEL -> {
                 parent.requestDisallowInterceptTouchEvent(false)
+                handler.removeMessages(longPressMessage)
+                handler.removeMessages(timeOverMessage)
                 // 事件被取消，按钮松开
                 hideActionButtons()
                 callback?.onCancel(0)
