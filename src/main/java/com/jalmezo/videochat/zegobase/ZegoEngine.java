@@ -23,6 +23,8 @@ import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.callback.IZegoPlayerTakeSnapshotCallback;
 import im.zego.zegoexpress.callback.IZegoPublisherTakeSnapshotCallback;
 import im.zego.zegoexpress.constants.ZegoANSMode;
+import im.zego.zegoexpress.constants.ZegoAudioChannel;
+import im.zego.zegoexpress.constants.ZegoAudioSampleRate;
 import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
 import im.zego.zegoexpress.constants.ZegoAudioVADType;
 import im.zego.zegoexpress.constants.ZegoPlayerState;
@@ -378,7 +380,10 @@ public class ZegoEngine {
     /** The engine lets go of the stream's view (its page is gone); the stream may play on for others. */
     public void releaseStream(String streamId) {
         ZegoStream stream = playingStreams.get(streamId);
-        if (stream != null) remoteCanvases.remove(stream.getUserId());
+        if (stream != null) {
+            remoteCanvases.remove(stream.getUserId());
+            express().startPlayingStream(streamId, (ZegoCanvas) null);
+        }
     }
 
     public void stopPlayingStream(ZegoStream stream) {
@@ -445,6 +450,9 @@ public class ZegoEngine {
     /** userId's video is no longer shown in its canvas. */
     public void removeCanvas(long userId) {
         remoteCanvases.remove(userId);
+        for (ZegoStream stream : playingStreams.values()) {
+            if (stream.getUserId() == userId) express().startPlayingStream(stream.getStreamId(), (ZegoCanvas) null);
+        }
     }
 
     /** The camera and the publishing stop; the room stays joined. */
@@ -491,15 +499,22 @@ public class ZegoEngine {
 
     /** Hands the microphone's PCM to a fast-match call page (its speech translation) at sampleRate and channels. */
     public void setupAudio(int sampleRate, int channels, videoview.AudioDataCallback callback) {
+        ZegoAudioFrameParam param = new ZegoAudioFrameParam();
+        for (ZegoAudioSampleRate rate : ZegoAudioSampleRate.values()) {
+            if (rate.value() == sampleRate) param.sampleRate = rate;
+        }
+        for (ZegoAudioChannel channel : ZegoAudioChannel.values()) {
+            if (channel.value() == channels) param.channel = channel;
+        }
         express().setAudioDataHandler(new IZegoAudioDataHandler() {
             @Override
             public void onCapturedAudioData(java.nio.ByteBuffer data, int dataLength, ZegoAudioFrameParam frame) {
                 byte[] bytes = new byte[dataLength];
                 data.get(bytes);
-                callback.onAudioData(bytes, sampleRate, dataLength / 2, channels);
+                callback.onAudioData(bytes, frame.sampleRate.value(), dataLength / 2, frame.channel.value());
             }
         });
-        express().enableAudioDataCallback(true, 1, new ZegoAudioFrameParam());
+        express().enableAudioDataCallback(true, 1, param);
     }
 
     /** Mirrored, the other user sees the camera picture as the user's own preview shows it; else only the preview is mirrored. */
