@@ -13,7 +13,7 @@ object CMApplication {
         // Reflection runs only while no Application is cached, and volatile lets other threads see
         // the stored value.
         if (application == null) {
-            synchronized(this::javaClass) {
+            synchronized(this) {
                 if (application == null) {
                     application = fetchCurrentApplication()
                 }
