@@ -17,7 +17,12 @@ abstract class CMAsyncTask() {
             try {
                 onPreExecute()
                 val result = withContext(Dispatchers.IO) {
-                    doInBackground()
+                    try {
+                        doInBackground()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
                 }
                 onPostExecute(result)
             } catch (e: Exception) {
