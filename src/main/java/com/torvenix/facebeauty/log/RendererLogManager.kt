@@ -136,9 +136,9 @@ class RendererLogManager private constructor() {
             val fileName = getLogFileName()
             val file = File(getCacheFileDir(), fileName)
             // Append mode: every flush on the same day adds to the same file.
-            val writer = FileWriter(file, true) // 追加模式
-            writer.append(content)
-            writer.close()
+            FileWriter(file, true).use { writer -> // 追加模式
+                writer.append(content)
+            }
         } catch (e: Exception) {
             // On failure the lines are only printed. They are already cleared from the buffer, so
             // they are lost.
