@@ -183,7 +183,8 @@ class PhotoRenderer : GLTextureView.Renderer {
 
     fun resume() {
         if (released) {
-            mGLTextureView.onPause()
+            renderEnabled = true
+            mGLTextureView.requestRender()
             released = false
             paused = false
         } else if (paused) {
