@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Unpacks sticker archives into app storage and remembers each archive's unpacked folder so later
@@ -92,18 +93,23 @@ class StickerResourceHelper {
             return
         }
         scope.launch {
-            try {
-                if (sticker.isAsset) {
-                    analysisAssetsSticker(sticker, callback)
-                } else {
-                    analysisExternalSticker(sticker, sticker.path, callback)
+            val result = try {
+                withContext(Dispatchers.IO) {
+                    var found: Sticker? = null
+                    if (sticker.isAsset) {
+                        analysisAssetsSticker(sticker) { found = it }
+                    } else {
+                        analysisExternalSticker(sticker, sticker.path) { found = it }
+                    }
+                    found
                 }
             } catch (exception: Exception) {
                 CMLogger.errorLazy(TAG) { "analysisSticker exception:${exception.message}" }
                 exception.printStackTrace()
                 CMLogger.infoLazy(TAG) { "callback null" }
-                callback(null)
+                null
             }
+            callback(result)
         }
     }
 }
