@@ -106,6 +106,7 @@ class EasyAdsListFragment: BaseFrameFragment<EasyadsFragmentEasyAdsListBinding>(
     }
 
     private fun getOffers() {
+        val requestedPage = pageIndex
         EasyAdsSdk.getInstance().getOffers(tabIndex, pageIndex, callback = object : IHttpCallback<BaseResponse<OffersEntity>> {
             override fun onSuccess(response: BaseResponse<OffersEntity>?) {
                 mBinding.refreshLayout.finishLoadMore()
@@ -160,6 +161,10 @@ class EasyAdsListFragment: BaseFrameFragment<EasyadsFragmentEasyAdsListBinding>(
 
             override fun onFailed(error: BaseResponse<*>) {
                 activity?.runOnUiThread {
+                    // A failed later page is requested again on the next load more.
+                    if (requestedPage > 1 && pageIndex == requestedPage) {
+                        pageIndex--
+                    }
                     mBinding.refreshLayout.finishLoadMore()
                     mBinding.refreshLayout.finishRefresh()
                 }
