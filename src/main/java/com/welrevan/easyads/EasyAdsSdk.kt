@@ -13,13 +13,14 @@ import com.welrevan.easyads.http.bean.BaseResponse
 import com.welrevan.easyads.listener.OnTaskAwardListener
 import com.welrevan.easyads.listener.OnTaskInitListener
 import org.json.JSONObject
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The offer wall's entry: init signs the user in to the offer-wall server, then the offer list,
  * an offer's tasks, task start and award claim, the guide and the earn rank go through it.
  */
 class EasyAdsSdk private constructor() {
-    private val initListeners = ArrayList<OnTaskInitListener>()
+    private val initListeners = CopyOnWriteArrayList<OnTaskInitListener>()
     private var context: Context? = null
 
     var userId: String
