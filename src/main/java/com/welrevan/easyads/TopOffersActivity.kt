@@ -323,7 +323,7 @@ class TopOffersActivity : BaseFrameActivity<EasyadsActivityTopOffersBinding>() {
                         }
                         // Click tracking runs for every banner type, after any navigation.
                         EasyAdsSdk.getInstance().trackBannerClick(data.bannerOfferId,
-                            data.bannerChannel?.safeToInt()!!)
+                            data.bannerChannel.safeToInt())
                     }
                     return itemView
                 }
