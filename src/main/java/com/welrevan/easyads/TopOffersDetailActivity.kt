@@ -643,8 +643,9 @@ class TopOffersDetailActivity : BaseFrameActivity<EasyadsActivityTopOffersDetail
     }
 
     private fun doShowNextTaskGuide(isNewUser: Boolean, index: Int) {
+        mBinding.recyclerView.scrollToPosition(index)
         handler.postDelayed({
-            val childAt = mBinding.recyclerView.getChildAt(index)
+            val childAt = mBinding.recyclerView.layoutManager?.findViewByPosition(index)
             if (childAt != null) {
                 val guideChildView = childAt.findViewById<View>(R.id.sl_type)
                 mBinding.guideMaskLayout.visibility = View.VISIBLE
