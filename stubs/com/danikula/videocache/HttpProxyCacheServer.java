@@ -45,6 +45,11 @@ public class HttpProxyCacheServer {
         return url;
     }
 
+    /** Ends the background fetch thread once the fetches already asked for are done. */
+    public void shutdown() {
+        executor.shutdown();
+    }
+
     public boolean isCached(String url) {
         return cacheFile(url).exists();
     }

@@ -160,6 +160,7 @@ class ProxyVideoCacheManager {
      * Calling init again replaces the proxy server with a new one.
      */
     fun init(context: Context, userAgent: String) {
+        mProxyCacheServer?.shutdown()
         mProxyCacheServer = createProxyCacheServer(context)
         userAgent.also {
             mUserAgent = Util.getUserAgent(context, userAgent)
