@@ -13,6 +13,20 @@ class EasyAdsTipDialog : DialogFragment() {
     var ruleTitle = ""
     var ruleContent = ""
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            ruleTitle = it.getString(KEY_RULE_TITLE) ?: ruleTitle
+            ruleContent = it.getString(KEY_RULE_CONTENT) ?: ruleContent
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_RULE_TITLE, ruleTitle)
+        outState.putString(KEY_RULE_CONTENT, ruleContent)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setTitle(ruleTitle)
@@ -21,6 +35,9 @@ class EasyAdsTipDialog : DialogFragment() {
             .create()
 
     companion object {
+        private const val KEY_RULE_TITLE = "rule_title"
+        private const val KEY_RULE_CONTENT = "rule_content"
+
         fun newInstance() = EasyAdsTipDialog()
     }
 }
