@@ -67,7 +67,7 @@ class OkHttpApi private constructor() : HttpApi {
     /**
      * 取消所有请求
      */
-    override fun cancelAllRequest() {
+    override fun cancelAllRequest() = synchronized(callMap) {
         val n = callMap.size()
         for (i in 0 until n) {
             val call = callMap[callMap.keyAt(i)]
@@ -79,7 +79,7 @@ class OkHttpApi private constructor() : HttpApi {
      * 取消单个请求
      */
     override fun cancelRequest(tag: Any) {
-        callMap[tag]?.cancel()
+        synchronized(callMap) { callMap[tag] }?.cancel()
     }
 
     /**
@@ -104,9 +104,17 @@ class OkHttpApi private constructor() : HttpApi {
             val call = mClient.newCall(request)
             // The params map itself is the tag, so cancelRequest needs an equal map to find this
             // call.
-            callMap.put(request.tag(), call)
-            call.call()
+            synchronized(callMap) { callMap.put(request.tag(), call) }
+            try {
+                call.call()
+            } finally {
+                removeCall(request.tag(), call)
+            }
         }
+    }
+
+    private fun removeCall(tag: Any?, call: Call) {
+        synchronized(callMap) { if (callMap[tag] === call) callMap.remove(tag) }
     }
 
     /**
@@ -165,11 +173,12 @@ class OkHttpApi private constructor() : HttpApi {
             .tag(postSource) // 给每个Request对象附加一个Tag，用于取消当前的请求
             .build()
         val call = mClient.newCall(request)
-        callMap.put(request.tag(), call)
+        synchronized(callMap) { callMap.put(request.tag(), call) }
         call.enqueue(object : Callback {
             // Network errors and cancellation both arrive here and are reported as code -1 with
             // the exception message.
             override fun onFailure(call: Call, e: IOException) {
+                removeCall(call.request().tag(), call)
                 callback.onFailed(
                     BaseResponse(
                         data = null,
@@ -180,6 +189,7 @@ class OkHttpApi private constructor() : HttpApi {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                removeCall(call.request().tag(), call)
                 try {
                     val T = callback.mType
                     var responseDecrypted = response.body?.string() ?: ""
