@@ -60,12 +60,12 @@ class OkHttpUtil(config: HttpConfig?) {
 
                 override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
                     // 加入缓存
-                    cookieStore[url] = cookies
+                    synchronized(cookieStore) { cookieStore[url] = cookies }
                 }
 
                 override fun loadForRequest(url: HttpUrl): List<Cookie> {
                     // 如果缓存有则返回
-                    return cookieStore[url] ?: ArrayList()
+                    return synchronized(cookieStore) { cookieStore.values.flatten() }.filter { it.matches(url) }
                 }
             })
         }
