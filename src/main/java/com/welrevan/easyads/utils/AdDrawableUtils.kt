@@ -139,8 +139,8 @@ object AdDrawableUtils {
             disableBackgroundGradientDrawable.cornerRadius = minRadius
         }
         return getDisableStateListDrawable(
-            normalGradientDrawable,
-            disableBackgroundGradientDrawable
+            disableBackgroundGradientDrawable,
+            normalGradientDrawable
         )
     }
 
@@ -213,8 +213,8 @@ object AdDrawableUtils {
             normalEndBkColor, Orientation.LEFT_RIGHT, GradientDrawable.RECTANGLE, minRadius
         )
         return getSelectedStateListDrawable(
-            selectedBackgroundGradientDrawable,
-            normalBackgroundGradientDrawable
+            normalBackgroundGradientDrawable,
+            selectedBackgroundGradientDrawable
         )
     }
 
