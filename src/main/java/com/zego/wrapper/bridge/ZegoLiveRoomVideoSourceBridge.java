@@ -26,7 +26,7 @@ public class ZegoLiveRoomVideoSourceBridge extends ZegoVideoCaptureDevice implem
     public IZegoVideoSource mVideoSource;
 
     /**
-     * Strides are set only for pixel formats 1, 3 and 4. For 640 wide, format 1 gives 640, 320,
+     * Strides are set only for pixel formats 1, 3 and 5. For 640 wide, format 1 gives 640, 320,
      * 320 and format 3 gives 640, 640.
      */
     public static VideoCaptureFormat getVideoCaptureFormat(int format, int width, int height, int rotation) {
@@ -40,7 +40,7 @@ public class ZegoLiveRoomVideoSourceBridge extends ZegoVideoCaptureDevice implem
             videoFormat.strides[1] = videoFormat.strides[2] = width / 2;
         }else if (videoFormat.pixel_format == 3) {
             videoFormat.strides[0] = videoFormat.strides[1] = width;
-        }else if ( videoFormat.pixel_format == 4) {
+        }else if ( videoFormat.pixel_format == 5) {
             videoFormat.strides[0] = width * 4;
         }
 
@@ -124,13 +124,13 @@ public class ZegoLiveRoomVideoSourceBridge extends ZegoVideoCaptureDevice implem
     }
 
     /**
-     * Formats 1 and 3 take 1.5 bytes per pixel, so 640x480 gives 460800. Format 4 takes 4 bytes
+     * Formats 1 and 3 take 1.5 bytes per pixel, so 640x480 gives 460800. Format 5 takes 4 bytes
      * per pixel.
      */
     public static int getSizeByFormat(int pixel_format, int width, int height) {
         if(pixel_format == 1 || pixel_format == 3) {
             return width * height * 3 / 2;
-        }else if(pixel_format == 4) {
+        }else if(pixel_format == 5) {
             return width * height * 4;
         }else {
             return width * height;
