@@ -355,7 +355,6 @@ public class ZegoLiveRoomVideoRendererManager implements IZegoExternalRenderCall
                 case ZegoLiveRoomVideoRendererState.STARTED: {
                     switch (state) {
                         case ZegoLiveRoomVideoRendererState.INITIALIZED: {
-                            mRenderer.onInitialize();
                             mRenderer.onStop();
                             break;
                         }
