@@ -28,6 +28,7 @@ public class FastVideoChatPresenter extends MvpPresenter<ZegoEngine, VideoEngine
     private ZegoEngine.ZegoStream ownStream;
     private ZegoEngine.ZegoStream otherStream;
     private boolean attached;
+    private boolean swapped;
 
     private final ZegoEventListener listener = new ZegoEventListener() {
         @Override
@@ -132,6 +133,11 @@ public class FastVideoChatPresenter extends MvpPresenter<ZegoEngine, VideoEngine
             model.removeCanvas(otherStream.getUserId());
         }
         model.leaveRoom();
+        if (swapped && remoteView != null && ownStream != null) {
+            previewView = new PreviewView(remoteView.view, remoteView.viewMode, ownStream.getUserId());
+            model.setPreviewCanvas(previewView);
+        }
+        swapped = false;
         ownStream = null;
         otherStream = null;
         remoteView = null;
@@ -154,6 +160,7 @@ public class FastVideoChatPresenter extends MvpPresenter<ZegoEngine, VideoEngine
         PreviewView remote = new PreviewView(previewView.view, previewView.viewMode, otherStream.getUserId());
         previewView = local;
         remoteView = remote;
+        swapped = !swapped;
         model.setPreviewCanvas(previewView);
         model.setRemoteVideoCanvas(remoteView);
         return true;
