@@ -59,6 +59,14 @@ public class ChatPopupHelper {
         }
 
         @Override
+        protected void onDismiss() {
+            super.onDismiss();
+            if (ChatPopupHelper.popup == this) {
+                ChatPopupHelper.popup = null;
+            }
+        }
+
+        @Override
         protected void onCreate() {
             super.onCreate();
             boolean copy = !TextUtils.isEmpty(config.getCopyText());
