@@ -120,9 +120,10 @@ public class VideoChatPresenter extends MvpPresenter<ZegoEngine, VideoChatView> 
             return;
         }
         VideoCanvas small = localCanvas;
+        VideoCanvas big = remoteCanvas;
         localCanvas = new VideoCanvas(remoteCanvas.view, ownStream.getUserId());
         remoteCanvas = new VideoCanvas(small.view, otherStream.getUserId());
-        localCanvas.viewMode = small.viewMode;
+        localCanvas.viewMode = big.viewMode;
         remoteCanvas.viewMode = small.viewMode;
         model.setPreviewCanvas(localCanvas);
         model.setRemoteVideoCanvas(remoteCanvas);
