@@ -33,6 +33,6 @@ public class LvImageUtil {
                     @Override
                     public void onError() {
                     }
-                });
+                }, true);
     }
 }
