@@ -11,6 +11,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.net.URL;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -44,6 +45,8 @@ public class GiftManager {
             if (view == null || svga == null || svga.isEmpty()) {
                 return;
             }
+            final CountDownLatch decoded = new CountDownLatch(1);
+            final long[] durationMs = {0};
             ThreadUtils.runOnUiThread(() -> {
                 try {
                     view.parser.decodeFromURL(new URL(svga), new SVGAParser.ParseCompletion() {
@@ -52,17 +55,27 @@ public class GiftManager {
                             view.setVisibility(View.VISIBLE);
                             view.setVideoItem(videoItem);
                             view.startAnimation();
+                            durationMs[0] = videoItem.getFrames() * 1000L / videoItem.getFPS();
+                            decoded.countDown();
                         }
 
                         @Override
                         public void onError() {
                             LogUtils.e("gift animation failed " + svga);
+                            decoded.countDown();
                         }
                     });
                 } catch (java.net.MalformedURLException e) {
                     LogUtils.e(e);
+                    decoded.countDown();
                 }
             });
+            try {
+                decoded.await();
+                Thread.sleep(durationMs[0]);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 }

@@ -5,6 +5,7 @@ package com.opensource.svgaplayer;
 public class SVGAVideoEntity {
     private boolean antiAlias = true;
     private int frames = 0;
+    private int fps = 15;
 
     public boolean getAntiAlias() {
         return antiAlias;
@@ -16,5 +17,9 @@ public class SVGAVideoEntity {
 
     public int getFrames() {
         return frames;
+    }
+
+    public int getFPS() {
+        return fps;
     }
 }
