@@ -226,10 +226,11 @@ public class VideoChatNewActivity extends BaseAppActivity {
 
     public void initFragment() {
         ByteDanceRepo.getInstance().resetStickerState();
-        // If a VideoChatAcceptedFragment is already attached, for example after recreation,
-        // nothing is added, so no second fragment is stacked on it.
+        // If a call fragment is already attached, for example after recreation, nothing is added,
+        // so no second fragment is stacked on it; a restored outgoing call is still ended by finish.
         Fragment fragment = findFragmentByClass(VideoChatAcceptedFragment.class);
-        if (null != fragment) {
+        callFragment = findFragmentByClass(VideoChatCallFragment.class);
+        if (null != fragment || null != callFragment) {
             return;
         }
         //加载当前的fragment
