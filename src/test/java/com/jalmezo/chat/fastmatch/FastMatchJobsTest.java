@@ -293,4 +293,28 @@ public class FastMatchJobsTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
         assertFalse(page.isFinishing());
     }
+
+    /** Starts a match as the match button does and narrows its page as the user does; the window it shows. */
+    private FastMatchManager.MatchWindow startAndNarrowMatch() {
+        FastMatchManager.getInstance().startMatch();
+        ActivityController<VideoCallMatchNextActivity> match =
+                Robolectric.buildActivity(VideoCallMatchNextActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        waitPages.add(match);
+        match.get().findViewById(R.id.video_icon_narrow).performClick();
+        return FastMatchManager.getInstance().getShowingDialog();
+    }
+
+    /** The narrowed match's window stands over the page below while that page lives; a new match narrows again. */
+    @Test
+    public void theNarrowedMatchWindowGoesWithThePageBelowAndANewMatchNarrowsAgain() throws Exception {
+        ActivityController<FragmentActivity> below = Robolectric.buildActivity(FragmentActivity.class).setup();
+        waitPages.add(below);
+        FastMatchManager.MatchWindow window = startAndNarrowMatch();
+        assertTrue(window.isShowing());
+
+        below.pause().stop().destroy();
+        assertFalse(window.isShowing());
+        waitPages.add(Robolectric.buildActivity(FragmentActivity.class).setup());
+        assertTrue(startAndNarrowMatch().isShowing());
+    }
 }
