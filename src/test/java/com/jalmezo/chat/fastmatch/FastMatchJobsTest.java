@@ -46,11 +46,14 @@ import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.videochat.FemaleFastMatchActivity;
 import com.jalmezo.commonmodule.eventbus.EventAvFastMatchSucc;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
+import com.jalmezo.commonmodule.eventbus.EventLiveReceCall;
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.eventbus.SimultaneousCallInitiate;
 import com.jalmezo.commonmodule.util.CommonTools;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.nim.R;
+import com.jalmezo.videochat.control.FastMatchController;
 import com.jalmezo.videochat.newVideoChat.page.VideoCallMatchNextActivity;
 import com.jalmezo.videochat.newVideoChat.page.VideoChatCallFragment;
 import com.jalmezo.videochat.newVideoChat.page.VideoChatNewActivity;
@@ -316,5 +319,28 @@ public class FastMatchJobsTest {
         assertFalse(window.isShowing());
         waitPages.add(Robolectric.buildActivity(FragmentActivity.class).setup());
         assertTrue(startAndNarrowMatch().isShowing());
+    }
+
+    /** Calls queued for the woman's match page whose answer time has passed are all dropped: the first one still open is offered. */
+    @Test
+    public void theCallQueueSkipsEveryExpiredCallAndOffersTheFirstOpenOne() throws Exception {
+        FastMatchController queue = FastMatchController.Companion.getInstance();
+        while (queue.pollValidPair() != null) { } // none left from another test
+        useAnswerSeconds("0");
+        queue.addPendingCall(new EventLiveReceCall(new EventAvInfo(300, 1L), false));
+        queue.addPendingCall(new EventLiveReceCall(new EventAvInfo(300, 2L), false));
+        long expired = System.currentTimeMillis();
+        useAnswerSeconds("10");
+        queue.addPendingCall(new EventLiveReceCall(new EventAvInfo(300, 3L), false));
+        idleUntil(() -> System.currentTimeMillis() > expired);
+
+        assertEquals(3L, queue.pollValidPair().getSecond().getEventAvInfo().getSid());
+    }
+
+    /** The server's answer time for a queued call (config m2283), in seconds. */
+    private void useAnswerSeconds(String seconds) throws InterruptedException {
+        backend.answer("/pub/config/getConfigJson", "{\"result\":1000,\"msg\":\"\",\"info\":{\"m2283\":\"" + seconds + "\"}}");
+        ConfigManager.getInstance().release();
+        idleUntil(() -> seconds.equals(ConfigManager.getInstance().getString("m2283", "")));
     }
 }
