@@ -4255,8 +4255,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             CustomDialog.showRestrictConsumeDialog(ActivityUtils.getTopActivity(), errorInfo.getErrorCode() == 10105 ? 1 : 2, 3, 3,
                     errorInfo.getErrorMsg());
         }
-        if (!TextUtils.isEmpty(msgEntity.getMsgId()) && pendingGiftMessages.containsKey(msgEntity.getMsgId())) {
-            ChatMsgEntity failedMsg = (ChatMsgEntity) pendingGiftMessages.remove(msgEntity.getMsgId());
+        if (!TextUtils.isEmpty(msgEntity.getMsgId()) && pendingMessages2.containsKey(msgEntity.getMsgId())) {
+            ChatMsgEntity failedMsg = (ChatMsgEntity) pendingMessages2.remove(msgEntity.getMsgId());
             failedMsg.setMsgSendStatus(3);
             ChatMessageManager.getInstance().updateMessage(failedMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2001, failedMsg);
