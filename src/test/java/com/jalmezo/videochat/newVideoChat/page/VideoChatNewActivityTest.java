@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -21,7 +22,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.live.MainLooperIdler;
 import com.jalmezo.commonmodule.R;
+import com.jalmezo.commonmodule.entity.LiveOneClickSendGiftEntity;
 import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage;
 import com.jalmezo.nim.dispatcher.DispatcherTest;
@@ -37,6 +40,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -271,6 +275,42 @@ public class VideoChatNewActivityTest {
         assertEquals(8, backend.awaitRequest("/videoChatCom/getVChatRoomInfo").params().get("sid").getAsInt());
         assertTrue(ZegoEngine.getInstance().isPublishing());
         assertTrue(ZegoEngine.getInstance().isPlaying(streamOf(9L, "call-8")));
+    }
+
+    @Test
+    public void aOneClickGiftSentInTheCallShowsInTheCallsMessages() throws Exception {
+        backend.answer("/gift/videochatQuickSendgift", "{\"result\":1000,\"msg\":\"\",\"info\":{}}");
+        VideoChatNewActivity screen = placeAcceptedCall(15L);
+        receive(302, 15L, 9L, 7L);
+        await(() -> screen.findViewById(com.jalmezo.videochat.R.id.vc_bottom_control_layout).isShown());
+        RecyclerView messages = screen.findViewById(com.jalmezo.videochat.R.id.vc_recyclerview);
+        int shown = messages.getAdapter().getItemCount();
+
+        // the one-click gift bar's tap posts 2408 with the gift it offers
+        LiveOneClickSendGiftEntity gift = new LiveOneClickSendGiftEntity();
+        gift.setGiftid(3L);
+        gift.setGiftname("Rose");
+        gift.setQuickCount(1);
+        gift.setEnergy_consume(10L);
+        EventBus.getDefault().post(new EventCenter<>(2408, gift));
+
+        assertEquals(15, backend.awaitRequest("/gift/videochatQuickSendgift").params().get("sid").getAsInt());
+        await(() -> messages.getAdapter().getItemCount() == shown + 1);
+        assertEquals(shown + 1, messages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCallPlacedWhileAnIncomingCallIsOnScreenOpensTheCallersPageThere() throws Exception {
+        backend.answer("/videoChatCom/getVChatRoomInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomid\":\"call-16\"}}");
+        answerOfferedCall(16L, R.id.vc_accept_layout);
+        VideoChatNewActivity screen = open(VideoChatNewActivity.class, awaitStartedActivity());
+        await(() -> ZegoEngine.getInstance().isPublishing());
+
+        backend.answer("/videoChat/checkIsVideoChat", "{\"result\":1000,\"msg\":\"\",\"info\":{\"sid\":17,\"touserid\":9}}");
+        ChatLauncher.startChat(screen, 60, 9L, 1, 0, 0);
+        await(() -> screen.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof VideoChatCallFragment);
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof VideoChatCallFragment);
+        assertFalse(screen.isFinishing());
     }
 
     @Test
