@@ -156,6 +156,24 @@ public class FastMatchJobsTest {
     }
 
     @Test
+    public void callersWhoStopCallingLeaveTheMatchPage() throws Exception {
+        backend.answer(CHECK, "{\"result\":1000,\"msg\":\"\",\"info\":{\"isBaned\":false,\"isWarn\":false}}");
+        backend.answer("/videoChat/callSameTime/getCallList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userInfos\":["
+                + "{\"userid\":9,\"nickName\":\"Mia\",\"sex\":2},{\"userid\":10,\"nickName\":\"Ava\",\"sex\":2}]}}");
+        tapMatch();
+        ActivityController<VideoCallMatchNextActivity> controller =
+                Robolectric.buildActivity(VideoCallMatchNextActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        waitPages.add(controller);
+        VideoCallMatchNextActivity page = controller.get();
+        idleUntil(() -> page.callUserAvatar1.getVisibility() == View.VISIBLE);
+
+        // the next poll, ten seconds on, finds no one calling
+        backend.answer("/videoChat/callSameTime/getCallList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userInfos\":[]}}");
+        idleUntil(() -> page.callingGirlNum.getVisibility() == View.GONE);
+        assertEquals(View.GONE, page.callUserAvatar1.getVisibility());
+    }
+
+    @Test
     public void aBannedUserOrOneWithoutCardsStartsNoMatch() throws Exception {
         backend.answer(CHECK, "{\"result\":1000,\"msg\":\"\",\"info\":{\"isBaned\":true,\"text\":\"banned\"}}");
         tapMatch();
