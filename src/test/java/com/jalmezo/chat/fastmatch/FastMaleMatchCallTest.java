@@ -10,7 +10,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,6 +34,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.fastmatch.fastwindow.FastMaleMatchVideoCallActivity;
 import com.jalmezo.chat.fastmatch.fastwindow.FastMaleMatchVideoCallFragment;
+import com.jalmezo.commonmodule.entity.NimSweetNotifyEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
@@ -133,6 +136,19 @@ public class FastMaleMatchCallTest {
 
         assertEquals(app.getString(com.caltaro.chamet.R.string.match_next),
                 call.mViewBinding.bottomControlBinding.closeButton.getText().toString());
+    }
+
+    @Test
+    public void aSweetCountReachingTheStarsShowsTheHeartAndItsReachedNote() throws Exception {
+        FastMaleMatchVideoCallFragment call = openCall();
+
+        EventBus.getDefault().post(new EventCenter<>(2021, GsonUtils.fromJson("{\"sweetCount\":5,\"dynamicStarts\":5}", NimSweetNotifyEntity.class)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View heart = call.mViewBinding.videoHeartView;
+        assertEquals(View.VISIBLE, heart.getVisibility());
+        assertEquals(View.VISIBLE, heart.findViewById(com.jalmezo.videochat.R.id.heart_reached).getVisibility());
+        assertEquals("Reached 5", ((TextView) heart.findViewById(com.jalmezo.videochat.R.id.reached)).getText().toString());
     }
 
     @Test
