@@ -4,6 +4,7 @@ import android.graphics.Color
 import com.welrevan.easyads.entity.BannerInfo
 import com.welrevan.easyads.entity.Config
 import com.welrevan.easyads.listener.OnTaskAwardListener
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The offer wall's session: debug mode (the test server), the app's keys, the user, the uid the
@@ -16,7 +17,7 @@ object EasyAdsSdkConfig {
     var userId = ""
     var uid = ""
     var config = Config()
-    val mTaskAwardListeners = ArrayList<OnTaskAwardListener?>()
+    val mTaskAwardListeners = CopyOnWriteArrayList<OnTaskAwardListener?>()
 
     val banner: String
         get() = config.banner
