@@ -165,6 +165,22 @@ public class OfferWallTest {
                 && offerWallParams(r).get("type").getAsInt() == Constants.EarnRankType.month));
     }
 
+    @Test
+    public void aBannerWithoutAChannelOpensTheEarnRankAndReportsTheTap() throws Exception {
+        backend.answer("/v1/sdk/init", "{\"code\":1000,\"message\":\"\",\"data\":{\"uid\":\"easy-7\",\"config\":{\"bannerList\":"
+                + "[{\"bannerType\":3}]}}}");
+        ActivityController<FragmentActivity> hostPage = Robolectric.buildActivity(FragmentActivity.class).setup();
+        pages.add(hostPage);
+        pastTheDoubleTapGuard();
+
+        ChametADManage.INSTANCE.loginEasyAds(hostPage.get(), "k", "t");
+        TopOffersActivity wall = open(TopOffersActivity.class);
+        ((View) wall.findViewById(R.id.imageView).getParent()).performClick();
+
+        open(EarnRankListActivity.class);
+        assertEquals(0, offerWallParams(backend.awaitRequest("/v1/banner/click")).get("channel").getAsInt());
+    }
+
     private static String earner(String name, String rank) {
         return "{\"uid\":\"u-" + name + "\",\"name\":\"" + name + "\",\"earns\":1200,\"earnDesc\":\"1,200\",\"createTime\":\"\","
                 + "\"timeDesc\":\"\",\"rankDesc\":\"" + rank + "\",\"upList\":false}";
