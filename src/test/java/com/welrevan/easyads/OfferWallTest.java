@@ -22,6 +22,8 @@ import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.googlead.ChametADManage;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.welrevan.easyads.constant.Constants;
 import com.welrevan.easyads.http.OkHttpApi;
 
@@ -179,6 +181,31 @@ public class OfferWallTest {
 
         open(EarnRankListActivity.class);
         assertEquals(0, offerWallParams(backend.awaitRequest("/v1/banner/click")).get("channel").getAsInt());
+    }
+
+    @Test
+    public void aLaterPageThatFailedToLoadIsAskedForAgainOnTheNextLoadMore() throws Exception {
+        String offers = "{\"code\":1000,\"message\":\"\",\"data\":{\"offers\":[{\"offerId\":\"of-1\",\"channel\":2,\"offerName\":\"Coin Quest\"}]}}";
+        backend.answer("/v1/sdk/init", "{\"code\":1000,\"message\":\"\",\"data\":{\"uid\":\"easy-7\",\"config\":{}}}");
+        backend.answer("/v1/offer/list", offers);
+        ActivityController<FragmentActivity> hostPage = Robolectric.buildActivity(FragmentActivity.class).setup();
+        pages.add(hostPage);
+        pastTheDoubleTapGuard();
+
+        ChametADManage.INSTANCE.loginEasyAds(hostPage.get(), "k", "t");
+        TopOffersActivity wall = open(TopOffersActivity.class);
+        idleUntil(() -> shownText(wall.getWindow().getDecorView(), R.id.tv_offer_name, "Coin Quest") != null);
+        View list = shownText(wall.getWindow().getDecorView(), R.id.tv_offer_name, "Coin Quest");
+        while (!(list instanceof SmartRefreshLayout)) list = (View) list.getParent();
+        SmartRefreshLayout offersList = (SmartRefreshLayout) list;
+        // page 2 fails once, then the next load more is answered
+        for (String answer : new String[] {"{\"code\":500,\"message\":\"busy\"}", offers}) {
+            backend.answer("/v1/offer/list", answer);
+            assertTrue(offersList.autoLoadMore());
+            idleUntil(() -> offersList.getState() == RefreshState.None);
+        }
+        assertEquals(2, backend.requests().stream().filter(r -> r.path.equals("/v1/offer/list"))
+                .mapToInt(r -> offerWallParams(r).get("pageIndex").getAsInt()).max().getAsInt());
     }
 
     private static String earner(String name, String rank) {
