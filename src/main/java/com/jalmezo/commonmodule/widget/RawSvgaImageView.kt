@@ -188,7 +188,8 @@ class RawSvgaImageView : SVGAImageView {
                     parser.decodeFromInputStream(
                         inputStream,
                         cacheKey,
-                        loadCallBack
+                        loadCallBack,
+                        true
                     )
                 }
             }
@@ -272,7 +273,8 @@ class RawSvgaImageView : SVGAImageView {
                             parser.decodeFromInputStream(
                                 inputStream,
                                 cacheKey,
-                                loadCallBack
+                                loadCallBack,
+                                true
                             )
                     }
                 }
