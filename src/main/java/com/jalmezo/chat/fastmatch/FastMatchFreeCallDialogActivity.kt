@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.ActivityDialogFreeCallBinding
-import a4.WindowAttributesHelper
+import window.WindowAttributesHelper
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.permission.CMPermissionUtils
 import com.jalmezo.commonmodule.permission.PermissionCallback

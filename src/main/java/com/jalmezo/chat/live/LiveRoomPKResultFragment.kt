@@ -4,7 +4,7 @@ import io.reactivex.Flowable
 
 import io.reactivex.disposables.Disposable
 
-import a4.ErrorHandlers
+import window.ErrorHandlers
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle

@@ -45,7 +45,7 @@ import db.Observable2;
 
 import e2.CountryObserver;
 
-import a4.WindowAttributesHelper;
+import window.WindowAttributesHelper;
 
 import jb.Actions;
 

@@ -31,7 +31,7 @@ import rxhttp.wrapper.param.RxHttp;
 import router.RouterHelper;
 
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import a4.WindowAttributesHelper;
+import window.WindowAttributesHelper;
 
 import io.reactivex.internal.functions.Functions;
 

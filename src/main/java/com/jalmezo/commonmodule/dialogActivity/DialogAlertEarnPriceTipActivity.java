@@ -22,7 +22,7 @@ import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.widget.CenterImageSpan;
 
 
-import a4.WindowAttributesHelper;
+import window.WindowAttributesHelper;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 

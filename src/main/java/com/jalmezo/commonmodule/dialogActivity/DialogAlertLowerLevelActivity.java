@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.databinding.ActivityDialogSitwaitDisposeBinding;
 
 
-import a4.WindowAttributesHelper;
+import window.WindowAttributesHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 

@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 
-import a4.WindowAttributesHelper;
+import window.WindowAttributesHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 

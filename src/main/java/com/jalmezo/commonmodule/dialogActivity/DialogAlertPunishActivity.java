@@ -27,7 +27,7 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 import io.reactivex.disposables.Disposable;
 
 
-import a4.WindowAttributesHelper;
+import window.WindowAttributesHelper;
 
 import router.RouterHelper;
 

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 
 
-import a4.WindowAttributesHelper;
+import window.WindowAttributesHelper;
 
 import x6.MiuiPermissionHelper;
 

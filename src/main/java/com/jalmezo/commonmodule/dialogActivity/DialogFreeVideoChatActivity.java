@@ -15,7 +15,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.NimFreeVideoChatEntity;
 
 
-import a4.WindowAttributesHelper;
+import window.WindowAttributesHelper;
 
 /**
  * <p>免费视频聊天Dialog</p>

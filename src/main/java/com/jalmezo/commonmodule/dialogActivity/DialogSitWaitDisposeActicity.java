@@ -29,7 +29,7 @@ import java.util.Map;
 
 import u6.EventTracker;
 
-import a4.WindowAttributesHelper;
+import window.WindowAttributesHelper;
 
 import org.greenrobot.eventbus.EventBus;
 

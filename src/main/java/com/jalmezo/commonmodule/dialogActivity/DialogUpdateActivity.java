@@ -22,7 +22,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.UpdateVersionEntity;
 
 
-import a4.WindowAttributesHelper;
+import window.WindowAttributesHelper;
 
 import prefs.PreferenceUtil;
 

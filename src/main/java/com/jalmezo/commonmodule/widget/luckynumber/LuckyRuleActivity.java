@@ -26,7 +26,7 @@ import com.jalmezo.commonmodule.rn.entity.UrlEntity;
 import com.jalmezo.commonmodule.util.JsonUtil;
 import com.jalmezo.commonmodule.util.ScreenUtils;
 
-import a4.WindowAttributesHelper;
+import window.WindowAttributesHelper;
 import c7.ReactPreLoader;
 import o2.Analytics;
 import p2.BundleFactory;

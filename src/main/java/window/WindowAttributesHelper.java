@@ -1,4 +1,4 @@
-package a4;
+package window;
 
 import android.view.Window;
 import android.view.WindowManager;
