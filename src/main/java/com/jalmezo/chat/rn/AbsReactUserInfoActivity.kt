@@ -18,7 +18,7 @@ import com.jalmezo.commonmodule.rn.page.AbsReactWrapperActivity
 import com.jalmezo.videochat.view.ChatSliderLayout
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import a.AudioClickListener
-import h7.CollectiveGiftHelper
+import blindbox.CollectiveGiftHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

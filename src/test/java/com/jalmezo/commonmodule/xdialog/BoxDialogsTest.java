@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import h7.GiftCollectiveHelper;
+import blindbox.GiftCollectiveHelper;
 
 /** The box jobs: a sent blind-box gift shows the gifts the server opened from it; a room box tile reaches its room. */
 @RunWith(RobolectricTestRunner.class)

@@ -140,7 +140,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 
-import h7.GiftCollectiveHelper;
+import blindbox.GiftCollectiveHelper;
 
 
 import im.zego.zegoexpress.constants.ZegoAudioSampleRate;

@@ -74,7 +74,7 @@ import com.rxjava.rxlife.RxLife
 import com.rxjava.rxlife.life
 import com.rxjava.rxlife.lifeOnMain
 import com.sensetime.stmobile.model.STHumanAction
-import h7.GiftCollectiveHelper
+import blindbox.GiftCollectiveHelper
 import engine.VideoEngineCallback
 import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType
 import im.zego.zegoexpress.constants.ZegoViewMode

@@ -65,7 +65,7 @@ import com.jalmezo.videochat.entity.VideoChatResult
 import com.jalmezo.videochat.entity.VideochatUserInfo
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import com.rxjava.rxlife.RxLife
-import h7.GiftCollectiveHelper
+import blindbox.GiftCollectiveHelper
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable

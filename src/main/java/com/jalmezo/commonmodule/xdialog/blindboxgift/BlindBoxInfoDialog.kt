@@ -44,7 +44,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import navigation.UserProfileNavigator
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import h7.GiftCollectiveHelper
+import blindbox.GiftCollectiveHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -30,7 +30,7 @@ import com.jalmezo.commonmodule.xdialog.blindboxgift.viewmodel.BlindBoxGiftViewM
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import androidx.lifecycle.Observer
-import h7.GiftCollectiveHelper
+import blindbox.GiftCollectiveHelper
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

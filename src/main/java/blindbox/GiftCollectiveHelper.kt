@@ -1,4 +1,4 @@
-package h7
+package blindbox
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
