@@ -15,8 +15,8 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventLiveTaskNotify
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 
-import m2.DragClickListener
-import m2.LiveTaskCallback
+import callback.DragClickListener
+import callback.LiveTaskCallback
 
 /**
  * Game drag container view for game drag views

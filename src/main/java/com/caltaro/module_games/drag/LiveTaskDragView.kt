@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.eventbus.EventLiveTaskNotify
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import java.util.concurrent.TimeUnit
-import m2.LiveTaskCallback
+import callback.LiveTaskCallback
 import tracker.LiveTaskTracker
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -68,7 +68,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m2.DragClickListener
+import callback.DragClickListener
 import org.greenrobot.eventbus.EventBus
 import url.WebNavigator
 import io.reactivex.schedulers.Schedulers
@@ -168,7 +168,7 @@ import com.jalmezo.chat.R
 import com.jalmezo.chat.entity.MGuideTime
 import com.jalmezo.chat.party.pagelist.SongListFragment
 import com.jalmezo.commonmodule.util.JsonUtil
-import m2.LiveTaskCallback
+import callback.LiveTaskCallback
 import android.view.LayoutInflater
 import com.caltaro.renderer.widget.BeautyBottomDialog
 import com.caltaro.renderer.widget.StickerBottomDialog

@@ -222,7 +222,7 @@ import com.jalmezo.commonmodule.xdialog.entity.report.GroupReportEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.jalmezo.commonmodule.game.BlockMeActions;
-import m2.DragClickListener;
+import callback.DragClickListener;
 import com.jalmezo.chat.module_chat_group.http.entity.GroupCloseOrOpenVolumeEntity;
 import com.jalmezo.chat.module_chat_group.http.entity.GroupReceiverMotionGraphEntity;
 import com.jalmezo.chat.module_chat_group.http.entity.GroupStartOrEndMicEntity;

@@ -1,4 +1,4 @@
-package m2
+package callback
 
 /** The room's task drag view reports a finished task that the room page reports itself: the recharge task and the welfare show-live-view task. */
 interface LiveTaskCallback {
