@@ -38,7 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import jp.wasabeef.glide.transformations.BlurTransformation
 import listener.ChatMsgListener
-import m8.VideoController
+import match.VideoController
 import com.alibaba.android.arouter.facade.Postcard
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils

@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.entity.UserInfo
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import com.rxjava.rxlife.life
-import m8.VideoController
+import match.VideoController
 import state.GlobalState
 import java.util.concurrent.TimeUnit
 

@@ -17,8 +17,8 @@ import com.jalmezo.videochat.entity.VideoChatResult
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import com.rxjava.rxlife.ScopeViewModel
 import im.zego.zegoexpress.entity.ZegoPublishStreamQuality
-import m8.VideoChatCallback
-import m8.VideoController
+import match.VideoChatCallback
+import match.VideoController
 import com.caltaro.renderer.handler.ByteDanceHandler
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp

@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.util.WindowUtil
 import com.jalmezo.videochat.VideoChatAskedFragment
 import com.jalmezo.videochat.verification.FaceVerificationPageFragment
 import m4.CallAcceptListener
-import m8.GlobalState
+import match.GlobalState
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

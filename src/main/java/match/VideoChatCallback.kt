@@ -1,4 +1,4 @@
-package m8
+package match
 
 import im.zego.zegoexpress.entity.ZegoPublishStreamQuality
 

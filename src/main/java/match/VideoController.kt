@@ -1,4 +1,4 @@
-package m8
+package match
 
 import android.view.ViewGroup
 import canvas.VideoCanvas
