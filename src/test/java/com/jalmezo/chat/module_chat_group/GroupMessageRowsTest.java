@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import n4.ChatMsgBuilder;
+import msgbuilder.ChatMsgBuilder;
 
 /** The group room's message rows, from the IM's messages as the group dispatcher builds them. */
 @RunWith(RobolectricTestRunner.class)

@@ -61,7 +61,7 @@ import com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomViewModel;
 import io.reactivex.disposables.Disposable;
 
 import api.GroupApi;
-import n4.ChatMsgBuilder;
+import msgbuilder.ChatMsgBuilder;
 import s5.ChatMessageFactory;
 
 @Route(path = "/chat_group/message_dispatcher")

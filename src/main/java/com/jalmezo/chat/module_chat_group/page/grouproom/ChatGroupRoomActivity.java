@@ -151,7 +151,7 @@ import com.jalmezo.commonmodule.util.StringUtils;
 import com.jalmezo.commonmodule.xdialog.chatgroup.ChatGroupDialog;
 import com.jalmezo.nim.NiMHeartGroupLiveManager;
 import java.util.Iterator;
-import n4.ChatMsgBuilder;
+import msgbuilder.ChatMsgBuilder;
 import io.reactivex.Observable;
 import popup.ChatPopupHelper;
 import io.reactivex.functions.Consumer;

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalmezo.chat.module_chat_group.R
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity
-import n4.ChatMsgBuilder
+import msgbuilder.ChatMsgBuilder
 
 /** A message of a kind without its own row (view type 0): the line a conversation shows for it, as a notice. */
 class ItemGroupCommonProvider(activity: BaseAppActivity) : ChatMsgBaseProvider(activity) {

@@ -162,7 +162,7 @@ import groupaudio.GroupItemListener;
 import router.RouterHelper;
 import com.rxjava.rxlife.RxLife;
 import service.ServiceLocator;
-import n4.ChatMsgBuilder;
+import msgbuilder.ChatMsgBuilder;
 import voice.VoiceRoomHelper;
 
 import rxhttp.wrapper.param.RxHttp;

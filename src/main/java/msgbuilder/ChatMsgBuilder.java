@@ -1,4 +1,4 @@
-package n4;
+package msgbuilder;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.module_chat_group.R;
