@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o2.RoomListSubscriber;
+import events.RoomListSubscriber;
 
 import pc.Schedulers;
 

@@ -37,7 +37,7 @@ import com.jalmezo.nim.NiMHeartLiveRoomManager
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import n6.AnalyticsParams
-import o2.Analytics
+import events.Analytics
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

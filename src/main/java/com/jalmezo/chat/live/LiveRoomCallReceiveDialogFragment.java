@@ -37,8 +37,8 @@ import m4.CallAcceptListener;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import o2.Analytics;
-import o2.RoomListSubscriber;
+import events.Analytics;
+import events.RoomListSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -11,7 +11,7 @@ import com.jalmezo.commonmodule.eventbus.EventLiveHeartException
 import com.jalmezo.commonmodule.eventbus.EventLiveRoom1v1ToEnd
 import com.jalmezo.nim.NiMHeartLiveRoomManager
 import com.jalmezo.nim.R
-import o2.Analytics
+import events.Analytics
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import b4.TimeTaskHandlers
 import com.jalmezo.chat.entity.LiveTaskInfo
 import com.rxjava.rxlife.ScopeViewModel
-import o2.RoomListSubscriber
+import events.RoomListSubscriber
 import rxhttp.wrapper.param.RxHttp
 import w0.LifecycleBinder
 

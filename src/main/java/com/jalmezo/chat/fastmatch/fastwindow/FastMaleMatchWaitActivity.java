@@ -1,6 +1,6 @@
 package com.jalmezo.chat.fastmatch.fastwindow;
 
-import o2.Analytics;
+import events.Analytics;
 
 import android.app.Activity;
 import android.content.Intent;

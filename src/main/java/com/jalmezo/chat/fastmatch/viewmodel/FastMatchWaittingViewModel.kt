@@ -25,7 +25,7 @@ import com.rxjava.rxlife.life
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import o2.Analytics
+import events.Analytics
 
 import org.greenrobot.eventbus.EventBus
 

@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import o2.RoomListSubscriber;
+import events.RoomListSubscriber;
 
 import r8.SitWaitManager;
 

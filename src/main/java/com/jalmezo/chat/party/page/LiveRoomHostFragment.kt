@@ -60,7 +60,7 @@ import io.reactivex.disposables.Disposable
 import im.zego.zegoexpress.constants.ZegoViewMode
 import com.jalmezo.chat.R
 import com.jalmezo.chat.live.LiveUtils
-import o2.Analytics
+import events.Analytics
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

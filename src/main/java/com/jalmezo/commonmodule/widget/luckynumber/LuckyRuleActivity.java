@@ -28,7 +28,7 @@ import com.jalmezo.commonmodule.util.ScreenUtils;
 
 import window.WindowAttributesHelper;
 import c7.ReactPreLoader;
-import o2.Analytics;
+import events.Analytics;
 import p2.BundleFactory;
 
 import org.greenrobot.eventbus.EventBus;

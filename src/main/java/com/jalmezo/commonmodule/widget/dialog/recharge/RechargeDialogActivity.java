@@ -29,7 +29,7 @@ import com.jalmezo.commonmodule.util.ScreenUtils;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
-import o2.Analytics;
+import events.Analytics;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -1,4 +1,4 @@
-package o2;
+package events;
 
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 
