@@ -187,7 +187,7 @@ import groupaudio.GiftEventListener;
 import groupaudio.GroupAudioCallback;
 import groupaudio.GroupItemListener;
 import navigation.UserProfileNavigator;
-import r7.MomentNavigator;
+import navigation.MomentNavigator;
 import s5.ChatMessageFactory;
 import popup.ChatPopupHelper;
 import popup.PopupCallback;

@@ -26,7 +26,7 @@ import com.jalmezo.nim.R
 import java.util.HashMap
 import focus.FocusChecker
 import navigation.UserProfileNavigator
-import r7.MomentNavigator
+import navigation.MomentNavigator
 
 /**
  * Preview of a user's first moment, shown either as a grid of its resources or as a single video

@@ -92,7 +92,7 @@ import launcher.ChatLauncher;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import focus.FocusChecker;
-import r7.MomentNavigator;
+import navigation.MomentNavigator;
 import router.RouterHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;

@@ -16,7 +16,7 @@ import chatdb.MomentNotifyDao
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import r7.MomentNavigator
+import navigation.MomentNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * Bottom sheet listing the notify messages for one moment, loaded in pages and filtered by date,

@@ -27,7 +27,7 @@ import com.jalmezo.moment.page.SendMomentActivity
 import com.jalmezo.videochat.RecordMediaActivity
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import media.DisplayInfo
-import r7.MomentNavigator
+import navigation.MomentNavigator
 
 /**
  * Picks photos, one video, or a recording. It then either returns them to a SendMomentActivity

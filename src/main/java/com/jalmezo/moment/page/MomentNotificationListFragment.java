@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import r7.MomentNavigator;
+import navigation.MomentNavigator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -150,7 +150,7 @@ import com.jalmezo.videochat.SessionManager;
 
 import chatadapter.ChatAdapterListener;
 
-import r7.MomentNavigator;
+import navigation.MomentNavigator;
 
 import callback.ChatCallback;
 import callback.ChatMessageListener;

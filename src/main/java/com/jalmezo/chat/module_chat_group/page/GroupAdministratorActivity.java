@@ -64,7 +64,7 @@ import kotlin.Unit;
 
 import com.rxjava.rxlife.RxLife;
 
-import r7.MomentNavigator;
+import navigation.MomentNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -50,7 +50,7 @@ import api.GroupApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import navigation.UserProfileNavigator
-import r7.MomentNavigator
+import navigation.MomentNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import r7.MomentNavigator
+import navigation.MomentNavigator
 import paging.ListPageable
 import io.reactivex.disposables.CompositeDisposable
 abstract class LiveListFemaleBaseFragment : BaseAppFragment(), LiveListFemalePage,

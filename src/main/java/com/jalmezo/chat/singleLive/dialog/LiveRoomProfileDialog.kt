@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import r7.MomentNavigator
+import navigation.MomentNavigator
 import focus.FocusChecker
 import launcher.ChatLauncher
 import listener.KickOutCallback

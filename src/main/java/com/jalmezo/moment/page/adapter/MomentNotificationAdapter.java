@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import navigation.UserProfileNavigator;
 
-import r7.MomentNavigator;
+import navigation.MomentNavigator;
 
 /**
  * Binds one moment notification row. A compilations value of 1 or 2 gets the like-style summary

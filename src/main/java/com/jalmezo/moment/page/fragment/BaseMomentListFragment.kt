@@ -70,7 +70,7 @@ import focus.FocusChecker
 import org.greenrobot.eventbus.ThreadMode
 import tracking.DiscoverGiftSource
 import navigation.UserProfileNavigator
-import r7.MomentNavigator
+import navigation.MomentNavigator
 
 open class BaseMomentListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoadMoreListener,
     OnItemChildClickListener<Any?>, ItemClickListener<Any?> {

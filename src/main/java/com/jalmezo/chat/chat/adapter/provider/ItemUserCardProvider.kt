@@ -34,7 +34,7 @@ import com.jalmezo.nim.R
 import com.jalmezo.videochat.dialog.VideoChatInterestTopicDialog
 import org.greenrobot.eventbus.EventBus
 import com.lxj.xpopup.XPopup
-import r7.MomentNavigator
+import navigation.MomentNavigator
 import ui.ViewUtils2
 
 class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {

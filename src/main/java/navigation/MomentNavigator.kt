@@ -1,4 +1,4 @@
-package r7
+package navigation
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalmezo.commonmodule.entity.Cover
