@@ -47,7 +47,7 @@ import io.reactivex.schedulers.Schedulers;
 import mvp.MvpPresenter;
 import repository.GroupUserRepository;
 import rxhttp.wrapper.param.RxHttp;
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 import service.ServiceLocator;
 
 /**

@@ -29,8 +29,6 @@ import com.jalmezo.commonmodule.db.entity.ChatNimLuckyEntity;
 import com.jalmezo.commonmodule.entity.AlbumInfo;
 import com.jalmezo.commonmodule.entity.User;
 
-import s5.ChatMessageFactory;
-
 /**
  * Builds the group chat's messages, filed under their room: the ones the IM delivers (the media
  * types the group room's adapter shows: 1 text, 3 picture, 6 gift, 7 notice, 16 voice, 17 diamond

@@ -40,7 +40,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import mvp.MvpPresenter;
 import rxhttp.wrapper.param.RxHttp;
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 
 /**
  * The private chat with one user (ChatActivity): pages its messages out of the chat database, and

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
 import com.jalmezo.videochat.R;
 
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 
 /**
  * A row of the call's message list for any message kind without its own row (view type 0): the

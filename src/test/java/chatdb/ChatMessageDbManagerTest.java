@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 
 /** The stored private chat: what the image review (notice 510) finds by body and marks failed. */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import chatdb.ChatDbFactory;
 import chatdb.ChatMessageDbManager;
 import chatdb.ContactCache;
 import environment.AppEnvironment;
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 import standin.BackendStandIn;
 
 /** The private chat's presenter: what the user sends goes to the server and the chat database; pages come back from it. */

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import net.aihelp.init.AIHelpSupport;
 
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 
 /**
  * Handles FCM pushes. A support-chat push ("elva" = "yes") is stored as a local chat message, and

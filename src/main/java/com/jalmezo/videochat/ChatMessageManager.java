@@ -20,7 +20,7 @@ import chatdb.ContactCache;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import listener.ChatMsgListener;
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 
 /**
  * The conversation of a call: the gifts and texts sent during a call and the translations made in

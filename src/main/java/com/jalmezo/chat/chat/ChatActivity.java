@@ -188,7 +188,7 @@ import groupaudio.GroupAudioCallback;
 import groupaudio.GroupItemListener;
 import navigation.UserProfileNavigator;
 import navigation.MomentNavigator;
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 import popup.ChatPopupHelper;
 import popup.PopupCallback;
 import prefs.PreferenceUtil;

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.utils.GsonUtil;
 
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 
 import prefs.PreferenceUtil;
 

@@ -36,7 +36,7 @@ import chatdb.ChatMessageDbManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 
 /**
  * Turns incoming private-chat payloads into stored chat messages, notifications and live-chat

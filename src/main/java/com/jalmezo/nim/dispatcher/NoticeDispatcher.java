@@ -73,7 +73,7 @@ import java.util.concurrent.TimeUnit;
 import chatdb.ChatDbFactory;
 import chatdb.ChatMessageDbManager;
 
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 
 import kotlin.Unit;
 

@@ -21,7 +21,7 @@ import chatdb.ChatDbFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 
 import push.PushMessageHelper;
 

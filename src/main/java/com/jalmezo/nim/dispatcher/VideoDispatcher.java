@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rxhttp.wrapper.utils.GsonUtil;
 
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 
 import io.reactivex.schedulers.Schedulers;
 

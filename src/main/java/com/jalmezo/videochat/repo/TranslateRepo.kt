@@ -2,7 +2,7 @@ package com.jalmezo.videochat.repo
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import s5.ChatMessageFactory
+import msgbuilder.ChatMessageFactory
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils

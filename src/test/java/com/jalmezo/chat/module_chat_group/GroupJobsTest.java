@@ -75,7 +75,7 @@ import repository.FriendRepository;
 import repository.GroupUserRepository;
 import repository.NotifyRepository;
 import router.RouterHelper;
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 import service.ServiceLocator;
 
 import environment.AppEnvironment;

@@ -62,7 +62,7 @@ import io.reactivex.disposables.Disposable;
 
 import api.GroupApi;
 import msgbuilder.ChatMsgBuilder;
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 
 @Route(path = "/chat_group/message_dispatcher")
 public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {

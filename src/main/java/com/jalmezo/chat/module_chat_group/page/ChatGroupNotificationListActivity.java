@@ -40,7 +40,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 
 import service.ServiceLocator;
 

@@ -222,7 +222,7 @@ import org.json.JSONObject;
 import presenter.CanvasHolder;
 import presenter.VideoChatPresenter;
 import rxhttp.wrapper.param.RxHttp;
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 import listener.SettingListener;
 import sticker.StickerDownloadInfo;
 import translate.TranslateConfig;

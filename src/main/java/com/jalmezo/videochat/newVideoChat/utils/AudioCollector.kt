@@ -152,7 +152,7 @@ class AudioCollector(val sessionId: Long, @Volatile private var pendingUploads: 
     @OptIn(ExperimentalStdlibApi::class)
     private fun uploadAudioFile(filePath: String) {
         compositeDisposable.add(ImageUploadTask(
-            23, 1, filePath, FileExtraUtils.getFileName(filePath), s5.ChatMessageFactory.createMsgId()
+            23, 1, filePath, FileExtraUtils.getFileName(filePath), msgbuilder.ChatMessageFactory.createMsgId()
         )
             .netVideoRequest()
             .compose(RxUtils.applyIoMainSchedulers())

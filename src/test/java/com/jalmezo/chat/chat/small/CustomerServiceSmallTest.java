@@ -31,7 +31,7 @@ import chatdb.ChatDbFactory;
 import chatdb.ChatMessageDbManager;
 import chatdb.ContactCache;
 import environment.AppEnvironment;
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 import standin.BackendStandIn;
 
 /** The small window's customer-service chat: a typed text goes to the service and shows in the list. */

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
 import com.jalmezo.nim.R;
 
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 
 /**
  * A message of a kind the chat does not know, shown as a notice line.

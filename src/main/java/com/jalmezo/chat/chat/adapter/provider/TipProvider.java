@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
 import com.jalmezo.nim.R;
 
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 
 /**
  * A tip the app or the server puts in the conversation (kinds 20 and 7), shown as a notice line.

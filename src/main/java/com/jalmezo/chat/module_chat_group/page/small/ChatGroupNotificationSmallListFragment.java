@@ -54,7 +54,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import repository.NotifyRepository;
 
-import s5.ChatMessageFactory;
+import msgbuilder.ChatMessageFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

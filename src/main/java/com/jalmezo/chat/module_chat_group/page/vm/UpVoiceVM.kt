@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import s5.ChatMessageFactory
+import msgbuilder.ChatMessageFactory
 import rxhttp.async
 import rxhttp.toAwait
 import rxhttp.toAwaitString

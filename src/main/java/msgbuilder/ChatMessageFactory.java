@@ -1,4 +1,4 @@
-package s5;
+package msgbuilder;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
