@@ -27,7 +27,7 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 import java.util.HashMap;
 import java.util.Map;
 
-import u6.EventTracker;
+import tracker.EventTracker;
 
 import window.WindowAttributesHelper;
 

@@ -179,7 +179,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import com.bumptech.glide.request.target.Target;
 
-import u6.EventTracker;
+import tracker.EventTracker;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmezo.commonmodule.manager.ConfigManager
-import u6.EventTracker
+import tracker.EventTracker
 import beauty.BeautyEffectHelper
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils

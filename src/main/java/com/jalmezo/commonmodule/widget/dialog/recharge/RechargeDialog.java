@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import u6.EventTracker;
+import tracker.EventTracker;
 
 /**
  * Deprecated bottom-dialog host for the React payment page. It runs on the shared preloaded

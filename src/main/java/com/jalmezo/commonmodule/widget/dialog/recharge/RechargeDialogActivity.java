@@ -38,7 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import u6.EventTracker;
+import tracker.EventTracker;
 
 import z2.StatusBarHelper;
 

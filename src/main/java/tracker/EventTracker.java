@@ -1,4 +1,4 @@
-package u6;
+package tracker;
 
 import android.os.Bundle;
 
