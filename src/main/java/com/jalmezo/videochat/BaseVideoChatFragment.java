@@ -168,7 +168,7 @@ import queue.DialogQueue;
 import render.AudioDataCallback;
 import render.PreviewView;
 
-import w0.CallReceiveRequestHelper;
+import requests.CallReceiveRequestHelper;
 import request.EncryptParamRequestHelper;
 import request.JsonParamRequestHelper;
 

@@ -34,8 +34,8 @@ import pc.Schedulers;
 import rxhttp.wrapper.param.RxHttp;
 
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import w0.FriendRepository;
-import w0.PagedRequestHelper;
+import requests.FriendRepository;
+import requests.PagedRequestHelper;
 
 /**
  * Job service that refreshes friend data and group member data. Each refresh runs only when its

@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.fragment_live_room_audience_list.*
 import listener.OnItemChildClickListener
 import p9.d_2
 import rxhttp.wrapper.param.RxHttp
-import w0.a0_2
+import requests.a0_2
 
 /**
  * Audience list for a live room. Members load in pages; a host can send an invite from each row,

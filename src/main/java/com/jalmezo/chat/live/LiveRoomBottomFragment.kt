@@ -301,7 +301,7 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
         // The response is handled by RewardBoxTimeConsumer with code 13 against liveRoomVM.
         val observable = RxHttp.postEncryptJson("/live/user/getRewardBoxTime").add("bizCode", bizCode)
             .asResponse(LiveBoxOpenTimeEntity::class.java)
-        w0.a0_2.E(observable, liveRoomVM).b(RewardBoxTimeConsumer(liveRoomVM, 13), jb.a_2.e, jb.a_2.c, jb.a_2.d)
+        requests.a0_2.E(observable, liveRoomVM).b(RewardBoxTimeConsumer(liveRoomVM, 13), jb.a_2.e, jb.a_2.c, jb.a_2.d)
     }
 
     override fun showBottomBox() {
@@ -428,7 +428,7 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
                         .add("request_id", requestId)
                         .add("scene", scene)
                         .asResponse(String::class.java)
-                    w0.a0_2.E(observable, liveRoomVM).b(SendChatConsumer.instance, SendChatErrorConsumer.instance, jb.a_2.c, jb.a_2.d)
+                    requests.a0_2.E(observable, liveRoomVM).b(SendChatConsumer.instance, SendChatErrorConsumer.instance, jb.a_2.c, jb.a_2.d)
                 }
 
                 override fun onClickSendBtn(content: String, atName: String) {}
@@ -771,7 +771,7 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
             val observable = RxHttp.postEncryptJson("/live/user/checkCanApply").add("bizCode", bizCode)
                 .asResponse(String::class.java)
             // The check is added to disposables, so it is disposed in onDestroy.
-            disposables.b(w0.a0_2.E(observable, liveInviteVM).b(CheckApplyConsumer(liveInviteVM, 1), jb.a_2.e, jb.a_2.c, jb.a_2.d))
+            disposables.b(requests.a0_2.E(observable, liveInviteVM).b(CheckApplyConsumer(liveInviteVM, 1), jb.a_2.e, jb.a_2.c, jb.a_2.d))
         } else if (role == LiveRole.HOST.code) {
             liveInviteVM.applyCount.observe(viewLifecycleOwner, LiveObserver(this@LiveRoomBottomFragment, 3))
         }

@@ -49,7 +49,7 @@ import rxhttp.wrapper.param.RxHttp;
 import t3.LogMessageBuilder;
 
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import w0.CallReceiveRequestHelper;
+import requests.CallReceiveRequestHelper;
 
 import pc.Schedulers;
 

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
 import com.jalmezo.commonmodule.manager.ConfigManager
-import w0.LifecycleBinder
+import requests.LifecycleBinder
 import java.util.concurrent.TimeUnit
 import com.caltaro.chamet.R as ChametR
 

@@ -18,7 +18,7 @@ import k4.PkLiveDataObserver
 import me.jessyan.autosize.utils.AutoSizeUtils
 import o4.PkResponseConsumer
 import rxhttp.wrapper.param.RxHttp
-import w0.LifecycleBinder
+import requests.LifecycleBinder
 
 /**
  * 发起PK的dialog

@@ -7,7 +7,7 @@ import com.jalmezo.chat.entity.LiveTaskInfo
 import com.rxjava.rxlife.ScopeViewModel
 import events.RoomListSubscriber
 import rxhttp.wrapper.param.RxHttp
-import w0.LifecycleBinder
+import requests.LifecycleBinder
 
 /**
  * 直播间任务相关接口

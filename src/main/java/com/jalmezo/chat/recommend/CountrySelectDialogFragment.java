@@ -65,7 +65,7 @@ import rxhttp.wrapper.param.RxHttp;
 
 import v4.ViewModelSuccessConsumer;
 
-import w0.LifecycleBinder;
+import requests.LifecycleBinder;
 
 /**
  * 国家选择弹框

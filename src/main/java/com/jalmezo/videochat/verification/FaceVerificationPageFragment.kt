@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import preview.PreviewView
 import upload.UploadCallback
 import verify.FaceUploadCallback
-import w0.a0_2
+import requests.a0_2
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 

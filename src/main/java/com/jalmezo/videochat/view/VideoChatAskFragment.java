@@ -91,7 +91,7 @@ import navigation.ChatPriceNavigator;
 
 import chatlog.VideoChatLogger;
 
-import w0.CallReceiveRequestHelper;
+import requests.CallReceiveRequestHelper;
 
 import media.AudioManager;
 import media.RtcManager;

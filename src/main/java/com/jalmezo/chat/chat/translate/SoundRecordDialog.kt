@@ -28,7 +28,7 @@ import com.jalmezo.nim.R
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import permissions.dispatcher.PermissionUtils
-import w0.LifecycleBinder
+import requests.LifecycleBinder
 import w6.AudioPlayer
 import x6.UiUtils
 import z2.StatusBarHelper

@@ -82,7 +82,7 @@ class UploadCoverDialog : BaseAppActivity() {
                             mViewBinding.progressBar.visibility = View.GONE
                         }
                     // bind the upload to this activity's lifecycle
-                    w0.a0_2.D(upload, this@UploadCoverDialog).b(
+                    requests.a0_2.D(upload, this@UploadCoverDialog).b(
                         { url ->
                             setResult(Activity.RESULT_OK, Intent().putExtra("upload_cover", url))
                             // On error the stack trace is printed and the message is shown; the

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 
 import rxhttp.wrapper.param.RxHttp
 
-import w0.CallReceiveRequestHelper
+import requests.CallReceiveRequestHelper
 
 import feedback.VibrationManager
 import history.HistoryView

@@ -18,7 +18,7 @@ import match.GlobalState
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import w0.bindLifecycle
+import requests.bindLifecycle
 
 @Route(path = "/oversea/face_verification")
 class FaceVerificationPageActivity :BaseAppActivity(){

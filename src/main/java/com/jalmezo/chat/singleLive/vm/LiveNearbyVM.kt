@@ -7,8 +7,8 @@ import d6.NearbyRankSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import rxhttp.wrapper.param.RxHttp
 import v4.ViewModelSuccessConsumer
-import w0.LifecycleBinder
-import w0.PagedRequestHelper
+import requests.LifecycleBinder
+import requests.PagedRequestHelper
 
 /**
  * Loads the nearby-rank live list one page at a time, with a fixed page size of 16.

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import w0.CallReceiveRequestHelper;
+import requests.CallReceiveRequestHelper;
 
 public class LuckyNumberHttpWarpper {
 

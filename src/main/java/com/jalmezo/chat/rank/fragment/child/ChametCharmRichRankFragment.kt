@@ -28,7 +28,7 @@ import com.jalmezo.commonmodule.util.track.extra.RankExtra
 import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
-import w0.CallReceiveRequestHelper
+import requests.CallReceiveRequestHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import navigation.UserProfileNavigator

@@ -1,4 +1,4 @@
-package w0;
+package requests;
 
 import io.reactivex.Observable;
 import rxhttp.wrapper.param.RxHttpJsonParam;
