@@ -31,7 +31,7 @@ import t5.CoverResultConsumer;
 
 import r5.TitleBarBackListener;
 
-import x6.CommonNavigator;
+import permission.CommonNavigator;
 
 /**
  * 封面编辑

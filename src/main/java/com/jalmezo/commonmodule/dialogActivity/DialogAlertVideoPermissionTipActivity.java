@@ -26,7 +26,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 
 import window.WindowAttributesHelper;
 
-import x6.MiuiPermissionHelper;
+import permission.MiuiPermissionHelper;
 
 /**
  * <p>检测不到权限的提示Dialog</p>

@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
 import permissions.dispatcher.PermissionUtils
 import requests.LifecycleBinder
 import w6.AudioPlayer
-import x6.UiUtils
+import permission.UiUtils
 import z2.StatusBarHelper
 import z3.PermissionsConfig
 import a7.Analytics

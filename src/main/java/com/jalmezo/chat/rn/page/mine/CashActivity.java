@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import router.RouterHelper;
 
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import x6.CommonNavigator;
+import permission.CommonNavigator;
 
 import y5.Permissions;
 

@@ -1,4 +1,4 @@
-package x6;
+package permission;
 
 import android.app.Activity;
 import android.content.Intent;
