@@ -22,7 +22,7 @@ import com.jalmezo.nim.R;
 
 import java.util.ArrayList;
 
-import l6.BasePresenter;
+import mvp.BasePresenter;
 
 import t5.CoverEditView;
 import t5.CoverErrorConsumer;
