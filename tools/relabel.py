@@ -14,7 +14,7 @@ sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 import relayout as R
 A = 'android:'
 SKIP = ('fragment_live_info.xml', 'fragment_live_room_info.xml', 'include_live_msg_layout.xml')
-# screens mended by hand in the same session (rooms, games, chat and groups, account pages, home): there, without
+# screens mended by hand (rooms, games, chat and groups, account pages, home): there, without
 # --all, an id-word only becomes the code's string
 OTHERS = re.compile(r'lucky|bucket|slots|apple_master|race|wheel|(^|_)bet|big_win|game|party|room|gift|seat|(^|_)mic'
                     r'|solo|(^|_)live|chat|group|call|message|msg|conversation|(^|_)im_|moment|login|regist|reigster'
