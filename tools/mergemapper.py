@@ -2,10 +2,11 @@
 """Merges the chat module's data-binding mapper, which came cut into DataBinderMapperImpl.1.java to .8.java,
 into the one class DataBinderMapperImpl.java. An entry (its case, LAYOUT_ constant, lookup lines and import)
 is taken when its *BindingImpl is in the build (not in build-excludes.txt) and its layout is in src/main/res;
-the parts stay, left out of the build, until all their entries stand in the class, and are deleted then.
+the parts stay, left out of the build, until all their lines stand in the class, and are deleted then (a deleted
+part is read from git history).
 Run from the project root after build-excludes.txt is recomputed:  python3 tools/mergemapper.py
 """
-import glob, os, re
+import glob, os, re, subprocess
 
 DIR = 'src/main/java/com/jalmezo/chat'
 BINDINGS = DIR + '/databinding/'
@@ -18,7 +19,16 @@ def impl_in_build(impl):
     return os.path.exists(path) and path not in excluded
 
 
-parts = [open('%s/DataBinderMapperImpl.%d.java' % (DIR, i)).read().split('\n') for i in range(1, 9)]
+def part(i):
+    """The text of part i, from git history once the part is deleted."""
+    path = '%s/DataBinderMapperImpl.%d.java' % (DIR, i)
+    if os.path.exists(path):
+        return open(path).read()
+    git = lambda *a: subprocess.run(['git'] + list(a), capture_output=True, text=True, check=True).stdout
+    return git('show', '%s:%s' % (git('log', '--format=%H', '--', path).split()[-1], path))
+
+
+parts = [part(i).split('\n') for i in range(1, 9)]
 whole = '\n'.join('\n'.join(p) for p in parts)
 consts = dict(re.findall(r'static final int (LAYOUT_\w+) = (\d+);', whole))
 impl_of_id, layout_of_id = {}, {}
