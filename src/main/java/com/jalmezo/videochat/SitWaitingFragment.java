@@ -596,12 +596,11 @@ public class SitWaitingFragment extends BaseMvpFragment implements View.OnClickL
 
     // 通过反射调用 AppOpsManager.checkOp 检查悬浮窗权限
     private static boolean checkOverlayOp(Context context, String logTag) {
-        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService("appops");
+        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         try {
             Method checkOp = AppOpsManager.class.getDeclaredMethod("checkOp", int.class, int.class, String.class);
-            // checkOp result 0 is AppOpsManager.MODE_ALLOWED; any other result or any reflection
-            // error gives false.
-            if (((Integer) checkOp.invoke(appOpsManager, 24, Binder.getCallingUid(), context.getPackageName())).intValue() == 0) {
+            // Any result other than MODE_ALLOWED, or any reflection error, gives false.
+            if (((Integer) checkOp.invoke(appOpsManager, 24, Binder.getCallingUid(), context.getPackageName())).intValue() == AppOpsManager.MODE_ALLOWED) {
                 return true;
             }
         } catch (Exception e) {

@@ -1577,14 +1577,14 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
   public void hideTranslateLoading() {
-    // Skipped when already GONE (8), so the animator is not ended twice.
-    if (this.translateLoadingGroup.getVisibility() != 8) {
+    // Skipped when already GONE, so the animator is not ended twice.
+    if (this.translateLoadingGroup.getVisibility() != View.GONE) {
       if (this.translateLoadingAnimator != null) {
         this.translateLoadingAnimator.end();
       }
 
-      this.translateLoadingGroup.setVisibility(8);
-      this.tvTranslateLoading.setVisibility(8);
+      this.translateLoadingGroup.setVisibility(View.GONE);
+      this.tvTranslateLoading.setVisibility(View.GONE);
     }
   }
 
@@ -1594,8 +1594,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
   }
 
 
-  public void setRechargeTipVisible(int v) {
-    this.setRechargeTipState(v, 0);
+  public void setRechargeTipVisible(int visibility) {
+    this.setRechargeTipState(visibility, 0);
   }
 
 
@@ -1624,15 +1624,15 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
   /**
-   * The extra view is visible only when state is 1 and the tip itself is VISIBLE (0); in every
-   * other case it is GONE (8).
+   * The extra view is visible only when state is 1 and the tip itself is VISIBLE; in every
+   * other case it is GONE.
    */
-  public final void setRechargeTipState(int v, int state) {
-    this.rechargeTipLayout.setVisibility(v);
-    if (state == 1 && v == 0) {
-      this.rechargeTipExtraView.setVisibility(0);
+  public final void setRechargeTipState(int visibility, int state) {
+    this.rechargeTipLayout.setVisibility(visibility);
+    if (state == 1 && visibility == View.VISIBLE) {
+      this.rechargeTipExtraView.setVisibility(View.VISIBLE);
     } else {
-      this.rechargeTipExtraView.setVisibility(8);
+      this.rechargeTipExtraView.setVisibility(View.GONE);
     }
 
   }
@@ -1811,7 +1811,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
   public final void showBottomTipLayout() {
     if (this.bottomTipLayout != null) {
-      this.bottomTipLayout.setVisibility(0);
+      this.bottomTipLayout.setVisibility(View.VISIBLE);
     }
 
   }
@@ -1856,7 +1856,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
   public final void hideBottomTipLayout() {
     AnimatorUtil.INSTANCE.scaleAnimator0(this.tvTopicTip, 250L, true);
     if (this.bottomTipLayout != null) {
-      this.bottomTipLayout.setVisibility(8);
+      this.bottomTipLayout.setVisibility(View.GONE);
     }
   }
 
@@ -1869,7 +1869,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     // The old countdown is disposed before the tip is shown again; its doFinally hides the tip,
     // and in this order the show wins.
-    this.setRechargeTipVisible(0);
+    this.setRechargeTipVisible(View.VISIBLE);
     this.rechargeTipDisposable = (
         (ObservableLife) Observable.intervalRange(1L, (long) sec, 0L, 1L, TimeUnit.SECONDS)
             .delay((long) levely, TimeUnit.SECONDS)
@@ -1937,7 +1937,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         this.rechargeTipDisposable.dispose();
       }
 
-      this.setRechargeTipVisible(0);
+      this.setRechargeTipVisible(View.VISIBLE);
       this.rechargeTipDisposable = (
           (ObservableLife) Observable.intervalRange(1L, (long) position, 0L, 1L, TimeUnit.SECONDS)
               .delay((long) sec, TimeUnit.SECONDS)
@@ -3135,9 +3135,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         giftPagView.setVisibility(View.GONE);
         giftPagView.setBackgroundColor(getResources().getColor(R.color.color_3300));
         // The gift view is added to the window decor view, not the fragment layout, so it covers
-        // the whole window. The -1, -1 values are MATCH_PARENT for both dimensions.
+        // the whole window.
         decorView = (FrameLayout) mActivity.getWindow().getDecorView();
-        FrameLayout.LayoutParams rlVJoinParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams rlVJoinParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         decorView.addView(giftPagView, rlVJoinParams);
         messageHandler.setGiftView(giftPagView);
         arenaEffectManager.init(specialEffectsEnterView);
