@@ -19,7 +19,7 @@ public class CameraUtils {
         File file = new File(path);
         Uri uri;
         // From Android 7 a file URI may not leave the app: the file provider hands a content URI.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, "com.jalmezo.commonmodule.fileProvider", file);
         } else {
             uri = Uri.fromFile(file);

@@ -126,7 +126,7 @@ public class PhotoBrowseDF extends DialogFragment implements View.OnClickListene
 
             // On API 28 and later, the window may extend into the display cutout along the short
             // edges.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams lp = window.getAttributes();
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 window.setAttributes(lp);

@@ -208,7 +208,7 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
             actionBar.setDisplayShowTitleEnabled(false);
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ToastUtils2.setupForApi23(this);
         }
 

@@ -81,7 +81,7 @@ public class VideoBrowseDF extends DialogFragment implements View.OnClickListene
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 uri = FileProvider.getUriForFile(context, "com.jalmezo.commonmodule.fileProvider", file);
             } else {

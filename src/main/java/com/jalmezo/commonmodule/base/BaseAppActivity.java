@@ -76,8 +76,8 @@ public abstract class BaseAppActivity extends FragmentActivity {
         if (!this.isTouchHideKeyboardEnabled()) {
             return super.dispatchTouchEvent(ev);
         } else {
-            // Action 0 is ACTION_DOWN. The check runs once per gesture, not on every move.
-            if (ev.getAction() == 0) {
+            // The check runs once per gesture, not on every move.
+            if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 View v = this.getCurrentFocus();
                 if (v != null && InputMethodUtil.INSTANCE.isShouldHideKeyBord(v, ev)) {
                     KeyboardUtils.hideSoftInput(v);
