@@ -1871,8 +1871,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     // and in this order the show wins.
     this.setRechargeTipVisible(View.VISIBLE);
     this.rechargeTipDisposable = (
-        (ObservableLife) Observable.intervalRange(1L, (long) sec, 0L, 1L, TimeUnit.SECONDS)
-            .delay((long) levely, TimeUnit.SECONDS)
+        (ObservableLife) Observable.intervalRange(1L, sec, 0L, 1L, TimeUnit.SECONDS)
+            .delay(levely, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideRechargeCountdown())
@@ -1939,8 +1939,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
       this.setRechargeTipVisible(View.VISIBLE);
       this.rechargeTipDisposable = (
-          (ObservableLife) Observable.intervalRange(1L, (long) position, 0L, 1L, TimeUnit.SECONDS)
-              .delay((long) sec, TimeUnit.SECONDS)
+          (ObservableLife) Observable.intervalRange(1L, position, 0L, 1L, TimeUnit.SECONDS)
+              .delay(sec, TimeUnit.SECONDS)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .doFinally(() -> hideRechargeCountdown())
@@ -2118,9 +2118,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
    */
   public final boolean isNoFace(RenderOutputData renderOutputData) {
     if (CollectionUtils.isNotEmpty(renderOutputData.getFaceOcclusionList())) {
-      BefFaceInfo.FaceOcclusionInfo facesOcclusionInfo = (BefFaceInfo.FaceOcclusionInfo) renderOutputData.getFaceOcclusionList().get(0);
-      float prob = facesOcclusionInfo.getProb() * (float) 100;
-      if (prob < (float) this.faceOcclusionThreshold) {
+      BefFaceInfo.FaceOcclusionInfo facesOcclusionInfo = renderOutputData.getFaceOcclusionList().get(0);
+      float prob = facesOcclusionInfo.getProb() * 100;
+      if (prob < this.faceOcclusionThreshold) {
         return true;
       }
     }
