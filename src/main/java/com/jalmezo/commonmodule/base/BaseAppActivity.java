@@ -127,13 +127,13 @@ public abstract class BaseAppActivity extends FragmentActivity {
         try {
             Class<?> styleableRes = Class.forName("com.android.internal.R$styleable");
             Field windowField = styleableRes.getField("Window");
-            int[] styleable = (int[])((int[])windowField.get((Object)null));
+            int[] styleable = (int[]) windowField.get(null);
             if (styleable != null) {
                 TypedArray ta = this.obtainStyledAttributes(styleable);
                 try {
                     Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
                     method.setAccessible(true);
-                    isTranslucentOrFloating = (Boolean)method.invoke((Object)null, ta);
+                    isTranslucentOrFloating = (Boolean)method.invoke(null, ta);
                     method.setAccessible(false);
                 } finally {
                     ta.recycle();
