@@ -239,7 +239,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
         view.isFocusableInTouchMode = true
         view.requestFocus()
         view.setOnKeyListener(object : View.OnKeyListener {
-            override fun onKey(p0: View, keyCode: Int, event: KeyEvent): Boolean {
+            override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
                 // Reacting only to ACTION_UP opens the dialog once per back press. The view
                 // requests focus above so this listener receives the key.
                 if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {

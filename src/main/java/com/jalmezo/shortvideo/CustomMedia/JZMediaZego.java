@@ -66,7 +66,7 @@ public class JZMediaZego extends JZMediaInterface implements IZegoMediaPlayerSee
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // The SurfaceTexture is static and shared, so only the first one triggers prepare; later
         // views reattach the saved texture so playback keeps rendering into the same surface.
         if (JZMediaInterface.SAVED_SURFACE == null) {
@@ -85,7 +85,7 @@ public class JZMediaZego extends JZMediaInterface implements IZegoMediaPlayerSee
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
     }
 
     @Override
@@ -187,8 +187,8 @@ public class JZMediaZego extends JZMediaInterface implements IZegoMediaPlayerSee
         zegoMediaControl.notifyPlaying();
     }
 
-    public static void runSetVolume(JZMediaZego zegoMediaControl, float f, float f2) {
-        zegoMediaControl.applyVolume(f, f2);
+    public static void runSetVolume(JZMediaZego zegoMediaControl, float right, float left) {
+        zegoMediaControl.applyVolume(right, left);
     }
 
     public static void runPrepare(JZMediaZego zegoMediaInterface) {
@@ -234,11 +234,11 @@ public class JZMediaZego extends JZMediaInterface implements IZegoMediaPlayerSee
         handlerThread.quit();
     }
 
-    private void applyVolume(float f, float f2) {
+    private void applyVolume(float right, float left) {
         if (playerEngine != null) {
             // Both channels are averaged and truncated to an int: right 80 and left 60 give 70,
             // and 1.0 and 0.0 give 0.
-            playerEngine.lowerNumbers.setVolume((int) ((f + f2) / 2.0f));
+            playerEngine.lowerNumbers.setVolume((int) ((right + left) / 2.0f));
         }
     }
 

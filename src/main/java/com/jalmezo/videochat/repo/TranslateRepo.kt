@@ -41,12 +41,12 @@ class TranslateRepo {
      * the "m2372" key yields nothing else.
      */
     private val languageConfigLazy = lazy {
-        val str = ConfigManager.getInstance()
+        val configJson = ConfigManager.getInstance()
             .getString(
                 "m2372",
                 "{\"timeRange\":180000,\"minRange\":5000,\"maxRange\":30000,\"maxCount\":2,\"voiceCollectDiscardCnt\":100}"
             )
-        GsonUtils.fromJson(str, SpeechRecognitionConfig::class.java)
+        GsonUtils.fromJson(configJson, SpeechRecognitionConfig::class.java)
     }
 
     private val audioDirLazy = lazy {

@@ -320,8 +320,8 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
     }
 
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.closeTv -> {
                 closePage(false)
             }

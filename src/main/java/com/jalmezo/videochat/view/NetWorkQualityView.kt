@@ -51,15 +51,15 @@ class NetWorkQualityView:LinearLayout{
         // its starting alpha.
         alpha.fillAfter = true
         alpha.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
                 visibility = View.VISIBLE
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
         })
@@ -75,18 +75,18 @@ class NetWorkQualityView:LinearLayout{
         alpha.duration = 500
         alpha.fillAfter = true
         alpha.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
                 visibility = View.VISIBLE
             }
 
             // fillAfter leaves alpha at 0, so GONE also frees the layout space.
             // A fade-in that cleared this fade first keeps the tip shown.
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 if (fadingOut) visibility = View.GONE
                 fadingOut = false
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
         })

@@ -1898,8 +1898,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
       }
 
       @Override
-      public void accept(Object var1) {
-        this.onTick((Long) var1);
+      public void accept(Object t) {
+        this.onTick((Long) t);
       }
     });
   }
@@ -1971,8 +1971,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         }
 
         @Override
-        public void accept(Object var1) {
-          this.onTick((Long) var1);
+        public void accept(Object t) {
+          this.onTick((Long) t);
         }
       });
     }

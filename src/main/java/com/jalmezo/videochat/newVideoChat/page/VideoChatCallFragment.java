@@ -379,8 +379,8 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
     }
 
     @Override
-    public void onLocalVideoStateChanged(boolean z, int videoBps) {
-        networkQualityView.setRight(z, videoBps);
+    public void onLocalVideoStateChanged(boolean pause, int videoBps) {
+        networkQualityView.setRight(pause, videoBps);
     }
 
     // 配置的延时结束后将下一位按钮置为半透明
