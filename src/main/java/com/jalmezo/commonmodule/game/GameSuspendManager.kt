@@ -59,13 +59,13 @@ class GameSuspendManager {
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2365 -> {
-                val obj = event.data as EventGamePreventAddictionMessage
+                val message = event.data as EventGamePreventAddictionMessage
                 // Only type 1 is handled. Any other type or status leaves the current state
                 // unchanged.
-                if (obj.type == 1 && obj.preventAddictionStatus == 0) {
+                if (message.type == 1 && message.preventAddictionStatus == 0) {
 //                    关闭防沉迷了，重置下注限制
                     reset()
-                } else if (obj.type == 1 && obj.preventAddictionStatus == 1) {
+                } else if (message.type == 1 && message.preventAddictionStatus == 1) {
 //                    开了防沉迷了，要去重新请求倒计时
                     initData()
                 }

@@ -44,10 +44,10 @@ object UpdateAppTask {
         val appUpdateInfoTask: Task<AppUpdateInfo>? = appUpdateManager?.appUpdateInfo
         var versionConfig: VersionConfigEntity? = null
         // 开关A打开：使用google在线升级
-        var obj = PreferenceUtil.getString("version_config", "")
-        if (!TextUtils.isEmpty(obj)) {
+        var versionConfigJson = PreferenceUtil.getString("version_config", "")
+        if (!TextUtils.isEmpty(versionConfigJson)) {
             versionConfig = JsonUtil.getInstance().parse(
-                obj,
+                versionConfigJson,
                 VersionConfigEntity::class.java
             )
         }

@@ -106,16 +106,16 @@ class FastMatchFreeEndDialog(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { aLong ->
                 val i = max - aLong
-                val str = "(${i}s)"
+                val countdownText = "(${i}s)"
                 // showMsg is a format string whose placeholder takes the remaining seconds. The
                 // "(Ns)" text is then searched for in the result.
                 val msgShow = String.format(showMsg, i.toString())
-                val index: Int = msgShow.indexOf(str)
+                val index: Int = msgShow.indexOf(countdownText)
                 val spannable = SpannableString(msgShow)
                 // The red span is applied only when the formatted text contains exactly "(Ns)".
                 if (index != -1) {
                     val redSpan = ForegroundColorSpan(context.resources.getColor(R.color.color_FF4C62))
-                    spannable.setSpan(redSpan, index, index + str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannable.setSpan(redSpan, index, index + countdownText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 // The token here is "[diamond]", singular. The banner adapter uses "[diamonds]".
                 SpanStringUtils.replaceRes(

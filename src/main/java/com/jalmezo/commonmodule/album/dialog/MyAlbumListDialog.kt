@@ -66,8 +66,8 @@ class MyAlbumListDialog(context: Context, var callBack:(AlbumInfo)->Unit) : Bott
 
     private fun initAlbumList() {
         adapter = UserDetailAlbumListAdapter(User.get().userId, ArrayList(), true).apply {
-            setOnItemClickListener { adapter, view, obj, position ->
-                selectAlbumItem(adapter, view, obj as AlbumInfo, position)
+            setOnItemClickListener { adapter, view, item, position ->
+                selectAlbumItem(adapter, view, item as AlbumInfo, position)
             }
         }
         AnimatorUtil.closeRecycleDefaultAnimator(mBinding?.recyclerviewAlbum)
@@ -121,16 +121,16 @@ class MyAlbumListDialog(context: Context, var callBack:(AlbumInfo)->Unit) : Bott
         }
     }
 
-    private fun selectAlbumItem(parent: ViewGroup, view: View, obj: AlbumInfo, position: Int) {
+    private fun selectAlbumItem(parent: ViewGroup, view: View, album: AlbumInfo, position: Int) {
         // Tapping the album that is already selected changes nothing.
-        if (obj.isSelect)return
+        if (album.isSelect)return
         this.adapter?.data?.let { data ->
             data.forEach {
                 it.isSelect = false
             }
-            obj.isSelect = true
+            album.isSelect = true
         }
-        selectedAlbum=obj
+        selectedAlbum=album
         this.adapter?.notifyItemRangeChanged(0, this.adapter?.data?.size ?: 0)
     }
 

@@ -210,9 +210,9 @@ class RechargeRecommendView @JvmOverloads constructor(
                 }
                 mBinding.recyclerTopUpList.addHeaderView(view);
 
-                val view2 = LayoutInflater.from(Utils.getApp())
+                val footerView = LayoutInflater.from(Utils.getApp())
                     .inflate(R.layout.item_paytm_change_layout_policy, null, false);
-                val footBinding = ItemPaytmChangeLayoutPolicyBinding.bind(view2);
+                val footBinding = ItemPaytmChangeLayoutPolicyBinding.bind(footerView);
                 // Only the large entry (displayMode 4) shows the agreement footer; the small entry
                 // hides it.
                 if (displayMode == 4) {
@@ -220,7 +220,7 @@ class RechargeRecommendView @JvmOverloads constructor(
                 } else {
                     ViewUtils2.hide(footBinding.llAgreeContent.root);
                 }
-                mBinding.recyclerTopUpList.addFooterView(view2);
+                mBinding.recyclerTopUpList.addFooterView(footerView);
             }
         }
     }

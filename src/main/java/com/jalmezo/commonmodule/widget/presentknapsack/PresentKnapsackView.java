@@ -408,12 +408,12 @@ public abstract class PresentKnapsackView extends LinearLayout implements View.O
      * element, so initSendPresentTaps treats it as a single option and builds no taps.
      */
     public List<String> stringToList(String strs) {
-        List<String> str = new ArrayList<String>();
+        List<String> list = new ArrayList<String>();
         if (strs != null) {
-            str = Arrays.asList(strs.split(","));
+            list = Arrays.asList(strs.split(","));
         }
 
-        return str;
+        return list;
     }
 
 

@@ -79,12 +79,12 @@ class PunishmentTipAlertDialog(context: Context,val nimSysEntity: NimSysEntity) 
     }
 
 
-    private fun setBtnEnabled(z: Boolean) {
-        mBinding?.positiveBtn?.isEnabled = z
-        mBinding?.singleBtn?.isEnabled = z
-        mBinding?.negativeBtn?.isEnabled = z
+    private fun setBtnEnabled(enabled: Boolean) {
+        mBinding?.positiveBtn?.isEnabled = enabled
+        mBinding?.singleBtn?.isEnabled = enabled
+        mBinding?.negativeBtn?.isEnabled = enabled
         // The complaint button's colour is changed by hand so that its disabled state is visible.
-        if (!z){
+        if (!enabled){
             mBinding?.negativeBtn?.setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.color_DEDEF0))
         }else{
             mBinding?.negativeBtn?.setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.color_9B44FD))

@@ -52,14 +52,14 @@ class ReportRepo {
         // One entry per reported message; no messages sends an empty array.
         val dateArray = JSONArray()
         for (item: ReportMessageEntity in reportEntity.messages) {
-            val obj = JSONObject()
-            obj.put("reportUserId", item.getReportUserId())
-            obj.put("reportUserName", item.getReportUserName())
+            val messageJson = JSONObject()
+            messageJson.put("reportUserId", item.getReportUserId())
+            messageJson.put("reportUserName", item.getReportUserName())
             // The publish time is sent as TimeUtil.parseTime formats it, not as the raw value.
-            obj.put("reportInfoPublishTime", TimeUtil.parseTime(item.getReportInfoPublishTime()))
-            obj.put("reportInfoType", item.getReportInfoType())
-            obj.put("reportInfo", item.getReportInfo())
-            dateArray.put(obj)
+            messageJson.put("reportInfoPublishTime", TimeUtil.parseTime(item.getReportInfoPublishTime()))
+            messageJson.put("reportInfoType", item.getReportInfoType())
+            messageJson.put("reportInfo", item.getReportInfo())
+            dateArray.put(messageJson)
         }
         val httpRequest = RxHttp.postEncryptJson("/userReport/subInfo").add("typeIds", reportEntity.typeIds)
         // Only a positive id is sent as toUserid; zero or negative leaves the key out.
