@@ -136,7 +136,7 @@ class MomentLikedCompilationsDialog(
     }
 
     // Pull to refresh: reload from the first page
-    override fun onRefresh(p0: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Going back to page 1 makes the result replace the list rather than extend it.
         page = 1
         loadNotifyList(true)

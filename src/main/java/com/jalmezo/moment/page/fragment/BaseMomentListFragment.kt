@@ -130,8 +130,8 @@ open class BaseMomentListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoa
 
     private var wifiNetwork = false
 
-    fun setPageKey(str: String?) {
-        pageKey = str
+    fun setPageKey(key: String?) {
+        pageKey = key
     }
 
     fun getPageKey(): String? {
