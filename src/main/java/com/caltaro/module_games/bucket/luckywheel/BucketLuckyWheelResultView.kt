@@ -84,22 +84,22 @@ class BucketLuckyWheelResultView @JvmOverloads constructor(
                 binding.topBg.visibility = View.GONE
                 return
             }
-            counts.forEachIndexed { i: Int, str: String ->
-                val group = binding.groupContainer.getChildAt(i) as TextView
+            counts.forEachIndexed { index: Int, count: String ->
+                val group = binding.groupContainer.getChildAt(index) as TextView
                 group.background = ContextCompat.getDrawable(Utils.getApp(), R.drawable.gift_group_selected_bg)
                     ?.let {
                         BackgroundDrawableFactory.wrap(BackgroundDrawableFactory.defaultTint(),
                             it
                         )
                     }
-                if (i == 0) {
-                    selectedMultiple = str.safeToInt()
-                    binding.groupContainer.getChildAt(i).isSelected = true
+                if (index == 0) {
+                    selectedMultiple = count.safeToInt()
+                    binding.groupContainer.getChildAt(index).isSelected = true
                 } else {
-                    binding.groupContainer.getChildAt(i).isSelected = false
+                    binding.groupContainer.getChildAt(index).isSelected = false
                 }
-                group.text = String.format(Utils.getApp().getString(R.string.label_multiple_count), str)
-                group.tag = str.safeToInt()
+                group.text = String.format(Utils.getApp().getString(R.string.label_multiple_count), count)
+                group.tag = count.safeToInt()
                 group.setOnClickListener(groupClickListener)
             }
         }

@@ -272,9 +272,9 @@ class Race3DCarSpeedRateBottomDialog (
                     showSpeedRates(speedRateList[page])
                 }
 
-                override fun onPageScrolled(p: Int, o: Float, p2: Int) { /* nothing */
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) { /* nothing */
                 }
-                override fun onPageScrollStateChanged(p: Int) { /* nothing */
+                override fun onPageScrollStateChanged(state: Int) { /* nothing */
                 }
             })
         }
