@@ -236,17 +236,17 @@ class NormaDispatcher extends BaseDispatcher {
         }
     }
 
-    public ChatMsgEntity<ChatMsgTextEntity.Body> privateChatText(String str, String onlyId, long timestamp) {
-        NImTextEntity textEntity = JsonUtil.getInstance().parse(str, NImTextEntity.class);
+    public ChatMsgEntity<ChatMsgTextEntity.Body> privateChatText(String msgBody, String onlyId, long timestamp) {
+        NImTextEntity textEntity = JsonUtil.getInstance().parse(msgBody, NImTextEntity.class);
         return ChatMessageFactory.createTextMessage(textEntity.getQuoteContent(), textEntity.getIsAIMass(), textEntity.getFromNickName(), textEntity.getFromUserPic(), textEntity.getFrom(), textEntity.getTo(), textEntity.getContent(),textEntity.getTranslateContent(), onlyId, timestamp,
                 textEntity.getIsSystemTip(), textEntity.getStrangerFlag(),textEntity.isVideoChatTips());
 
     }
 
-    public ChatMsgEntity<ChatMsgGiftEntity.Body> privateChatGift(String str, String onlyId, long timestamp) {
+    public ChatMsgEntity<ChatMsgGiftEntity.Body> privateChatGift(String msgBody, String onlyId, long timestamp) {
         // The gift body is deserialized directly from the raw payload instead of being copied
         // field by field like the other kinds.
-        ChatMsgGiftEntity.Body body = GsonUtils.fromJson(str, ChatMsgGiftEntity.Body.class);
+        ChatMsgGiftEntity.Body body = GsonUtils.fromJson(msgBody, ChatMsgGiftEntity.Body.class);
 
         ChatMsgEntity<ChatMsgGiftEntity.Body> msgEntity = new ChatMsgGiftEntity();
         // As in the other builders, the contact is the other party. No nickname is copied, so the
@@ -264,8 +264,8 @@ class NormaDispatcher extends BaseDispatcher {
         return msgEntity;
     }
 
-    public ChatMsgEntity<ChatMsgPicEntity.Body> privateChatImage(String str, String onlyId, long timestamp) {
-        NImPicEntity pic = JsonUtil.getInstance().parse(str, NImPicEntity.class);
+    public ChatMsgEntity<ChatMsgPicEntity.Body> privateChatImage(String msgBody, String onlyId, long timestamp) {
+        NImPicEntity pic = JsonUtil.getInstance().parse(msgBody, NImPicEntity.class);
 
         ChatMsgPicEntity.Body body = new ChatMsgPicEntity.Body();
         body.setIsAIMass(pic.getIsAIMass());
@@ -292,24 +292,24 @@ class NormaDispatcher extends BaseDispatcher {
         return msgEntity;
     }
 
-    public ChatMsgEntity<ChatMsgMediaEntity.Body> privateChatAudio(String str, String onlyId, long timestamp) {
-        NImAudioEntity pic = JsonUtil.getInstance().parse(str, NImAudioEntity.class);
+    public ChatMsgEntity<ChatMsgMediaEntity.Body> privateChatAudio(String msgBody, String onlyId, long timestamp) {
+        NImAudioEntity audio = JsonUtil.getInstance().parse(msgBody, NImAudioEntity.class);
 
         ChatMsgMediaEntity.Body body = new ChatMsgMediaEntity.Body();
-        body.setIsAIMass(pic.getIsAIMass());
-        body.setAudioUrl(pic.getAudioUrl());
-        body.setAudioTime(pic.getAudioTime());
-        body.setQuoteContent(pic.getQuoteContent());
+        body.setIsAIMass(audio.getIsAIMass());
+        body.setAudioUrl(audio.getAudioUrl());
+        body.setAudioTime(audio.getAudioTime());
+        body.setQuoteContent(audio.getQuoteContent());
 
         // Audio and video share ChatMsgMediaEntity, so media type 4 here versus 22 for video is
         // what tells them apart.
         ChatMsgEntity<ChatMsgMediaEntity.Body> msgEntity = new ChatMsgMediaEntity();
-        msgEntity.setContactId(pic.getTo() == User.get().getUserId() ? pic.getFrom() : pic.getTo())
-                .setFromId(pic.getFrom())
-                .setFromNickName(pic.getFromNickName())
-                .setToId(pic.getTo())
+        msgEntity.setContactId(audio.getTo() == User.get().getUserId() ? audio.getFrom() : audio.getTo())
+                .setFromId(audio.getFrom())
+                .setFromNickName(audio.getFromNickName())
+                .setToId(audio.getTo())
                 .setMsgId(onlyId)
-                .setStrangerFlag(pic.getStrangerFlag())
+                .setStrangerFlag(audio.getStrangerFlag())
                 .setMsgBody(body)
                 .setMsgMediaType(4)
                 .setMsgSendStatus(2)
@@ -318,8 +318,8 @@ class NormaDispatcher extends BaseDispatcher {
         return msgEntity;
     }
 
-    public ChatMsgEntity<ChatMsgMediaEntity.Body> privateChatVideo(String str, String onlyId, long timestamp) {
-        NImVideoEntity video = JsonUtil.getInstance().parse(str, NImVideoEntity.class);
+    public ChatMsgEntity<ChatMsgMediaEntity.Body> privateChatVideo(String msgBody, String onlyId, long timestamp) {
+        NImVideoEntity video = JsonUtil.getInstance().parse(msgBody, NImVideoEntity.class);
         ChatMsgMediaEntity.Body body = new ChatMsgMediaEntity.Body();
         body.setIsAIMass(video.getIsAIMass());
         body.setVideoUrl(video.getVideoUrl());
@@ -357,8 +357,8 @@ class NormaDispatcher extends BaseDispatcher {
         return albumInfo;
     }
 
-    public ChatMsgEntity<ChatMsgAlbumEntity.Body> privateAlbumInfo(String str, String onlyId, long timestamp) {
-        NImAlbumEntity nImAlbumEntity = JsonUtil.getInstance().parse(str, NImAlbumEntity.class);
+    public ChatMsgEntity<ChatMsgAlbumEntity.Body> privateAlbumInfo(String msgBody, String onlyId, long timestamp) {
+        NImAlbumEntity nImAlbumEntity = JsonUtil.getInstance().parse(msgBody, NImAlbumEntity.class);
 
         ChatMsgAlbumEntity.Body body = new ChatMsgAlbumEntity.Body();
         body.setAlbumInfo(getAlbumInfo(nImAlbumEntity));
@@ -378,8 +378,8 @@ class NormaDispatcher extends BaseDispatcher {
         return msgEntity;
     }
 
-    public ChatMsgEntity<ChatMsgShareEntity.Body> privateShareInfo(String str, String onlyId, long timestamp) {
-        NImShareEntity nImShareEntity = JsonUtil.getInstance().parse(str, NImShareEntity.class);
+    public ChatMsgEntity<ChatMsgShareEntity.Body> privateShareInfo(String msgBody, String onlyId, long timestamp) {
+        NImShareEntity nImShareEntity = JsonUtil.getInstance().parse(msgBody, NImShareEntity.class);
 
         ChatMsgShareEntity.Body body = new ChatMsgShareEntity.Body();
         body.setContent(nImShareEntity.getContent());
