@@ -30,6 +30,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
@@ -1888,9 +1889,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         int index = text.indexOf(countDownText);
         SpannableString tempVideoChange = new SpannableString(text);
         if (index != -1) {
-          // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; only the first occurrence of the number is
-          // coloured.
-          tempVideoChange.setSpan(new ForegroundColorSpan(BaseVideoChatNewFragment.this.mContext.getResources().getColor(R.color.color_FF4C62)), index, countDownText.length() + index, 33);
+          // Only the first occurrence of the number is coloured.
+          tempVideoChange.setSpan(new ForegroundColorSpan(BaseVideoChatNewFragment.this.mContext.getResources().getColor(R.color.color_FF4C62)), index, countDownText.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         BaseVideoChatNewFragment.this.tvRechargeTip.setText(tempVideoChange);
@@ -1959,7 +1959,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             int index = formatted.indexOf(countDownText);
             SpannableString tempVideoChange = new SpannableString(formatted);
             if (index != -1) {
-              tempVideoChange.setSpan(new ForegroundColorSpan(BaseVideoChatNewFragment.this.mContext.getResources().getColor(R.color.color_FF4C62)), index, countDownText.length() + index, 33);
+              tempVideoChange.setSpan(new ForegroundColorSpan(BaseVideoChatNewFragment.this.mContext.getResources().getColor(R.color.color_FF4C62)), index, countDownText.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             SpanStringUtils.INSTANCE.makeDiamondsSp(tempVideoChange);
