@@ -135,13 +135,12 @@ class RechargeMonthDialog constructor(
     }
 
     private fun initView() {
-        // Spins around its own center, one turn every 2000 ms; a repeat count of -1 repeats
-        // forever.
+        // Spins around its own center, one turn every 2000 ms, forever.
         val rotateAnim =
             RotateAnimation(0f, 360f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f)
         rotateAnim.interpolator = LinearInterpolator()
         rotateAnim.duration = 2000
-        rotateAnim.repeatCount = -1
+        rotateAnim.repeatCount = RotateAnimation.INFINITE
         rotateAnim.startOffset = 10
         mBinding?.imgRewardProgress?.startAnimation(rotateAnim)
         loadRewardItems()
