@@ -1818,9 +1818,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
   }
 
 
-  public final void showRechargeTipCountDown(int position) {
+  public final void showRechargeTipCountDown(int textResId) {
     LogUtils.d(" showReChargeTip start ");
-    startRechargeTipCountDown(position, 60, 0);
+    startRechargeTipCountDown(textResId, 60, 0);
   }
 
 
@@ -1862,7 +1862,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
   }
 
 
-  public final void startRechargeTipCountDown(int position, int sec, int levely) {
+  public final void startRechargeTipCountDown(int textResId, int seconds, int delaySeconds) {
     LogUtils.d(" showReChargeTip start ");
     if (this.rechargeTipDisposable != null) {
       this.rechargeTipDisposable.dispose();
@@ -1872,8 +1872,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     // and in this order the show wins.
     this.setRechargeTipVisible(View.VISIBLE);
     this.rechargeTipDisposable = (
-        (ObservableLife) Observable.intervalRange(1L, sec, 0L, 1L, TimeUnit.SECONDS)
-            .delay(levely, TimeUnit.SECONDS)
+        (ObservableLife) Observable.intervalRange(1L, seconds, 0L, 1L, TimeUnit.SECONDS)
+            .delay(delaySeconds, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideRechargeCountdown())
@@ -1882,10 +1882,10 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     .subscribe(new Consumer() {
 
       public void onTick(Long aLong) {
-        // intervalRange emits 1..sec, so with sec=60 the text runs 59s down to 0s; levely only
-        // delays the first tick.
-        String countDownText = sec - aLong + "s";
-        String text = BaseVideoChatNewFragment.this.getString(position, countDownText);
+        // intervalRange emits 1..seconds, so with seconds=60 the text runs 59s down to 0s;
+        // delaySeconds only delays the first tick.
+        String countDownText = seconds - aLong + "s";
+        String text = BaseVideoChatNewFragment.this.getString(textResId, countDownText);
         int index = text.indexOf(countDownText);
         SpannableString tempVideoChange = new SpannableString(text);
         if (index != -1) {
@@ -1928,10 +1928,10 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
   /**
-   * Here position is the number of ticks and sec the start delay; an empty text leaves any running
-   * countdown untouched.
+   * Here seconds is the number of ticks and delaySeconds the start delay; an empty text leaves
+   * any running countdown untouched.
    */
-  public final void startRechargeTextCountDown(String text, int position, int sec) {
+  public final void startRechargeTextCountDown(String text, int seconds, int delaySeconds) {
     if (!TextUtils.isEmpty(text)) {
       if (this.rechargeTipDisposable != null) {
         this.rechargeTipDisposable.dispose();
@@ -1939,8 +1939,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
       this.setRechargeTipVisible(View.VISIBLE);
       this.rechargeTipDisposable = (
-          (ObservableLife) Observable.intervalRange(1L, position, 0L, 1L, TimeUnit.SECONDS)
-              .delay(sec, TimeUnit.SECONDS)
+          (ObservableLife) Observable.intervalRange(1L, seconds, 0L, 1L, TimeUnit.SECONDS)
+              .delay(delaySeconds, TimeUnit.SECONDS)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .doFinally(() -> hideRechargeCountdown())
@@ -1952,9 +1952,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
           // A format string that does not match throws; the error is logged and that tick leaves
           // the view unchanged.
           try {
-            // Example: position=10 gives 9, 8, ... 0; text must be a format string taking one
+            // Example: seconds=10 gives 9, 8, ... 0; text must be a format string taking one
             // string argument.
-            String countDownText = "" + (position - aLong);
+            String countDownText = "" + (seconds - aLong);
             String formatted = String.format(text, countDownText);
             int index = formatted.indexOf(countDownText);
             SpannableString tempVideoChange = new SpannableString(formatted);
