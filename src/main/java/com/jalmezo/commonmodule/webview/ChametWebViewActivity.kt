@@ -97,8 +97,8 @@ open class ChametWebViewActivity : BaseWebActivity<ActivityChametWebviewBinding>
                 // While on a page whose URL contains the adobepay payment host, back reloads the
                 // first history entry (index 0) instead of stepping back one page.
                 if (backForwardList.size > 0) {
-                    backForwardList.currentItem?.let {it1->
-                        it1.url?.let {
+                    backForwardList.currentItem?.let {historyItem->
+                        historyItem.url?.let {
                             if (it.contains("payment.adobepay.com")) {
                                 dataBinding.webview.loadUrl(backForwardList.getItemAtIndex(0).url)
                                 return true

@@ -58,7 +58,7 @@ class MyAlbumListDialog(context: Context, var callBack:(AlbumInfo)->Unit) : Bott
                 }
             }else{
                 dismissWith {
-                    selectedAlbum?.let { it1 -> callBack.invoke(it1) }
+                    selectedAlbum?.let { album -> callBack.invoke(album) }
                 }
             }
         })

@@ -317,9 +317,9 @@ class RechargeRecommendView @JvmOverloads constructor(
         // The tick icon only follows the agreement state when a LifecycleOwner was passed to
         // initialize.
         mViewModel?.let {
-            owner?.let { it2 ->
+            owner?.let { lifecycleOwner ->
                 it.selectAgreementState.observe(
-                    it2
+                    lifecycleOwner
                 ) { aBoolean ->
                     footBinding.llAgreeContent.ivAgree.isSelected = aBoolean!!
                 }
