@@ -99,11 +99,11 @@ class BucketLuckyNumberMiddleView @JvmOverloads constructor(
         val currentBetInfo = binding.betLayout.getCurrentBetInfo()
         val valueMap = HashMap<Int, Long>()
         currentBetInfo.let {
-            it.keys.forEach { it1 ->
-                val value = it[it1] ?: 0L
+            it.keys.forEach { key ->
+                val value = it[key] ?: 0L
                 // Zero or negative amounts are dropped. Example: {0:100, 1:0} becomes {0:100}.
                 if (value > 0){
-                    valueMap[it1] = value
+                    valueMap[key] = value
                 }
             }
         }
@@ -194,8 +194,8 @@ class BucketLuckyNumberMiddleView @JvmOverloads constructor(
     fun refreshOdds() {
         // Does nothing unless the controller has dynamic bet info that carries odds.
         controller.dynamicBetInfo?.let {
-            it.odds?.let {it1 ->
-                binding.betLayout.updateOddsRatios(  it1
+            it.odds?.let {odds ->
+                binding.betLayout.updateOddsRatios(  odds
                 )
             }
         }

@@ -91,9 +91,9 @@ class Race3DGameMainFragment : BaseDataBindingDialog<FragmentRace3dMainBinding>(
             // Errors while showing the tips are printed and dropped, so a click never crashes the
             // dialog.
             try {
-                context?.let { it1 ->
+                context?.let { currentContext ->
                     AnalyticsLog.reportADClick(10)
-                    ChametADManage.showWatchVideoTips(it1)
+                    ChametADManage.showWatchVideoTips(currentContext)
                 }
             }catch (e:Exception){
                 e.printStackTrace()
