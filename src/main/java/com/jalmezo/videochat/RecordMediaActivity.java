@@ -242,7 +242,7 @@ public class RecordMediaActivity extends BaseAppActivity implements RecordView.O
             }
 
             @Override
-            public void onCapturedDataRecordStateUpdate(ZegoDataRecordState zegoDataRecordState, int i, ZegoDataRecordConfig zegoDataRecordConfig, ZegoPublishChannel zegoPublishChannel) {
+            public void onCapturedDataRecordStateUpdate(ZegoDataRecordState zegoDataRecordState, int errorCode, ZegoDataRecordConfig zegoDataRecordConfig, ZegoPublishChannel zegoPublishChannel) {
 
             }
         });

@@ -28,8 +28,8 @@ public class VipJoinLayout extends FrameLayout {
     /**
      * Config is read once here; later config changes reach only newly created layouts.
      */
-    public VipJoinLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public VipJoinLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.minLevel = ConfigManager.getInstance().getString("m2026", "3");
         this.joinEnabledWhenFlag = ConfigManager.getInstance().getString("m2028", "0");
         this.joinEnabledDefault = ConfigManager.getInstance().getString("m2029", "0");

@@ -70,7 +70,7 @@ public class VideoCallMatchNextActivity extends BaseAppActivity {
                 .subscribe(tick -> requestMatch((Long) tick));
     }
 
-    private void requestMatch(Long l) {
+    private void requestMatch(Long tick) {
         ChatLauncher.prepareMatch(new MatchCallbackListener(this));
     }
 
@@ -151,7 +151,7 @@ public class VideoCallMatchNextActivity extends BaseAppActivity {
         disposeSubscriptions();
     }
 
-    public final void subscribeCallList(Long l) {
+    public final void subscribeCallList(Long tick) {
         // dispose previous list request before starting new one
         if (listSubscription != null) {
             listSubscription.dispose();
