@@ -225,12 +225,12 @@ public class DialogAlertPunishActivity extends BaseAppActivity implements View.O
      * Enables or disables all three buttons at once. The complain label also switches color so its
      * disabled state is visible.
      */
-    public final void updateButtonsEnabled(boolean b) {
-        confirmButton.setEnabled(b);
-        singleButton.setEnabled(b);
-        complainButton.setEnabled(b);
+    public final void updateButtonsEnabled(boolean enabled) {
+        confirmButton.setEnabled(enabled);
+        singleButton.setEnabled(enabled);
+        complainButton.setEnabled(enabled);
 
-        if (!b) {
+        if (!enabled) {
             complainButton.setTextColor(getResources().getColor(R.color.color_DEDEF0));
         } else {
             complainButton.setTextColor(getResources().getColor(R.color.color_9B44FD));
