@@ -93,8 +93,8 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
         binding.numberIndicator.visibility = View.GONE
         binding.viewPagerBrowser.setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             // Pages count from 0, so page 1 of 5 photos reads "2/5".
-            override fun onPageSelected(i: Int) {
-                binding.numberIndicator.text = "${i + 1}/${entity.resources.size}"
+            override fun onPageSelected(page: Int) {
+                binding.numberIndicator.text = "${page + 1}/${entity.resources.size}"
             }
         })
     }

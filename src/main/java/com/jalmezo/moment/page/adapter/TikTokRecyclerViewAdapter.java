@@ -269,14 +269,14 @@ public class TikTokRecyclerViewAdapter extends BaseMultiItemAdapter<MomentListEn
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int page) {
                     // Pages are zero-based, so page index 1 of 5 resources reads "2/5".
-                    String text = "" + (i + 1) + "/" + entity.getResources().size();
+                    String text = "" + (page + 1) + "/" + entity.getResources().size();
                     binding.numberIndicator.setText(text);
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
