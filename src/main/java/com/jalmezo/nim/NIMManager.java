@@ -195,9 +195,9 @@ public class NIMManager {
             }
 
             @Override
-            public void onFailed(int i) {
-                LogUtils.d("MixPushService  onFailed  code = " + i);
-                FxLog.logE("NIM", "loginMixPush onFailed", "code="+i);
+            public void onFailed(int code) {
+                LogUtils.d("MixPushService  onFailed  code = " + code);
+                FxLog.logE("NIM", "loginMixPush onFailed", "code="+code);
             }
 
             @Override
@@ -296,7 +296,7 @@ public class NIMManager {
                 }
 
                 @Override
-                public void onFailed(int i) {
+                public void onFailed(int code) {
 
                 }
 
