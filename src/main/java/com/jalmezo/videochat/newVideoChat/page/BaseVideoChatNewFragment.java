@@ -879,7 +879,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
      */
     private void observeNewGiftStatus() {
         BaseVideoChatNewFragment fragment = this;
-        NewGiftsStatusRepo.getInstance().fetchSceneNewGifts(1, this, selected -> fragment.updateGiftSelected((Boolean) selected));
+        NewGiftsStatusRepo.getInstance().fetchSceneNewGifts(1, this, selected -> fragment.updateGiftSelected(selected));
     }
 
 
@@ -1145,8 +1145,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             closePopDisposable = RxHttp.postEncryptJson("/videoChat/getCloseMatchPopType")
                     .toObservableResponse(String.class)
                     .compose(RxUtils.applyIoMainSchedulers())
-                    .subscribe(popType -> onMatchPopTypeResult(action, (String) popType),
-                            throwable -> onMatchPopTypeError(action, (Throwable) throwable));
+                    .subscribe(popType -> onMatchPopTypeResult(action, popType),
+                            throwable -> onMatchPopTypeError(action, throwable));
         } else {
             showCloseDialog(label, type, action);
         }
@@ -2807,7 +2807,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         this.delayDisposable = Flowable.timer(3L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(count -> hideGiftPanel((Long) count));
+                .subscribe(count -> hideGiftPanel(count));
     }
 
 
@@ -3444,7 +3444,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     public final void onMessageItemClick(BaseQuickAdapter adapter, View view, int pos) {
         scrollToLatestMessage();
-        ChatMsgEntity msgEntity = (ChatMsgEntity) messageAdapter.getItem(pos);
+        ChatMsgEntity msgEntity = messageAdapter.getItem(pos);
         // Type 503 follows the user; type 504 opens the topic dialog, ignoring taps within 500 ms.
         if (null != msgEntity && msgEntity.getMsgMediaType() == 503) {
             followUser();
@@ -3882,7 +3882,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         if (isNeedFaceDect == 1 || info.getNeedFaceScreenshot() == 1 || info.getNoFaceDetectReport() == 1) {
             noFaceDetectReport = info.getNoFaceDetectReport() != 1 ? false : isNoFaceReport;
             faceCheckDisposable = Flowable.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(tick -> registerFaceCallback(info, (Long) tick));
+                    .subscribe(tick -> registerFaceCallback(info, tick));
         }
         // Tips are switched off whenever face detection is not needed, even if the timer was
         // started for screenshots or reports. A null info leaves canShowTips unchanged.
@@ -3994,13 +3994,13 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             if (getActivity() != null) {
                 getActivity().finish();
             }
-            Flowable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> navigateToPostcard(eventCenter, (Long) tick));
+            Flowable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> navigateToPostcard(eventCenter, tick));
         }
         if (data instanceof EventCenter) {
             if (getActivity() != null) {
                 getActivity().finish();
             }
-            Flowable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> postEvent(data, (Long) tick));
+            Flowable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> postEvent(data, tick));
         }
     }
 
@@ -4096,7 +4096,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // success or failure for the same id is ignored. A sent message gets status 2 and event
         // 2016.
         if (pendingMessages2.containsKey(msgEntity.getMsgId())) {
-            ChatMsgEntity sentMsg = (ChatMsgEntity) pendingMessages2.remove(msgEntity.getMsgId());
+            ChatMsgEntity sentMsg = pendingMessages2.remove(msgEntity.getMsgId());
             sentMsg.setMsgSendStatus(2);
             ChatMessageManager.getInstance().updateMessage(sentMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2016, sentMsg);
@@ -4146,7 +4146,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // send.
         heartDisposable = ((ObservableLife) RxHttp.postEncryptJson("/videoChatCom/getVChatHeartInfo")
                 .add("sid", Long.valueOf(sessionId)).toObservableResponse(String.class)
-                .delaySubscription(8000, TimeUnit.MILLISECONDS).retry(2L).map(response -> isHeartClosed((String) response))
+                .delaySubscription(8000, TimeUnit.MILLISECONDS).retry(2L).map(response -> isHeartClosed(response))
                 .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))).subscribe(result -> sendHeartDelayed(8, (Boolean) result));
     }
 
@@ -4168,7 +4168,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // An empty id or a message no longer pending is skipped. Otherwise the message is marked
         // with status 3 and event 2001 is raised.
         if (msgEntity != null && !TextUtils.isEmpty(msgEntity.getMsgId()) && pendingMessages2.containsKey(msgEntity.getMsgId())) {
-            ChatMsgEntity failedMsg = (ChatMsgEntity) pendingMessages2.remove(msgEntity.getMsgId());
+            ChatMsgEntity failedMsg = pendingMessages2.remove(msgEntity.getMsgId());
             failedMsg.setMsgSendStatus(3);
             ChatMessageManager.getInstance().updateMessage(failedMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2001, failedMsg);
@@ -4201,7 +4201,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     public final void onLimitedGiftSendSuccess(ChatMsgEntity msgEntity, SendLimitedGiftParam param, GiftSendResult result) {
         if (pendingMessages2.containsKey(msgEntity.getMsgId())) {
-            ChatMsgEntity sentMsg = (ChatMsgEntity) pendingMessages2.remove(msgEntity.getMsgId());
+            ChatMsgEntity sentMsg = pendingMessages2.remove(msgEntity.getMsgId());
             sentMsg.setMsgSendStatus(2);
             ChatMessageManager.getInstance().updateMessage(sentMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2016, sentMsg);
@@ -4256,7 +4256,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     errorInfo.getErrorMsg());
         }
         if (!TextUtils.isEmpty(msgEntity.getMsgId()) && pendingMessages2.containsKey(msgEntity.getMsgId())) {
-            ChatMsgEntity failedMsg = (ChatMsgEntity) pendingMessages2.remove(msgEntity.getMsgId());
+            ChatMsgEntity failedMsg = pendingMessages2.remove(msgEntity.getMsgId());
             failedMsg.setMsgSendStatus(3);
             ChatMessageManager.getInstance().updateMessage(failedMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2001, failedMsg);
@@ -4302,7 +4302,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     public final void onGiftSent(ChatMsgEntity msgEntity, GiftSendResult result) {
         if (msgEntity != null && pendingMessages2.containsKey(msgEntity.getMsgId())) {
-            ChatMsgEntity sentMsg = (ChatMsgEntity) pendingMessages2.remove(msgEntity.getMsgId());
+            ChatMsgEntity sentMsg = pendingMessages2.remove(msgEntity.getMsgId());
             sentMsg.setMsgSendStatus(2);
             ChatMessageManager.getInstance().updateMessage(sentMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2016, sentMsg);
@@ -4862,7 +4862,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 // fixed for this path.
                 giftSendSubscription = (HttpCommonWrapper.sendGift(userInfo.getUserId(), param.getGiftid(), param.getEnergyConsume(), param.getCount(), 0, 0, extraData))
                         .compose(RxUtils.applyIoMainSchedulers())
-                        .subscribe(response -> onGiftSent(giftMessage, (GiftSendResult) response),
+                        .subscribe(response -> onGiftSent(giftMessage, response),
                                 (OnError) error -> onGiftSendError(giftMessage, error));
             }
         } else if (eventCenter.getEventCode() == 2401) {
@@ -4878,7 +4878,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 // handleSendError.
                 giftSendSubscription = (HttpCommonWrapper.sendGift(userInfo.getUserId(), param.getGiftId(), param.getEnergyConsume(), param.getCount(), 0, 0, null))
                         .compose(RxUtils.applyIoMainSchedulers())
-                        .subscribe(response -> onLimitedGiftSendSuccess(giftMessage, param, (GiftSendResult) response),
+                        .subscribe(response -> onLimitedGiftSendSuccess(giftMessage, param, response),
                                 (OnError) error -> onGiftSendFailed(giftMessage, error));
             }
         } else if (eventCenter.getEventCode() == 2408) {
@@ -4893,7 +4893,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
             giftSendSubscription = (HttpCommonWrapper.sendOneClickGift(sessionId, userInfo.getUserId(), param.getGiftid(), param.getEnergy_consume(), param.getQuickCount()))
                     .compose(RxUtils.applyIoMainSchedulers())
-                    .subscribe(response -> onGiftSendSuccess(giftMessage, (GiftSendResult) response),
+                    .subscribe(response -> onGiftSendSuccess(giftMessage, response),
                             (OnError) error -> handleSendError2(giftMessage, error));
         } else if (2393 == eventCenter.getEventCode()) {
             EventBeautyGiftSticker eventBeautyGiftSticker = (EventBeautyGiftSticker) eventCenter.getData();
@@ -5067,7 +5067,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             if (isAcceptedSide()) {
                 // This side gets an overlay tip with the server expiry time. The bargain area is
                 // swapped back for the bottom bar.
-                startRechargeTipCountDown(R.string.fast_match_free_end_accept, (int) fastMatchCardEnd344Entity.getVideoChatOverlayExpireTime(), 0);
+                startRechargeTipCountDown(R.string.fast_match_free_end_accept, fastMatchCardEnd344Entity.getVideoChatOverlayExpireTime(), 0);
                 bargainLayout.setVisibility(View.GONE);
                 if (bottomLayout2 != null)
                     bottomLayout2.setVisibility(View.VISIBLE);

@@ -67,7 +67,7 @@ public class VideoCallMatchNextActivity extends BaseAppActivity {
      */
     private void startDelayedCheck() {
         delayedCheckSubscription = Flowable.timer(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(tick -> requestMatch((Long) tick));
+                .subscribe(tick -> requestMatch(tick));
     }
 
     private void requestMatch(Long tick) {
@@ -124,7 +124,7 @@ public class VideoCallMatchNextActivity extends BaseAppActivity {
         pollingSubscription = Flowable.interval(0L, 10L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(tick -> subscribeCallList((Long) tick));
+                .subscribe(tick -> subscribeCallList(tick));
     }
 
     /**
@@ -159,8 +159,8 @@ public class VideoCallMatchNextActivity extends BaseAppActivity {
         }
         // Replacing the request on every tick means only the latest response updates the avatars.
         listSubscription = ChatLauncher.getSimultaneousCallList()
-                .subscribe(data -> updateCallerAvatars((SimultaneousCallListBean) data),
-                        throwable -> onPollError((Throwable) throwable));
+                .subscribe(data -> updateCallerAvatars(data),
+                        throwable -> onPollError(throwable));
     }
 
     public final void updateCallerAvatars(SimultaneousCallListBean data) {

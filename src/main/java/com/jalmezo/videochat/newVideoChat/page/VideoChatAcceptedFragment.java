@@ -161,12 +161,12 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
 
     @Override
     public void onVideoChatStarted() {
-        ((VideoChatPresenter) presenter).onVideoStarted();
+        presenter.onVideoStarted();
     }
 
     @Override
     public void onVideoChatPaused(boolean pause) {
-        ((VideoChatPresenter) presenter).onVideoPaused(pause);
+        presenter.onVideoPaused(pause);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
 
     @Override
     public void onVideoChatStateChanged(boolean state) {
-        ((VideoChatPresenter) presenter).onVideoStateChanged(state);
+        presenter.onVideoStateChanged(state);
     }
 
     @Override
@@ -265,8 +265,8 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LogUtils.d(" onViewCreated() ");
-        ((VideoChatPresenter) presenter).setReportParams("videochat", "3");
-        ((VideoChatPresenter) presenter).init();
+        presenter.setReportParams("videochat", "3");
+        presenter.init();
         loadRoomInfo();
     }
 
@@ -275,9 +275,9 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
         // chain is bound to the activity lifecycle, and an error from either step goes to
         // onCallError.
         ObservableLife<RoomInfo> isLoadingVideo = ChatLauncher.acceptCall(isSimultaneouslyDial, avInfo.getSid(), 1, false, 0)
-                .flatMap(json -> getRoomFlow((String) json))
+                .flatMap(json -> getRoomFlow(json))
                 .as(RxLife.asOnMain(mActivity));
-        isLoadingVideo.subscribe(roomInfo -> applyRoomInfo((RoomInfo) roomInfo), (OnError) this::onCallError);
+        isLoadingVideo.subscribe(roomInfo -> applyRoomInfo(roomInfo), (OnError) this::onCallError);
     }
 
     /**
@@ -307,7 +307,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
         Bundle extras = new Bundle();
         extras.putInt("KEY_ASKTYPE", 1);
         extras.putParcelable("KEY_EVENTAVINFO", avInfo);
-        ((VideoChatPresenter) presenter).enterRoom(roomInfo, extras);
+        presenter.enterRoom(roomInfo, extras);
         earnCount = roomInfo.getNeedScreenshot();
         lastCount = roomInfo.getIsLoop();
         intervalSeconds = roomInfo.getScreenshotSecond();
@@ -481,7 +481,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
     }
 
     public final void subscribeMatchBoxTip() {
-        ChatLauncher.matchBoxTipObservable().subscribe(o -> updateMatchBoxTip((EventWomenMatchBoxTip) o));
+        ChatLauncher.matchBoxTipObservable().subscribe(o -> updateMatchBoxTip(o));
     }
 
     public final void delaySubscribeMatchBox() {
@@ -500,7 +500,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
                 .add("sid", avInfo.getSid())
                 .add("touserid", avInfo.getFromId())
                 .toObservableResponse(VideochatUserInfo.class).as(RxLife.asOnMain(this));
-        userInfoScope.subscribe(info -> bindUserInfo((VideochatUserInfo) info), (OnError) ErrorInfo::show);
+        userInfoScope.subscribe(info -> bindUserInfo(info), (OnError) ErrorInfo::show);
         rankBadgeView.setOnClickListener(this::onActivityLinkClick);
     }
 
@@ -683,9 +683,9 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
      */
     @Override
     public void onDestroy() {
-        ((VideoChatPresenter) presenter).stopCall();
+        presenter.stopCall();
         ByteDanceHandler.getInstance().updateListener(TAG2, null);
-        ((VideoChatPresenter) presenter).stopAudioVADMonitor(ZegoAudioVADStableStateMonitorType.CAPTURED);
+        presenter.stopAudioVADMonitor(ZegoAudioVADStableStateMonitorType.CAPTURED);
         if (failCallback != null) {
             failCallback.dispose();
             failCallback = null;
