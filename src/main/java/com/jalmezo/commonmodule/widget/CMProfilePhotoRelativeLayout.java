@@ -216,7 +216,7 @@ public class CMProfilePhotoRelativeLayout extends FrameLayout {
     }
 
     // The label text scales with the avatar: 12sp at scale 1, 6sp at 0.5.
-    mBinding.tvUserLevel.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) (12 * scale));
+    mBinding.tvUserLevel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12 * scale);
     //设置角色/等级显示
     setSymbolView();
   }

@@ -222,16 +222,16 @@ public class UserHeadView extends RelativeLayout {
     // Lifts the badge and symbol by dp times scale. When this is false, earlier translations stay
     // in place.
     if (isNeedTranslation) {
-      float translation = (float) 12.0f;
+      float translation = 12.0f;
       // At level 7 and below, badge and symbol are lifted by the same amount: 7 dp and 5 dp.
       if (userLevel == 7) {
-        translation = (float) 7.00f;
+        translation = 7.00f;
         mUserIdentitySymbol.setTranslationY(-ScreenUtils.dp2px(getContext(), translation * scale));
       } else if (userLevel < 7) {
-        translation = (float) 5.00f;
+        translation = 5.00f;
         mUserIdentitySymbol.setTranslationY(-ScreenUtils.dp2px(getContext(), translation * scale));
       } else if (userLevel == 8 || userLevel == 10) {
-        translation = (float) 10.0f;
+        translation = 10.0f;
         mUserIdentitySymbol.setTranslationY(-ScreenUtils.dp2px(getContext(), 9.0f * scale));
       } else {
         mUserIdentitySymbol.setTranslationY(-ScreenUtils.dp2px(getContext(), 11.0f * scale));

@@ -234,7 +234,7 @@ public class ImageUploadTask {
         LogUtils.d("destFile ="+destFile.getAbsolutePath());
         return Observable.just(destFile)
                 .subscribeOn(Schedulers.io())
-                .flatMap((file)-> prepareAndCompress((File) file))
+                .flatMap((file)-> prepareAndCompress(file))
                 .flatMap((file)->netRequest(((File) file).getAbsolutePath()))
                 .subscribeOn(Schedulers.io());
     }

@@ -1100,7 +1100,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
                 }
                 // Page 0 is always the style list in both layouts. Its RecyclerView is needed to
                 // find the progress view inside item 2.
-                RecyclerView recyclerView = (RecyclerView) pageAdapter.getRecyclerViews().get(0);
+                RecyclerView recyclerView = pageAdapter.getRecyclerViews().get(0);
                 // The view can be null when item 2 is not laid out on screen. The progress update
                 // is then skipped, and the row picks up the state on its next bind.
                 CircularProgressView v = (CircularProgressView) styleBeautyRecyclerAdapter.getViewByPosition(recyclerView, 2, R.id.progress_download);

@@ -816,7 +816,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
         }
         mGiftUploadInfoAdapter.setOnItemChildClick((itemView, position, item) -> {
             if (itemView.getId() == R.id.rootView) {
-                setGiftLevelInfo(mGiftUploadInfoAdapter.getCurrentSelectLevel(), (Upgrade) item);
+                setGiftLevelInfo(mGiftUploadInfoAdapter.getCurrentSelectLevel(), item);
             }
         });
         mBinding.llUpgradeGiftNum.setVisibility(info.getMyProcess() != 0 ? View.VISIBLE : View.GONE);

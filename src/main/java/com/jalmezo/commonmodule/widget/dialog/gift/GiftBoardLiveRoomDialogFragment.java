@@ -200,7 +200,7 @@ public class GiftBoardLiveRoomDialogFragment extends GiftBoardDialogFragment {
                 mGiftHeadAdapter = new GiftHeadAdapter(liveRoomPositionInfoList, false);
                 mHeadRecyclerView.setAdapter(mGiftHeadAdapter);
                 mGiftHeadAdapter.setOnItemClickListener((adapter, view1, data, position) -> {
-                    ((LiveRoomPositionInfo) data).setSelected(!((LiveRoomPositionInfo) data).isSelected());
+                    data.setSelected(!data.isSelected());
                     int count = 0;
                     List<LiveRoomPositionInfo> datas = mGiftHeadAdapter.getData();
                     for (LiveRoomPositionInfo itemData : datas) {
@@ -211,7 +211,7 @@ public class GiftBoardLiveRoomDialogFragment extends GiftBoardDialogFragment {
                     // At least one recipient always stays selected. Deselecting the last one
                     // re-selects it, so the send button can be left enabled.
                     if (count == 0) {
-                        ((LiveRoomPositionInfo) data).setSelected(true);
+                        data.setSelected(true);
                     }
                     // The "all" switch shows checked only when every listed member is selected.
                     mSwitchBtn.setChecked(count == mGiftHeadAdapter.getItemCount());

@@ -153,7 +153,7 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
         // selected, the clicked chip is turned back on, so one chip always stays selected. The
         // switch shows checked only when every chip is selected.
         mGiftHeadAdapter.setOnItemClickListener((adapter, view1, data, position) -> {
-            LiveRoomPositionInfo info = (LiveRoomPositionInfo) data;
+            LiveRoomPositionInfo info = data;
             info.setSelected(!info.isSelected());
             int count = 0;
             mSelectMap.clear();
