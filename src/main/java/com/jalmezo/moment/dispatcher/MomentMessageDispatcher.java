@@ -164,7 +164,7 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
      * @param chatMsgEntity
      */
     public final void updateContactInfo(ChatMsgEntity chatMsgEntity, int ChatMsgCode) {
-        ContactPersonInfoBean contactPersonInfoBean = (ContactPersonInfoBean) ContactCache.contactMap.get("moment_" + chatMsgEntity.getContactId());
+        ContactPersonInfoBean contactPersonInfoBean = ContactCache.contactMap.get("moment_" + chatMsgEntity.getContactId());
         MomentNotificationEntity.Body momentNotifyMessage = (MomentNotificationEntity.Body) chatMsgEntity.getMsgBody();
         if (contactPersonInfoBean == null) {
             contactPersonInfoBean = new ContactPersonInfoBean();

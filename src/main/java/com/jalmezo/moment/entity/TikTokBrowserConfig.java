@@ -88,7 +88,7 @@ public class TikTokBrowserConfig implements Serializable {
         if (content.containsKey("momentListJson")) {
             String momentListJson = (String) content.get("momentListJson");
             if (!TextUtils.isEmpty(momentListJson)) {
-                momentList = (List<MomentListEntity>) JsonUtil.parseList(momentListJson, MomentListEntity.class);
+                momentList = JsonUtil.parseList(momentListJson, MomentListEntity.class);
                 FocusChecker.INSTANCE.saveList(tokBrowserConfig,momentList);
             }
         }

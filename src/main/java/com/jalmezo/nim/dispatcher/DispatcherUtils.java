@@ -62,7 +62,7 @@ public class DispatcherUtils {
      * contact is not cached.
      */
     public ContactPersonInfoBean getContact(ChatMsgEntity mChatMsgEntity) {
-        return (ContactPersonInfoBean) ContactCache.contactMap.get(
+        return ContactCache.contactMap.get(
                 "user_" + mChatMsgEntity.getContactId());
     }
 
@@ -85,7 +85,7 @@ public class DispatcherUtils {
      * Otherwise the contact is built or updated and then passed to getContactPersonInfo.
      */
     public void saveDraftsInfo(Long userid, String draftsMessage) {
-        ContactPersonInfoBean bean = (ContactPersonInfoBean) ContactCache.contactMap.get(
+        ContactPersonInfoBean bean = ContactCache.contactMap.get(
                 "user_" + userid);
         if (TextUtils.isEmpty(draftsMessage)) {
             if (bean == null) {
@@ -121,7 +121,7 @@ public class DispatcherUtils {
      * directly without a network request.
      */
     public void saveGroupDraftsInfo(Long idByGroupId, String draftsMessage) {
-        ContactPersonInfoBean bean = (ContactPersonInfoBean) ContactCache.contactMap.get(
+        ContactPersonInfoBean bean = ContactCache.contactMap.get(
                 "group_" + idByGroupId);
         if (TextUtils.isEmpty(draftsMessage)) {
             if (bean == null) {
@@ -163,7 +163,7 @@ public class DispatcherUtils {
      */
     public void showNotificationInBackGround(UserInfo userInfo, String title, String content, ChatMsgEntity chatMsgEntity) {
         if (mListener != null) {
-            ContactPersonInfoBean bean = (ContactPersonInfoBean) ContactCache.contactMap.get(
+            ContactPersonInfoBean bean = ContactCache.contactMap.get(
                     "user_" + chatMsgEntity.getContactId());
             if (bean != null) {
                 userInfo = bean.getUserInfo();
@@ -236,7 +236,7 @@ public class DispatcherUtils {
                 .subscribe(userInfo -> {
 
                             // reset 缓存中的contactPerson
-                            ContactPersonInfoBean cacheContactPersonInfoBean = (ContactPersonInfoBean) ContactCache.contactMap.get(
+                            ContactPersonInfoBean cacheContactPersonInfoBean = ContactCache.contactMap.get(
                                     "user_" + contactPerson.getContactId());
                             if (cacheContactPersonInfoBean == null) {
                                 cacheContactPersonInfoBean = contactPerson;
@@ -266,9 +266,9 @@ public class DispatcherUtils {
     private void getCustomerServiceContactPersonInfo(ContactPersonInfoBean bean) {
         HttpCommonWrapper.getCustomerServiceInfo(false)
                 .subscribe((userInfo) -> {
-                    CSUser u = (CSUser) userInfo;
+                    CSUser u = userInfo;
                     // reset 缓存中的contactPerson
-                    ContactPersonInfoBean cacheContactPersonInfoBean = (ContactPersonInfoBean) ContactCache.contactMap.get(
+                    ContactPersonInfoBean cacheContactPersonInfoBean = ContactCache.contactMap.get(
                             "user_" + bean.getContactId());
                     if (cacheContactPersonInfoBean != null) {
                         UserInfo userInfo1 = new UserInfo();
@@ -296,7 +296,7 @@ public class DispatcherUtils {
             return;
         }
         // 从缓存中获取ContactPersonInfoBean
-        ContactPersonInfoBean contactPerson = (ContactPersonInfoBean) ContactCache.contactMap.get(
+        ContactPersonInfoBean contactPerson = ContactCache.contactMap.get(
                 "user_" + chatMsgEntity.getContactId());
         boolean isfind = true;
         int unReadMessageNumber = 1;
