@@ -334,24 +334,24 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
         }
     }
 
-    override fun onRaceGameBetting(carIds: List<Int>, amount: Int, carUserPicList: String) {
+    override fun onRaceGameBetting(carIds: List<Int>, surplusSeconds: Int, carPicUrls: String) {
         LogUtils.d("raceGameBetting")
     }
 
-    override fun onRaceGameRacing(carIds: List<Int>, carUserPicList: String) {
+    override fun onRaceGameRacing(carIds: List<Int>, carPicUrls: String) {
         LogUtils.d("raceGameRacing")
     }
 
     override fun onRaceResult(
-        carId: Int,
-        winAmount: Int,
-        rank: Int,
-        carUserPicList: String
+        winCarId: Int,
+        winnerCount: Int,
+        isReward: Int,
+        winCarPicUrls: String
     ) {
         LogUtils.d("raceGameResult")
     }
 
-    override fun onRaceRewards(userRewards: List<UserRewardsBean?>, gameNo: String, bizCode: String, status: Int) {
+    override fun onRaceRewards(userRewards: List<UserRewardsBean?>, gameNo: String, bizCode: String, winnerCount: Int) {
         LogUtils.d("raceGameCreateMsg")
     }
 

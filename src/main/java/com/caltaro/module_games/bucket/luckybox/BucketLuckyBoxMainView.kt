@@ -132,8 +132,8 @@ class BucketLuckyBoxMainView @JvmOverloads constructor(
         }
     }
 
-    override fun showRewardNumbers(resultList: List<Int>, prizeAmount: Int) {
-        binding.gameBet.spinWheelsToResult(resultList, prizeAmount)
+    override fun showRewardNumbers(resultList: List<Int>, seconds: Int) {
+        binding.gameBet.spinWheelsToResult(resultList, seconds)
     }
 
     /**

@@ -65,8 +65,8 @@ class BucketLuckyNumberMainView @JvmOverloads constructor(
 
         mBinding.gameMiddleLayout.setMiddleViewListener(object :
             BucketLuckyNumberMiddleView.MiddleViewListener {
-            override fun onBetChanged(index: Int, coinOverRide: Long) {
-                mBinding.gameBetBarLayout.updateBetAmount(index, coinOverRide)
+            override fun onBetChanged(index: Int, amount: Long) {
+                mBinding.gameBetBarLayout.updateBetAmount(index, amount)
             }
         })
 
@@ -132,9 +132,9 @@ class BucketLuckyNumberMainView @JvmOverloads constructor(
 
     }
 
-    override fun updateCountdown(cardValue: Int, gameInfo: BucketLuckyGameInfo) {
+    override fun updateCountdown(seconds: Int, gameInfo: BucketLuckyGameInfo) {
         mBinding.gameTitleLayout.updateCountdown(
-            cardValue,
+            seconds,
             gameInfo
         )
     }
@@ -143,8 +143,8 @@ class BucketLuckyNumberMainView @JvmOverloads constructor(
         mBinding.gameTitleLayout.updateMyDiamond()
     }
 
-    override fun showRewardNumbers(resultList: List<Int>, index: Int) {
-        mBinding.gameTitleLayout.endScrollWheelPicker(resultList, index)
+    override fun showRewardNumbers(resultList: List<Int>, seconds: Int) {
+        mBinding.gameTitleLayout.endScrollWheelPicker(resultList, seconds)
     }
 
     /**

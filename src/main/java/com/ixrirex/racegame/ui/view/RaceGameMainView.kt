@@ -299,10 +299,10 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun onRaceResult(
-        voiceUrl: Int,
-        showDiamond: Int,
-        showSegment: Int,
-        carUserPicList: String
+        winCarId: Int,
+        winnerCount: Int,
+        isReward: Int,
+        winCarPicUrls: String
     ) {
         LogUtils.d("raceGameResult")
     }
@@ -311,17 +311,17 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
         userRewards: List<UserRewardsBean?>,
         gameNo: String,
         bizCode: String,
-        carImagePath: Int
+        winnerCount: Int
     ) {
         LogUtils.d("raceGameCreateMsg")
     }
 
-    override fun onRaceGameBetting(carIds: List<Int>, countdownTime: Int, carUserPicList: String) {
+    override fun onRaceGameBetting(carIds: List<Int>, surplusSeconds: Int, carPicUrls: String) {
         LogUtils.d("raceGameBetting")
 
     }
 
-    override fun onRaceGameRacing(carIds: List<Int>, carUserPicList: String) {
+    override fun onRaceGameRacing(carIds: List<Int>, carPicUrls: String) {
         LogUtils.d("raceGameRacing")
     }
 
