@@ -104,12 +104,13 @@ class TopOffersActivity : BaseFrameActivity<EasyadsActivityTopOffersBinding>() {
                 }
             }
 
-            override fun onAdjustGuideLocation(x: Int, y: Int) {
+            override fun onAdjustGuideLocation(yLoc: Int, height: Int) {
                 // 显示空白布局
                 showGuideMaskLayout()
-                // Moves the anchor 6dp right and 12dp up from the point the fragment reports.
-                mBinding.guideMaskLayout.initLocation(2, x + SizeUtils.dp2px(6f),
-                    y - SizeUtils.dp2px(12f))
+                // The highlight starts 6dp below the top the fragment reports and is 12dp shorter
+                // than the row.
+                mBinding.guideMaskLayout.initLocation(2, yLoc + SizeUtils.dp2px(6f),
+                    height - SizeUtils.dp2px(12f))
             }
 
             override fun isGuideShowing() = (mBinding.guideMaskLayout.visibility == View.VISIBLE)
@@ -131,7 +132,7 @@ class TopOffersActivity : BaseFrameActivity<EasyadsActivityTopOffersBinding>() {
             }
 
             // Only the first list drives the guide mask; the second tab ignores guide events.
-            override fun onAdjustGuideLocation(x: Int, y: Int) {}
+            override fun onAdjustGuideLocation(yLoc: Int, height: Int) {}
             override fun onGotoDetail() {}
 
             override fun isGuideShowing() = (mBinding.guideMaskLayout.visibility == View.VISIBLE)
