@@ -66,8 +66,8 @@ class UserCircleDialog @JvmOverloads constructor(context: Context, tools: List<T
                             return binding.getRoot()
                         }
 
-                        override fun createView(view: Any?, position: Int): View {
-                            return createToolView(view as ToolInfo, position)
+                        override fun createView(data: Any?, position: Int): View {
+                            return createToolView(data as ToolInfo, position)
                         }
                     })
             val viewPager = findViewById<BannerView>(R.id.bannerView)
