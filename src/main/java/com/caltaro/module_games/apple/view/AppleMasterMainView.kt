@@ -177,7 +177,7 @@ class AppleMasterMainView @JvmOverloads constructor(
             }
             
             hasValuedTail.forEachIndexed { index, blusid ->
-                val contentLayout = findViewById<View>(R.id.groupContainer) as ConstraintLayout
+                val contentLayout = findViewById<ConstraintLayout>(R.id.groupContainer)
                 val groupItem = contentLayout.getChildAt(index) as TextView
                 groupItem.background = ContextCompat.getDrawable(Utils.getApp(), R.drawable.gift_group_selected_bg)?.let { drawable ->
                     BackgroundDrawableFactory.wrap(BackgroundDrawableFactory.defaultTint(), drawable)
