@@ -296,7 +296,7 @@ class TopOffersActivity : BaseFrameActivity<EasyadsActivityTopOffersBinding>() {
                                 (UIUtil.getScreenWidth(
                                     this@TopOffersActivity) * Height_Width_Ratio).toInt())
                             .placeholder(R.color.easyads_f6f6f6)
-                            .into(itemView.findViewById<View>(R.id.imageView) as ImageView)
+                            .into(itemView.findViewById<ImageView>(R.id.imageView))
                     }
                     itemView.setOnClickListener {
                         if (data.bannerType == Constants.BannerType.banner_Offer_Detail) {
