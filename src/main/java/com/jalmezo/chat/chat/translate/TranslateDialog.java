@@ -50,11 +50,11 @@ public class TranslateDialog extends BottomDialog {
             public void onClick(View v2) {
                 chineseTv.setText("");
                 englishTv.setText("");
-                lineView.setVisibility(8);
-                sendTv.setVisibility(8);
-                emptyTv.setVisibility(8);
-                holdToTalkTv.setVisibility(0);
-                bottomFl.setVisibility(0);
+                lineView.setVisibility(View.GONE);
+                sendTv.setVisibility(View.GONE);
+                emptyTv.setVisibility(View.GONE);
+                holdToTalkTv.setVisibility(View.VISIBLE);
+                bottomFl.setVisibility(View.VISIBLE);
             }
         };
         emptyTv.setOnClickListener(onClickListener);
@@ -78,8 +78,8 @@ public class TranslateDialog extends BottomDialog {
             @Override
             public void onStart() {
                 Log.e("showTranslateDialog", "showTranslateDialog-onStart");
-                holdToTalkTv.setVisibility(8);
-                animView.setVisibility(0);
+                holdToTalkTv.setVisibility(View.GONE);
+                animView.setVisibility(View.VISIBLE);
                 LottieComposition fromFileSync = LottieComposition.Factory.fromFileSync(TranslateDialog.this.getContext(), "voice/voice_record.json");
                 animView.setComposition(fromFileSync);
                 animView.playAnimation();
@@ -92,7 +92,7 @@ public class TranslateDialog extends BottomDialog {
             @Override
             public void onEnd() {
                 LogUtils.e("showTranslateDialog", "showTranslateDialog-onEnd1");
-                animView.setVisibility(8);
+                animView.setVisibility(View.GONE);
                 animView.pauseAnimation();
                 animView.clearAnimation();
                 if (!TextUtils.isEmpty(chineseTv.getText().toString().trim())) {
@@ -101,11 +101,11 @@ public class TranslateDialog extends BottomDialog {
                     Objects.requireNonNull(translateDialog);
                     throw null;
                 }
-                lineView.setVisibility(8);
-                holdToTalkTv.setVisibility(8);
-                bottomFl.setVisibility(8);
-                sendTv.setVisibility(8);
-                emptyTv.setVisibility(8);
+                lineView.setVisibility(View.GONE);
+                holdToTalkTv.setVisibility(View.GONE);
+                bottomFl.setVisibility(View.GONE);
+                sendTv.setVisibility(View.GONE);
+                emptyTv.setVisibility(View.GONE);
                 TranslateDialog translateDialog2 = TranslateDialog.this;
                 int i2 = TranslateDialog.STATE_IDLE;
                 Objects.requireNonNull(translateDialog2);

@@ -3,6 +3,7 @@ package com.jalmezo.chat.party.view;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.jalmezo.chat.live.view.MyPooledImageView;
 
@@ -45,6 +46,6 @@ public class MaskAnimEndListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
         this.started = true;
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

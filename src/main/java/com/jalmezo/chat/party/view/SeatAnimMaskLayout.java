@@ -356,11 +356,11 @@ public class SeatAnimMaskLayout extends FrameLayout {
             gifDrawable.stop();
         }
         imageView.setImageDrawable(null);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ImageUtil.loadGifIvOnce(Utils.getApp(), gifUrl, imageView, new ImageUtil.OnAnimationStatus() {
             @Override
             public void onAnimationEnd() {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
 
             @Override
@@ -409,7 +409,7 @@ public class SeatAnimMaskLayout extends FrameLayout {
         this.svgaRepeatCounts.put(key, 0);
         final MySVGAImageView svgaView = MySVGAImageView.obtain(getContext(), this.svgaPool);
         placeView(this, svgaView, seatPoint);
-        svgaView.setVisibility(0);
+        svgaView.setVisibility(View.VISIBLE);
         // One loop only; onFinished returns the view to the pool.
         svgaView.setLoops(1);
         svgaView.setCallback(new SVGACallback() {

@@ -919,7 +919,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         showInputPanel();
         this.quoteMessage = message;
         this.pendingMessage = message;
-        binding.llQuoteLayout.getRoot().setVisibility(0);
+        binding.llQuoteLayout.getRoot().setVisibility(View.VISIBLE);
         ChatGroupRoomActivity activity = this;
         binding.llQuoteLayout.ivCloseQuote.setOnClickListener(new OnMultiClickListener(300L, view -> {
             activity.clearQuote();
@@ -1036,7 +1036,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                             ChatGroupRoomActivity activity = ChatGroupRoomActivity.this;
                             // Show the tip only when the new messages don't fit on screen
                             if (visibleRange < activity.newMessageCount - 1) {
-                                giftPanelView.setVisibility(0);
+                                giftPanelView.setVisibility(View.VISIBLE);
                                 countText
                                         .setText(ChatGroupRoomActivity.this.getResources()
                                         .getString(R.string.new_messages,
