@@ -2,6 +2,7 @@ package com.jalmezo.chat.fastmatch;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -25,9 +26,8 @@ public class DialogAlertRandomMatchActivity extends BaseAppActivity implements V
         setFinishOnTouchOutside(true);
         int screenWidth = ScreenUtils.getScreenWidth();
         Window window = getWindow();
-        // 17 is Gravity.CENTER; the window spans the full screen width and wraps its content
-        // height.
-        window.setGravity(17);
+        // The window is centred, spans the full screen width and wraps its content height.
+        window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = screenWidth;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
@@ -126,9 +127,9 @@ public class VideoLayout extends CardView {
     private TextureView getRenderView() {
         if (renderView == null) {
             renderView = new TextureView(getContext());
-            // -2 is WRAP_CONTENT and 17 is Gravity.CENTER, so the video keeps its own size and is
-            // centred.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 17);
+            // The video keeps its own size and is centred.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
             renderView.setLayoutParams(params);
         }
         return renderView;

@@ -3804,8 +3804,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         binding.gameDragContainer.updateDrag(roomId + "", 3, detail.getRole());
         binding.gameDragContainer.switchDragView(0, false);
         if (roomDetail.isPrivate()) {
-            // FLAG_SECURE: block screenshots of private rooms
-            getWindow().addFlags(8192);
+            // Block screenshots of private rooms
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
         // A joined user is forced to role 4 and marked as a visitor before the detail is handed to
@@ -4077,18 +4077,17 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     public final boolean onTouchRecord(View view, MotionEvent event) {
-        // Action codes 0, 2 and 1 are MotionEvent ACTION_DOWN, ACTION_MOVE and ACTION_UP. DOWN
-        // shows the arc view; MOVE and UP are forwarded only while it is visible.
-        if (event.getAction() == 0) {
+        // DOWN shows the arc view; MOVE and UP are forwarded only while it is visible.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (voiceArcView.getVisibility() == View.GONE) {
                 voiceArcView.setVisibility(View.VISIBLE);
                 dispatchTouchToArc(event);
             }
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             if (voiceArcView.getVisibility() == View.VISIBLE) {
                 dispatchTouchToArc(event);
             }
-        } else if (event.getAction() == 1 && voiceArcView.getVisibility() == View.VISIBLE) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP && voiceArcView.getVisibility() == View.VISIBLE) {
             dispatchTouchToArc(event);
         }
 

@@ -168,7 +168,7 @@ public class UserInfoActivity extends AbsReactUserInfoActivity {
         String showEyeKey = "isShowEye";
         // 101: photo taken with the camera, 102: photo chosen from the album
         if (requestCode == 101) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // The camera result carries no data. The picker helper keeps the file and uri it
                 // handed to the camera.
                 File file = PhotoPickerHelper.takenFile;
@@ -195,7 +195,7 @@ public class UserInfoActivity extends AbsReactUserInfoActivity {
                     RouterHelper.getInstance().build("/modulecommon/crop_photo").withString("photoPath", absolutePath).withInt(sourceTypeKey, sourceType).withInt(showEyeKey, showEye).withInt(picTypeKey, picType).withInt(scaleHeightKey, scaleHeight).withInt("scaleWidth", scaleWidth).withString(rnPageKey, rnPage).navigation();
                 }
             }
-        } else if (requestCode == 102 && resultCode == -1) {
+        } else if (requestCode == 102 && resultCode == RESULT_OK) {
             // The album result always comes back through the intent; without it there is nothing
             // to crop.
             if (intent == null) {
