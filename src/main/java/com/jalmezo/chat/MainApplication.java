@@ -654,7 +654,7 @@ public class MainApplication extends BaseApplication {
     public final void initErrorHandler() {
         if (RxJavaPlugins.getErrorHandler() == null && !RxJavaPlugins.isLockdown()) {
             RxJavaPlugins.setErrorHandler(throwable -> {
-                handleRequestError((Throwable) throwable);
+                handleRequestError(throwable);
             });
         }
     }

@@ -1052,7 +1052,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         NewGiftsStatusRepo.getInstance().fetchSceneNewGifts(
                 0,
                 this,
-                selected -> updateVideoChatState((Boolean) selected)
+                selected -> updateVideoChatState(selected)
         );
     }
 
@@ -1066,7 +1066,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .subscribe(honorEntity -> showHonorLabel((EventUserHonorLabelEntity) honorEntity),
+                .subscribe(honorEntity -> showHonorLabel(honorEntity),
                         (OnError) ErrorInfo::show);
     }
 
@@ -1322,7 +1322,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.<Long>as(this, Lifecycle.Event.ON_PAUSE))
-                .subscribe(aLong -> updateRecordCountdown(audioTime, (Long) aLong));
+                .subscribe(aLong -> updateRecordCountdown(audioTime, aLong));
     }
 
     public final void updateRecordCountdown(String audioTime, Long aLong) {
@@ -1812,7 +1812,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         if (imageReviewEntity.getTo() == otherUser.getUserId()) {
             List<ChatMsgEntity> messagesList = messageAdapter.getData();
             Observable.fromIterable(messagesList).as(RxLife.as(this))
-                    .subscribe(msg -> refreshImageReviewStatus(imageReviewEntity, messagesList, (ChatMsgEntity) msg));
+                    .subscribe(msg -> refreshImageReviewStatus(imageReviewEntity, messagesList, msg));
         }
     }
 
@@ -2100,7 +2100,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         RxHttp.postEncryptJson("/live/user/checkIsInRoomPos")
                 .add("toUserId", otherUser.getUserId())
                 .toObservableResponse(EventUserLiveRoomEntity.class)
-                .as(RxLife.as(this)).subscribe(eventUserLiveRoomEntity -> showLiveRoomVideo((EventUserLiveRoomEntity) eventUserLiveRoomEntity),
+                .as(RxLife.as(this)).subscribe(eventUserLiveRoomEntity -> showLiveRoomVideo(eventUserLiveRoomEntity),
                         throwable -> Log.e("ChatActivity", String.valueOf(throwable.getMessage())));
     }
 

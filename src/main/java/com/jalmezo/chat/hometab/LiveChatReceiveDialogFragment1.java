@@ -311,7 +311,7 @@ public class LiveChatReceiveDialogFragment1 extends PositionPopupView implements
             EventBus.getDefault().post(new EventCenter(2285));
 
             HttpCommonWrapper.getChametAiHelpPageInfo().subscribe(aiHelpPageInfo -> {
-                showAiHelp((AiHelpPageInfo) aiHelpPageInfo);
+                showAiHelp(aiHelpPageInfo);
             });
         } else if (chatEntity.getMessageType() == 1009 && isShareMessage()) {
             //直播的分享点击

@@ -298,7 +298,7 @@ public class LiveChatReceiveDialogFragmentCall extends CallPositionPopupView imp
          MessageCacheHelper.INSTANCE.clearAIHelpUnReadCount();
          EventBus.getDefault().post(new EventCenter(2285));
          HttpCommonWrapper.getChametAiHelpPageInfo().subscribe(given0 -> {
-            openAiHelp((AiHelpPageInfo) given0);
+            openAiHelp(given0);
          });
       } else if (chatEntity.getMessageType() == 1009 && isShareMessage()) {
          // The share path posts the room event first and then reports the click with code 1.

@@ -219,7 +219,7 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(aLong -> {
-                            hideRewardHint((Long) aLong);
+                            hideRewardHint(aLong);
                         });
                 break;
         }

@@ -110,7 +110,7 @@ public class MessageStrangerFragment extends BaseAppFragment {
                 1.0f,
                 false,
                 (view, position, visible) -> {
-                    recordVisibleStatus((View) view, (Integer) position, (Boolean) visible);
+                    recordVisibleStatus(view, position, visible);
                     return null;
                 }
         );

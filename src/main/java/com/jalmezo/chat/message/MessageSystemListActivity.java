@@ -195,7 +195,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
             int excludeType = msgType == 10 ? -1 : 10;
             int includeType = msgType == 10 ? 10 : -1;
             Disposable disposable = service.queryMessages(page, 16, excludeType, includeType)
-                    .subscribe(list -> onMessagesLoaded((List<SystemMsgInfoBean>) list));
+                    .subscribe(list -> onMessagesLoaded(list));
             disposables.add(disposable);
         }
     }
@@ -387,10 +387,10 @@ public class MessageSystemListActivity extends BaseAppActivity {
     public final void translateAndUpdate(final SystemMsgInfoBean messages, final int position) {
         String title = getResources().getString(R.string.label_sys_notice);
         Disposable disposable = Observable.just(messages)
-                .flatMap(systemMsgInfoBean -> translateTitle((SystemMsgInfoBean) systemMsgInfoBean))
-                .map((messageTranslateDbBean) -> applyTranslateLabel(messages , (TranslateEntity)messageTranslateDbBean))
-                .flatMap(messageTranslateDbBean -> translateBody(messages ,(SystemMsgInfoBean) messageTranslateDbBean))
-                .map((messageTranslateDbBean) -> applyTranslateContent(messages , (TranslateEntity) messageTranslateDbBean))
+                .flatMap(systemMsgInfoBean -> translateTitle(systemMsgInfoBean))
+                .map((messageTranslateDbBean) -> applyTranslateLabel(messages , messageTranslateDbBean))
+                .flatMap(messageTranslateDbBean -> translateBody(messages ,messageTranslateDbBean))
+                .map((messageTranslateDbBean) -> applyTranslateContent(messages , messageTranslateDbBean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(message  -> onTranslated(position , (SystemMsgInfoBean) message), throwable -> {

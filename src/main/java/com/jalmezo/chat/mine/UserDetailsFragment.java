@@ -1119,7 +1119,7 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
             .observeOn(AndroidSchedulers.mainThread())
             .as(RxLife.<Long>as(this, Lifecycle.Event.ON_PAUSE))
             .subscribe(aLong -> {
-                onPollTick((Long) aLong);
+                onPollTick(aLong);
             });
     }
 

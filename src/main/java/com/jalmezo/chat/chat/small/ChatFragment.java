@@ -1576,7 +1576,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             List<ChatMsgEntity> data = messageAdapter.getData();
             Observable.fromIterable(data)
                     .as(RxLife.as(this))
-                    .subscribe(chatMsgEntities -> updateMessageSendStatus(entity, data, (ChatMsgEntity) chatMsgEntities));
+                    .subscribe(chatMsgEntities -> updateMessageSendStatus(entity, data, chatMsgEntities));
         }
     }
 
@@ -1756,7 +1756,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                         param.getEnergyConsume(), param.getCount(),
                         0, 0, null)
                         .compose(RxUtils.applyIoMainSchedulers())
-                        .subscribe(data -> onLimitedGiftSent(giftMsg, giftListItem, param, (GiftSendResult) data), (OnError) error -> onGiftSendError(giftMsg, error));
+                        .subscribe(data -> onLimitedGiftSent(giftMsg, giftListItem, param, data), (OnError) error -> onGiftSendError(giftMsg, error));
             }
         }
     }

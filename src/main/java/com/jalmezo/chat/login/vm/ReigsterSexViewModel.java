@@ -52,7 +52,7 @@ public class ReigsterSexViewModel extends AndroidViewModel {
                 .toObservableResponse(RegisterRewardEntity.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(entity -> onRewardLoaded((RegisterRewardEntity) entity), (OnError) info -> onRewardError(info));
+                .subscribe(entity -> onRewardLoaded(entity), (OnError) info -> onRewardError(info));
     }
 
     public MutableLiveData getErrorInfo() {

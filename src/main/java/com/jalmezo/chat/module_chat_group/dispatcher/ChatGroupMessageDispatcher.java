@@ -209,9 +209,9 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
     }
 
     public final void reloadGroupMembers(long groupId) {
-        this.userInfoService.getMembers(groupId).map(dbData -> resetInGroupStatus((List<GroupMembersEntity>) dbData)).subscribeOn(Schedulers.io())
+        this.userInfoService.getMembers(groupId).map(dbData -> resetInGroupStatus(dbData)).subscribeOn(Schedulers.io())
                 .subscribe(dbData -> {
-                    saveGroupMembers(groupId, (List<GroupMembersEntity>) dbData);
+                    saveGroupMembers(groupId, dbData);
                 });
 
     }
@@ -230,9 +230,9 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
         if (newMessage != null) {
             this.userInfoService.getMemberInfo(groupId, newMessage.getUserId()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(data -> copyMemberInfo(newMessage, (GroupMembersEntity) data))
+                    .map(data -> copyMemberInfo(newMessage, data))
                     .subscribe(data -> {
-                        saveMember(groupId, (GroupMembersEntity) data);
+                        saveMember(groupId, data);
                     });
         }
     }
@@ -240,7 +240,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
     public final void fetchGroupMembers(long groupId, int page) {
         GroupApi.getGroupMembers(groupId, 1, page, 50).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(responseData -> handleMembersPage(groupId, page, (GroupMembersResult) responseData));
+                .subscribe(responseData -> handleMembersPage(groupId, page, responseData));
     }
 
     /**
@@ -264,8 +264,8 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
     public final void removeMember(long groupId, long removeUserId) {
         this.userInfoService.getMemberInfo(groupId, removeUserId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(data -> markNotInGroup((GroupMembersEntity) data)).subscribe(data -> {
-            updateMember(groupId, (GroupMembersEntity) data);
+                .map(data -> markNotInGroup(data)).subscribe(data -> {
+            updateMember(groupId, data);
         });
 
     }
@@ -626,7 +626,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
         GroupApi.getRoomDetail(message.getGroupId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> updateGroupBean(message, (GroupRoomDetailEntity) data));
+                .subscribe(data -> updateGroupBean(message, data));
     }
 
     /**

@@ -146,7 +146,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
     private void loadNotifyMessages(boolean isRefresh) {
         notifyService.queryByPage(User.get().getUserId(), pageIndex, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> showNotifyList(isRefresh, (List) list));
+                .subscribe(list -> showNotifyList(isRefresh, list));
     }
 
     public final void showNotifyList(boolean isRefresh, List list) {
@@ -207,7 +207,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
         int actionType = (Integer) view.getTag();
         GroupApi.handleNotify(notifyEntity.getRoomId(), notifyEntity.getRecordId(), notifyEntity.getNotifyType(), actionType)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> onNotifyActionSuccess(position, view, (String) o),
+                .subscribe(o -> onNotifyActionSuccess(position, view, o),
                         (OnError) e -> handleActionError(position, notifyEntity, e));
     }
 

@@ -569,7 +569,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
                     .getMemberInfo(roomId, user.getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(entity -> onUserInfoLoaded(user, (GroupMembersEntity) entity), (OnError) ErrorInfo::show);
+                    .subscribe(entity -> onUserInfoLoaded(user, entity), (OnError) ErrorInfo::show);
         }
     }
     public final void onUserInfoLoaded(UserInfo user, GroupMembersEntity userInfoResult) {

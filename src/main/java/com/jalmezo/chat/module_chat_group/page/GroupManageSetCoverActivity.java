@@ -168,7 +168,7 @@ public class GroupManageSetCoverActivity extends BaseAppActivity {
         GroupApi.getRoomDetail(roomId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(obj -> showPosterStatus((GroupRoomDetailEntity) obj), (OnError) ErrorInfo::show);
+                .subscribe(obj -> showPosterStatus(obj), (OnError) ErrorInfo::show);
     }
 
     /**
@@ -232,7 +232,7 @@ public class GroupManageSetCoverActivity extends BaseAppActivity {
             GroupApi.updateRoomInfo(roomId, null, oss, null)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(resp -> onPosterUploaded(oss, (String) resp), (OnError) ErrorInfo::show);
+                    .subscribe(resp -> onPosterUploaded(oss, resp), (OnError) ErrorInfo::show);
         } else if (event.getEventCode() == 2044) {
             CMPermissionUtils.jumpSettingPage(this);
         }else if (event.getEventCode() == 2133) {

@@ -113,7 +113,7 @@ public class GroupMembersListActivity extends BaseAppActivity {
         GroupApi.getMembers(roomId, 1, page, 50)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        resp -> onMembersLoaded(page, (GroupMembersResult) resp),
+                        resp -> onMembersLoaded(page, resp),
                         (OnError) errorInfo -> {
                             if (page == 1) {
                                 binding.refreshLayout.finishRefresh();
@@ -221,7 +221,7 @@ public class GroupMembersListActivity extends BaseAppActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            resp -> handleMemberAction(userInfo, (GroupMembersEntity) resp),
+                            resp -> handleMemberAction(userInfo, resp),
                             (OnError) ErrorInfo::show);
         }
     }

@@ -88,7 +88,7 @@ public class LiveRoomListVM extends JoinLiveRoomVM {
 
     public Disposable requestRooms(int countryNo, String languageNo, int type) {
         // A countryNo of 0 is sent as null instead of as a number.
-        return RxHttp.postEncryptJson("/live/listIsolationRoom").add("pageNo", pageNo).add("pageSize", 16).add("countryNo", countryNo == 0 ? null : Integer.valueOf(countryNo)).add("languageNo", languageNo).add("gameType", type).toObservableResponse(LiveListResult.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(listBeans -> onRoomsResult((LiveListResult) listBeans), (OnError) error -> onRoomsError(error));
+        return RxHttp.postEncryptJson("/live/listIsolationRoom").add("pageNo", pageNo).add("pageSize", 16).add("countryNo", countryNo == 0 ? null : Integer.valueOf(countryNo)).add("languageNo", languageNo).add("gameType", type).toObservableResponse(LiveListResult.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(listBeans -> onRoomsResult(listBeans), (OnError) error -> onRoomsError(error));
     }
 
     public final void onRoomsError(ErrorInfo th) {
@@ -102,7 +102,7 @@ public class LiveRoomListVM extends JoinLiveRoomVM {
 
     public void loadNextGame(int gameType, String languageNo, int scene) {
         // On failure only ErrorInfo.show runs, and nextGameData keeps its previous value.
-        RxHttp.postEncryptJson("/live/nextGameRoom").add("gameType", gameType).add("languageNo", languageNo).add("scene", scene).toObservableResponse(LiveNextGameResult.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(result -> onNextGameResult((LiveNextGameResult) result), (OnError) ErrorInfo::show);
+        RxHttp.postEncryptJson("/live/nextGameRoom").add("gameType", gameType).add("languageNo", languageNo).add("scene", scene).toObservableResponse(LiveNextGameResult.class).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(result -> onNextGameResult(result), (OnError) ErrorInfo::show);
     }
 
     public final void onNextGameResult(LiveNextGameResult result) {

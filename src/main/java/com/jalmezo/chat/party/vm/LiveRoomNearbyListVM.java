@@ -72,7 +72,7 @@ public class LiveRoomNearbyListVM extends JoinLiveRoomVM {
                 .toObservableResponseList(LiveListEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .subscribe(liveListEntities -> onNearbyResult((List)liveListEntities), (OnError) error -> onNearbyError(error));
+                .subscribe(liveListEntities -> onNearbyResult(liveListEntities), (OnError) error -> onNearbyError(error));
     }
 
     private void onNearbyError(ErrorInfo th) {

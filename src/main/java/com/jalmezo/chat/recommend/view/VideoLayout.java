@@ -287,7 +287,7 @@ public class VideoLayout extends CardView {
                     }
                     trackButtonClick(TrackButtonType.CLICK_SMALL_VIDEO.getType());
                     RxHttp.postEncryptJson("/live/joinLiveRoom").add("bizCode", roomPosInfo.getBizCode()).toObservableResponse(JoinRoomLiveInfo.class)
-                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((joinLiveRoomInfo) -> onJoinRoomResult((JoinRoomLiveInfo) joinLiveRoomInfo), (OnError) ErrorInfo::show);
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((joinLiveRoomInfo) -> onJoinRoomResult(joinLiveRoomInfo), (OnError) ErrorInfo::show);
                 }
             }
         }

@@ -321,7 +321,7 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
         mSendDisposables.add(GroupApi.sendGroupGift(roomId, builder.toString(), model.getGiftid(), combo, model.getEnergy_consume(), "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    GiftSendResult result = (GiftSendResult) o;
+                    GiftSendResult result = o;
                     if (onSendGiftListener != null) {
                         List<Long> userIds = result.getSendSuccessGetUserIds();
                         List<LiveRoomPositionInfo> liveRoomPositionInfo = new ArrayList<>();
@@ -391,7 +391,7 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
         GroupApi.sendGroupPackageGift(roomId, builder.toString(), listBean.getGiftid(), giftCntSelected, listBean.getEnergy_consume())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    onPackageGiftSent(giftCntSelected, uids, listBean, (GiftSendResult) o);
+                    onPackageGiftSent(giftCntSelected, uids, listBean, o);
                 }, (OnError) error -> {
                     // Every error is shown first, including 10016, which then also opens the
                     // top-up dialog.

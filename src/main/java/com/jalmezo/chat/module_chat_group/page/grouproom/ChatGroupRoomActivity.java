@@ -626,7 +626,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
     // Navigates to the event's postcard after a one second delay on the main thread.
     public static void navigateLater(EventCenter center) {
-        Flowable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> navigateWithEvent(center, (Long) tick));
+        Flowable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> navigateWithEvent(center, tick));
     }
 
     public static void setMicPosition(ChatGroupRoomActivity activity, int position) {
@@ -1115,7 +1115,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             } else {
                 ((GroupUserRepository) ServiceLocator.getService("chat_group_user_info")).getMemberInfo(roomId, info.getUserId()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(member -> onMemberInfoLoaded(info, (GroupMembersEntity) member));
+                        .subscribe(member -> onMemberInfoLoaded(info, member));
             }
         }
     }
@@ -1352,7 +1352,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.<Long>as(this, Lifecycle.Event.ON_PAUSE))
-                .subscribe(tick -> updateRecordTime(recordLimit, (Long) tick));
+                .subscribe(tick -> updateRecordTime(recordLimit, tick));
     }
 
     private void registerItemVisibilityListener() {
@@ -1768,7 +1768,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     disposables.add(Observable.intervalRange(1L, count, 0L, 150L, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnNext(aLong -> playSeatGiftAnimation(view2, view3, body, (Long) aLong)).subscribe());
+                            .doOnNext(aLong -> playSeatGiftAnimation(view2, view3, body, aLong)).subscribe());
                 } else {
                     // The gift image is requested fitted into 300 by 300 at quality 100 for the
                     // seat animation.
@@ -4031,7 +4031,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
             this.reportAudioStop(4, 0L);
             this.gameDisposable = Flowable.timer(timeoutSeconds, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(time -> onMuteTimeout((Long) time));
+                    .subscribe(time -> onMuteTimeout(time));
         } else {
             Disposable disposable = this.gameDisposable;
             if (disposable != null) {

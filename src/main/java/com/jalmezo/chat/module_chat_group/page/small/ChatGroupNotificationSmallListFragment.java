@@ -123,7 +123,7 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
                         entity.getNotifyType(),
                         (Integer) view.getTag())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> applyNotifyStatusFromTag(position, view, (String) o),
+                .subscribe(o -> applyNotifyStatusFromTag(position, view, o),
                         (OnError) info -> handleNotifyError(position, entity, info));
     }
 
@@ -267,7 +267,7 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
     private void loadNotifications(boolean clearData) {
         notifyService.queryByPage(User.get().getUserId(), pageNumber, pageSize)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(notifyMessageEntities -> {
-                    onNotifyListLoaded(clearData, (List) notifyMessageEntities);
+                    onNotifyListLoaded(clearData, notifyMessageEntities);
                 });
     }
 

@@ -46,7 +46,7 @@ public class GroupFriendManageVM extends ScopeViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .as(RxLife.as(this))
-                .subscribe(res -> showFriends((List) res), (OnError) error -> error.show());
+                .subscribe(res -> showFriends(res), (OnError) error -> error.show());
     }
 
     public final void showFriends(List list) {
@@ -59,7 +59,7 @@ public class GroupFriendManageVM extends ScopeViewModel {
         GroupApi.getFilteredMembers(roomId, page, filterType, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .subscribe(res -> showFilteredMembers((GroupMembersResult) res), (OnError) error -> error.show());
+                .subscribe(res -> showFilteredMembers(res), (OnError) error -> error.show());
     }
 
     public final void showFilteredMembers(GroupMembersResult result) {
@@ -72,7 +72,7 @@ public class GroupFriendManageVM extends ScopeViewModel {
         GroupApi.getMembers(roomId, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .subscribe(res -> showMembers((GroupMembersResult) res), (OnError) error -> error.show());
+                .subscribe(res -> showMembers(res), (OnError) error -> error.show());
     }
 
     public final void showMembers(GroupMembersResult result) {
@@ -92,6 +92,6 @@ public class GroupFriendManageVM extends ScopeViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .as(RxLife.as(this))
-                .subscribe(res -> showSearchResults((List) res), (OnError) error -> error.show());
+                .subscribe(res -> showSearchResults(res), (OnError) error -> error.show());
     }
 }

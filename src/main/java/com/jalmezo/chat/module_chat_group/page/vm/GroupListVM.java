@@ -47,8 +47,8 @@ public class GroupListVM extends ScopeViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(
-                        list -> setGroups((List<RecommendListEntity>) list),
-                        error -> clearGroups((Throwable) error)
+                        list -> setGroups(list),
+                        error -> clearGroups(error)
                 );
     }
 
@@ -75,8 +75,8 @@ public class GroupListVM extends ScopeViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(
-                        list -> setRecommendGroups((List<RecommendListEntity>) list),
-                        error -> setRecommendError((Throwable) error)
+                        list -> setRecommendGroups(list),
+                        error -> setRecommendError(error)
                 );
     }
 

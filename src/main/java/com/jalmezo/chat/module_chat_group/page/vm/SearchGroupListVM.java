@@ -36,7 +36,7 @@ public class SearchGroupListVM extends ScopeViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(
-                        list -> onResultsLoaded((List) list),
+                        list -> onResultsLoaded(list),
                         (OnError) error -> onSearchError(error)
                 );
     }
