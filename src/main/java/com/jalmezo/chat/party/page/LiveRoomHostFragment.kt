@@ -612,14 +612,14 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
                 }
                 i++
             }
-            var i1 = 0
-            val size1 = activityStack.size
-            while (i1 < size1) {
-                val activity = activityStack[i1]
-                if (i1 < removeStartIndex) {
+            var index = 0
+            val stackSize = activityStack.size
+            while (index < stackSize) {
+                val activity = activityStack[index]
+                if (index < removeStartIndex) {
                     activity.finish()
                 }
-                i1++
+                index++
             }
             // Set before leaving or closing the room, so the end and mic-off events that follow
             // are ignored by the handlers above instead of opening the end or audience page.

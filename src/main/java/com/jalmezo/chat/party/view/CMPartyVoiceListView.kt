@@ -161,21 +161,21 @@ class CMPartyVoiceListView: FrameLayout, LiveRoomPlayerAudioCallBack {
         AnimatorUtil.closeRecycleDefaultAnimator(binding.recycleAudioSit)
         binding.voiceLayout.setLivePlayerCallBack(this)
 
-        // Each click casts obj to LiveRoomPositionInfo, so the adapter must pass the seat item.
-        seatAdapter?.setOnItemChildClick { view, _, obj ->
+        // Each click casts item to LiveRoomPositionInfo, so the adapter must pass the seat item.
+        seatAdapter?.setOnItemChildClick { view, _, item ->
             when (view.id) {
                 R.id.ivUserPhoto -> {
-                        callBack?.onRootInfoClick(obj as LiveRoomPositionInfo)
+                        callBack?.onRootInfoClick(item as LiveRoomPositionInfo)
                 }
 
                 R.id.inGameLayout -> {
-                    callBack?.onSeatInfoClick(obj as LiveRoomPositionInfo)
+                    callBack?.onSeatInfoClick(item as LiveRoomPositionInfo)
                 }
 
                 R.id.childOut -> {
                         // apply writes the last game number onto the seat item itself before
                         // handing it over.
-                        callBack?.onWinInfoClick((obj as LiveRoomPositionInfo).apply {
+                        callBack?.onWinInfoClick((item as LiveRoomPositionInfo).apply {
                             this.gameNo = this@CMPartyVoiceListView.gameNo
                         })
                 }

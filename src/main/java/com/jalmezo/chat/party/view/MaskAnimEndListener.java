@@ -19,11 +19,11 @@ public class MaskAnimEndListener extends AnimatorListenerAdapter {
      */
     public boolean started = false;
 
-    public MaskAnimEndListener(SeatAnimMaskLayout seatAnimMaskLayout, MyPooledImageView myPooledImageView, String str, SeatAnimMaskLayout.SeatPoint seatPoint) {
-        this.layout = seatAnimMaskLayout;
-        this.view = myPooledImageView;
-        this.effectUrl = str;
-        this.endPoint = seatPoint;
+    public MaskAnimEndListener(SeatAnimMaskLayout layout, MyPooledImageView view, String effectUrl, SeatAnimMaskLayout.SeatPoint endPoint) {
+        this.layout = layout;
+        this.view = view;
+        this.effectUrl = effectUrl;
+        this.endPoint = endPoint;
     }
 
     @Override

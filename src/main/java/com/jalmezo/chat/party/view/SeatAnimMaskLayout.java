@@ -252,8 +252,8 @@ public class SeatAnimMaskLayout extends FrameLayout {
         com.opensource.svgaplayer.SVGASoundManager.INSTANCE.init();
     }
 
-    public final void flyAfterDelay(SeatPoint seatPoint, SeatPoint seatPoint2, String str, String str2, Long tick) {
-        playPicAnimation(seatPoint, seatPoint2, str, str2);
+    public final void flyAfterDelay(SeatPoint startPoint, SeatPoint endPoint, String picUrl, String effectUrl, Long tick) {
+        playPicAnimation(startPoint, endPoint, picUrl, effectUrl);
     }
 
     /**

@@ -161,16 +161,16 @@ public class LiveRoomListVM extends JoinLiveRoomVM {
         // Finds the first marker in the merged list. A marker at index 2 gives secondEchelonIndex
         // 2, and a marker at index 6 gives 7: from index 4 on, the stored position is one past the
         // marker. If there is no marker, the index is left as it was.
-        int i2 = 0;
-        while (i2 < currentRooms.size()) {
-            if (currentRooms.get(i2).isSecondEchelon() == 1) {
-                if (i2 >= 4) {
-                    i2++;
+        int index = 0;
+        while (index < currentRooms.size()) {
+            if (currentRooms.get(index).isSecondEchelon() == 1) {
+                if (index >= 4) {
+                    index++;
                 }
-                this.secondEchelonIndex = i2;
+                this.secondEchelonIndex = index;
                 break;
             } else {
-                i2++;
+                index++;
             }
         }
         this.rooms.setValue(currentRooms);
