@@ -1533,10 +1533,10 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     @Override
-    public void onMicUpSuccess(String str, long j) {
-        // A result string containing "CDN" changes no state at all. Only other results mark the
-        // user as up on the mic.
-        if (!str.contains("CDN")) {
+    public void onMicUpSuccess(String roomId, long userId) {
+        // A room id containing "CDN" changes no state at all. Only other rooms mark the user as
+        // up on the mic.
+        if (!roomId.contains("CDN")) {
             startPeriodicRefresh();
             this.isUpMic = true;
             // The flag is stored so that later sessions know the user has been up on the mic
@@ -1887,15 +1887,15 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         chatSender.upload(chatMsgEntity, true);
     }
 
-    public final void onCustomGiftSendResult(final List<LiveRoomPositionInfo> selectedPositions, final SendCustomGiftParam sendCustomGiftParam, final int i, GiftSendResult giftSendResult) {
+    public final void onCustomGiftSendResult(final List<LiveRoomPositionInfo> selectedPositions, final SendCustomGiftParam sendCustomGiftParam, final int count, GiftSendResult giftSendResult) {
         List<Long> sendSuccessGetUserIds = giftSendResult.getSendSuccessGetUserIds();
         List<LiveRoomPositionInfo> sendSuccessPositions = new ArrayList<>();
         // Each successful id is matched against every selected position, so a user selected on two
         // positions gets two gifts. Ids with no selected position are skipped.
         for (long sendSuccessUserId : sendSuccessGetUserIds) {
-            for (int i2 = 0; i2 < selectedPositions.size(); i2++) {
-                if (selectedPositions.get(i2).getUserId() == sendSuccessUserId) {
-                    sendSuccessPositions.add(selectedPositions.get(i2));
+            for (int index = 0; index < selectedPositions.size(); index++) {
+                if (selectedPositions.get(index).getUserId() == sendSuccessUserId) {
+                    sendSuccessPositions.add(selectedPositions.get(index));
                 }
             }
         }
@@ -1911,7 +1911,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             userInfo.setIsVisitor(sendSuccessPosition.isVisitor());
             userInfo.setDynamicResource(sendSuccessPosition.getDynamicResource());
             GiftListItem convert = CustomGiftExInfoProvider.toGiftListItem(sendCustomGiftParam);
-            presenter.sendGiftMessage(userInfo, convert, i);
+            presenter.sendGiftMessage(userInfo, convert, count);
         }
     }
 
@@ -1943,7 +1943,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         }
     }
 
-    public final void onGiftSendResult(final GiftListItem giftListItem, final int i, GiftSendResult giftSendResult) {
+    public final void onGiftSendResult(final GiftListItem giftListItem, final int count, GiftSendResult giftSendResult) {
         if (ActivityUtils.isActivityAlive(this)) {
             List<Long> sendSuccessGetUserIds = giftSendResult.getSendSuccessGetUserIds();
             if (CollectionUtils.isNotEmpty(sendSuccessGetUserIds)) {
@@ -1961,7 +1961,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                         userInfo.setIsVisitor(0);
                         userInfo.setDynamicResource(positionInfo.getDynamicResource());
 
-                        presenter.sendGiftMessage(userInfo, giftListItem, i);
+                        presenter.sendGiftMessage(userInfo, giftListItem, count);
                     }
                 }
             }
@@ -1977,14 +1977,14 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         bucketGameSubject.addOverObserver(gameOverListener);
     }
 
-    public final void onLimitedGiftSendResult(final List<LiveRoomPositionInfo> selectedPositions, final SendLimitedGiftParam sendLimitedGiftParam, final int i, GiftSendResult giftSendResult) {
+    public final void onLimitedGiftSendResult(final List<LiveRoomPositionInfo> selectedPositions, final SendLimitedGiftParam sendLimitedGiftParam, final int count, GiftSendResult giftSendResult) {
         if (ActivityUtils.isActivityAlive(this)) {
             List<Long> sendSuccessGetUserIds = giftSendResult.getSendSuccessGetUserIds();
             List<LiveRoomPositionInfo> sendSuccessPositions = new ArrayList<>();
             for (long sendSuccessUserId : sendSuccessGetUserIds) {
-                for (int i2 = 0; i2 < selectedPositions.size(); i2++) {
-                    if (selectedPositions.get(i2).getUserId() == sendSuccessUserId) {
-                        sendSuccessPositions.add(selectedPositions.get(i2));
+                for (int index = 0; index < selectedPositions.size(); index++) {
+                    if (selectedPositions.get(index).getUserId() == sendSuccessUserId) {
+                        sendSuccessPositions.add(selectedPositions.get(index));
                     }
                 }
             }
@@ -1999,7 +1999,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 userInfo.setIsVisitor(sendSuccessPosition.isVisitor());
                 userInfo.setDynamicResource(sendSuccessPosition.getDynamicResource());
                 GiftListItem convert = LimitedGiftConverter.convert(sendLimitedGiftParam);
-                presenter.sendGiftMessage(userInfo, convert, i);
+                presenter.sendGiftMessage(userInfo, convert, count);
             }
             // The event with code 2402 and the gift id is raised once per result, even when no
             // user succeeded.
@@ -4315,13 +4315,13 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             // When the user is not on a mic, this branch acts only if the payload is a Postcard.
             // Any other payload makes it return and do nothing.
             if (!isUpMic) {
-                Object obj = event.getData();
-                if (obj instanceof Postcard) {
+                Object payload = event.getData();
+                if (payload instanceof Postcard) {
                     // The activity finishes before the delayed navigation runs. The subscription
                     // uses the main-thread scheduler, so navigateToPostcard runs on the UI thread.
                     finish();
                     Flowable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
-                        navigateWithPostcard(obj, aLong);
+                        navigateWithPostcard(payload, aLong);
                     });
                 }
                 return;
