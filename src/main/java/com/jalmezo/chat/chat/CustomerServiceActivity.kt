@@ -155,10 +155,10 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
         super.onDestroy()
     }
 
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(charSequence: CharSequence?, start: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         // Whitespace-only text enables the button; sendMessage rejects it afterwards.
         mViewBinding.btnSend.isEnabled = !TextUtils.isEmpty(charSequence)
     }
@@ -200,8 +200,8 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
         mViewBinding.editEt.setText("")
         // The trimmed text only decides emptiness. The untrimmed txt is what gets translated and
         // sent.
-        val str = txt.trim { it <= ' ' }
-        if (TextUtils.isEmpty(str)) {
+        val trimmed = txt.trim { it <= ' ' }
+        if (TextUtils.isEmpty(trimmed)) {
             ToastUtils.showShort(R.string.label_input_empty)
             return
         }

@@ -407,13 +407,13 @@ class PhoneLoginActivity : BaseAppActivity() {
         )
     }
 
-    private fun setHintText(str: String?) {
+    private fun setHintText(formatHint: String?) {
         val rtl = LanguageUtil.isRtl()
         // In RTL the format pattern is never set, so afterTextChanged has no spacing to copy.
         if (!rtl) { // RTL 下不设置格式化提示
-            binding?.editPhoneNumber?.setHintText(str)
+            binding?.editPhoneNumber?.setHintText(formatHint)
         }
-        if (str.isNullOrEmpty()) {
+        if (formatHint.isNullOrEmpty()) {
             binding?.editPhoneNumber?.setHint(getString(com.jalmezo.nim.R.string.label_login_phone_number))
         } else {
             if (rtl) {

@@ -357,12 +357,12 @@ public class RegisterNickActivity extends BaseAppActivity implements View.OnClic
         binding.editEtNick.setTransformationMethod(SingleLineTransformationMethod.getInstance());
         binding.editEtNick.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Typing that lands on the server-suggested name keeps its check mark and state.
                 // This also covers the setText done in onNickCheckResult, which fires this
                 // watcher.
