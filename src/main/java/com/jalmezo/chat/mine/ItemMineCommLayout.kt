@@ -115,9 +115,9 @@ class ItemMineCommLayout : RelativeLayout {
         mRedDot.visibility = visibility
     }
 
-    fun setEarnContent(str: String) {
-        if (mContentTv.text.toString() == str) return
-        mContentTv.setText(str)
+    fun setEarnContent(content: String) {
+        if (mContentTv.text.toString() == content) return
+        mContentTv.setText(content)
     }
 
     /**

@@ -503,9 +503,9 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
                 }
                 val builder = StringBuilder(originText.length)
                 for (i in 0 until originText.length) {
-                    val EventBus = originText.substring(i, i + 1)
-                    if ("0123456789".contains(EventBus)) {
-                        builder.append(EventBus)
+                    val character = originText.substring(i, i + 1)
+                    if ("0123456789".contains(character)) {
+                        builder.append(character)
                     }
                 }
                 // replace() below fires this watcher again. The flag makes those nested calls
@@ -517,25 +517,25 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
                 // generic label, no pattern applies and the digits stay unspaced. Example: pattern
                 // "XXX XXX XXXX" with digits "1234567" gives "123 456 7".
                 if (format.isNotEmpty() && format != getString(R.string.label_login_phone_number)) {
-                    var i2 = 0
-                    while (i2 < builder.length) {
-                        if (i2 < format.length) {
-                            if (format[i2] == ' ') {
-                                builder.insert(i2, ' ')
-                                i2++
-                                if (cursorPos == i2) {
+                    var index = 0
+                    while (index < builder.length) {
+                        if (index < format.length) {
+                            if (format[index] == ' ') {
+                                builder.insert(index, ' ')
+                                index++
+                                if (cursorPos == index) {
                                     if (changeType != 2 && changeType != 3) {
                                         cursorPos += 1
                                     }
                                 }
                             }
-                            i2++
+                            index++
                             continue
                         }
                         // Digits beyond the pattern's length are split off by a single extra
                         // space, and formatting stops there. The remaining digits stay together.
-                        builder.insert(i2, ' ')
-                        if (cursorPos == i2 + 1) {
+                        builder.insert(index, ' ')
+                        if (cursorPos == index + 1) {
                             if (changeType != 2 && changeType != 3) {
                                 cursorPos += 1
                             }

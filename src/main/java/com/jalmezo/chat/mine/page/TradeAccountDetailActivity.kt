@@ -64,8 +64,8 @@ class TradeAccountDetailActivity : BaseAppActivity() {
             if (DoubleClickUtil.isDoubleClick("DatePickDialog", DoubleClickUtil.doubleClickTime))
                 return@setOnClickListener
             try {
-                val str = binding?.tvStartDate?.text.toString().replace(" ", "")
-                val yearMonthDay = str.split("-")
+                val dateText = binding?.tvStartDate?.text.toString().replace(" ", "")
+                val yearMonthDay = dateText.split("-")
                 val year = yearMonthDay[0].toInt()
                 // DatePickerDialog months are zero-based, so one is subtracted here and added back
                 // in the callback.
@@ -97,18 +97,18 @@ class TradeAccountDetailActivity : BaseAppActivity() {
             if (DoubleClickUtil.isDoubleClick("DatePickDialog", DoubleClickUtil.doubleClickTime))
                 return@setOnClickListener
             try {
-                val str = binding?.tvEndDate?.text.toString()
-                val yearMonthDay = str.split("-")
+                val dateText = binding?.tvEndDate?.text.toString()
+                val yearMonthDay = dateText.split("-")
                 val year = yearMonthDay[0].toInt()
                 val month = yearMonthDay[1].toInt() - 1
                 val day = yearMonthDay[2].toInt()
                 val mDatePickerDialog = DatePickerDialog(this, { _, y, m, d ->
-                    val tartDateStr = startDate
+                    val startDateStr = startDate
                     val strEndTime = formatBirthDay(y, m + 1, d)
-                    if (isValidDateRange(tartDateStr, strEndTime)) {
+                    if (isValidDateRange(startDateStr, strEndTime)) {
                         binding?.tvEndDate?.text = strEndTime
                         pageNo = 1
-                        getDetailsList(tartDateStr, strEndTime)
+                        getDetailsList(startDateStr, strEndTime)
                     } else {
                         ToastUtils.showCenterTost(resources.getString(com.jalmezo.nim.R.string.label_select_correct_query_time))
                     }

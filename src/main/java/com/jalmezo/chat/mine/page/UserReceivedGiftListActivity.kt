@@ -247,13 +247,13 @@ class UserReceivedGiftListActivity : BaseAppActivity() {
             TabFragmentPagerAdapter(supportFragmentManager, fragments)
         binding?.viewPager?.setAdapter(pagerAdapter)
         binding?.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             // Only pages 0 and 1 exist. Selecting the tab fires onTabSelected, which sets the same
             // item again, so no loop occurs.
-            override fun onPageSelected(i: Int) {
-                when (i) {
+            override fun onPageSelected(position: Int) {
+                when (position) {
                     0 -> {
                         updateTab(0)
                     }
