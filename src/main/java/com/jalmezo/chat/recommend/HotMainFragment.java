@@ -550,7 +550,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
     public void onPageSelected(int position) {
 
         boolean isopenLive = (position == 0 || position == 1 || position > 3) ? true : false;
-        int visibleState = (position == 1) ? 0 : 8;
+        int visibleState = (position == 1) ? View.VISIBLE : View.GONE;
         // the country icon is hidden on the nearby and discover pages; the region filter shows only on discover
         if (isopenLive){
             countryIcon.setVisibility(View.INVISIBLE);

@@ -789,8 +789,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-                giftIcon.setVisibility(sequence.length() > 0 ? 0 : 8);
-                actionImage.setVisibility(sequence.length() <= 0 ? 0 : 8);
+                giftIcon.setVisibility(sequence.length() > 0 ? View.VISIBLE : View.GONE);
+                actionImage.setVisibility(sequence.length() <= 0 ? View.VISIBLE : View.GONE);
                 if (sequence.length() > 0 && addVoiceText.getVisibility() == 0) {
                     ChatGroupRoomActivity.this.toggleInputMode();
                 }
@@ -925,10 +925,10 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             activity.clearQuote();
             return Unit.INSTANCE;
         }));
-        binding.llQuoteLayout.tvQuoteName.setVisibility(message.getMsgMediaType() == 1 ? 8 : 0);
-        binding.llQuoteLayout.tvQuoteTextContent.setVisibility(message.getMsgMediaType() == 1 ? 0 : 8);
-        binding.llQuoteLayout.ivQuotePic.setVisibility(message.getMsgMediaType() == 1 ? 8 : 0);
-        binding.llQuoteLayout.ivQuoteVideo.setVisibility(message.getMsgMediaType() != 21 ? 8 : 0);
+        binding.llQuoteLayout.tvQuoteName.setVisibility(message.getMsgMediaType() == 1 ? View.GONE : View.VISIBLE);
+        binding.llQuoteLayout.tvQuoteTextContent.setVisibility(message.getMsgMediaType() == 1 ? View.VISIBLE : View.GONE);
+        binding.llQuoteLayout.ivQuotePic.setVisibility(message.getMsgMediaType() == 1 ? View.GONE : View.VISIBLE);
+        binding.llQuoteLayout.ivQuoteVideo.setVisibility(message.getMsgMediaType() != 21 ? View.GONE : View.VISIBLE);
         String prefix = message.getFromNickName() + ":";
         if (message.getMsgMediaType() == 1) {
             ChatMsgTextEntity.Body msgBody = (ChatMsgTextEntity.Body) message.getMsgBody();
