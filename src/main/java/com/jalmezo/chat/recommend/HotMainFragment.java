@@ -321,11 +321,11 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
         });
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            View view1 = LayoutInflater.from(getContext()).inflate(com.caltaro.chamet.R.layout.layout_home_tab_item,
+            View tabView = LayoutInflater.from(getContext()).inflate(com.caltaro.chamet.R.layout.layout_home_tab_item,
                     null);
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                TextView text = view1.findViewById(com.caltaro.chamet.R.id.tv_tab);
+                TextView text = tabView.findViewById(com.caltaro.chamet.R.id.tv_tab);
                 text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
                 TextPaint paint = text.getPaint();
                 paint.setTypeface(Typeface.DEFAULT_BOLD);
@@ -346,7 +346,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
                     text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
                 }
                 text.setText(tabTitleIds[i]);
-                tab.setCustomView(view1);
+                tab.setCustomView(tabView);
             }
         }
         viewPager.setCurrentItem(currentTab, false);
@@ -542,7 +542,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

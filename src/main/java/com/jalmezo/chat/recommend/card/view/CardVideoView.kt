@@ -120,11 +120,11 @@ class CardVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Most arguments are ignored. The containers, loading bar and bottom bar are always hidden,
      * and the start button follows the third argument.
      */
-    override fun setAllControlsVisiblity(arg0: Int, arg1: Int, topBottomVisible: Int, arg3: Int,
-            posterVisible: Int, arg5: Int, retryVisible: Int) {
+    override fun setAllControlsVisiblity(topCon: Int, bottomCon: Int, startBtn: Int, loadingPro: Int,
+            posterVisible: Int, bottomProgress: Int, retryVisible: Int) {
         topContainer.visibility = GONE
         bottomContainer.visibility = GONE
-        startButton.visibility = topBottomVisible
+        startButton.visibility = startBtn
         loadingProgressBar.visibility = GONE
         // Poster visibility changes only in the start or completion state.
         if (isStartOrCompletionState()) {
