@@ -616,8 +616,8 @@ public class MainApplication extends BaseApplication {
         return mainApplication.fraudElapsedTime;
     }
 
-    public static void setFraudElapsedTime(MainApplication mainApplication, long j) {
-        mainApplication.fraudElapsedTime = j;
+    public static void setFraudElapsedTime(MainApplication mainApplication, long elapsedTime) {
+        mainApplication.fraudElapsedTime = elapsedTime;
     }
 
     /**

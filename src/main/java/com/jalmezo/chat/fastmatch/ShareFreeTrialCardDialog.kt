@@ -91,8 +91,8 @@ class ShareFreeTrialCardDialog : BaseDialog() {
             layoutParams1.topMargin = ScreenUtils.dp2px(30f)
             binding.copyLink.layoutParams = layoutParams1
         } else {
-            val str: String = JsonUtils.getString(configStr, "rewardPoint", "800")
-            val invite_card_str = if (!TextUtils.isEmpty(str)) getString(R.string.invite_card, str) else ""
+            val rewardPoint: String = JsonUtils.getString(configStr, "rewardPoint", "800")
+            val invite_card_str = if (!TextUtils.isEmpty(rewardPoint)) getString(R.string.invite_card, rewardPoint) else ""
             val fullText = getString(R.string.invite_chance, invite_card_str)
             val spannable = SpannableString(fullText)
             // Guarded by isNotEmpty because indexOf("") is 0, which would colour nothing but still

@@ -2675,8 +2675,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
     }
 
 
-    override fun onOneMoreRound(gameNo: Long?, dyPkId: Long?, str: String?, isInitiator: Boolean) {
-        pkLineVM?.invitePk(bizCode, str, dyPkId) { }
+    override fun onOneMoreRound(gameNo: Long?, dyPkId: Long?, lineId: String?, isInitiator: Boolean) {
+        pkLineVM?.invitePk(bizCode, lineId, dyPkId) { }
     }
 
 

@@ -1529,10 +1529,10 @@ public abstract class FastBaseVideoChatFragment<P extends MvpPresenter> extends 
         boxImage.startAnimation(boxScaleAnimation);
     }
 
-    public void sendSeiMessage(String str) {
+    public void sendSeiMessage(String message) {
         ZegoEngine zegoEngine = ZegoEngine.getInstance();
         // String.getBytes uses the platform default charset, which is UTF-8 on Android.
-        byte[] bytes = str.getBytes();
+        byte[] bytes = message.getBytes();
         zegoEngine.sendSEI(bytes);
     }
 

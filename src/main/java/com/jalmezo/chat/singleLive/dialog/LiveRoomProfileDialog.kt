@@ -424,11 +424,11 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
             val adapter = MomentDetailsItemAdapter(true, momentList)
             mBinding.rvCollectGift.layoutManager = layoutManager
             mBinding.rvCollectGift.adapter = adapter
-            adapter.setOnItemClickListener { adapter, view, view1, position ->
+            adapter.setOnItemClickListener { adapter, view, item, position ->
                 onMomentItemClick(
                     adapter,
                     view,
-                    view1 as MomentListItemDialogEntity,
+                    item as MomentListItemDialogEntity,
                     position
                 )
             }
