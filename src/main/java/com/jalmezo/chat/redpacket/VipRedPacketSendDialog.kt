@@ -46,9 +46,8 @@ class VipRedPacketSendDialog :
         super.onCreate(savedInstanceState)
 
         arguments?.let {
-            val obj = it.getSerializable(EXTRA_VIP_RED_PACKET_CONFIG)
             // A missing or wrong-typed entry leaves config null, and null is passed to setup.
-            config = obj as? VipRedPacketConfig
+            config = it.getSerializable(EXTRA_VIP_RED_PACKET_CONFIG) as? VipRedPacketConfig
         }
     }
 

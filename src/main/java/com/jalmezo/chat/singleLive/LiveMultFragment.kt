@@ -360,8 +360,7 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener
 
     open val listTag: String
         get() {
-            val arr = "mult-list"
-            return arr
+            return "mult-list"
         }
 
     /**

@@ -55,9 +55,7 @@ class MyPagerSnapHelper : PagerSnapHelper() {
     }
     
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager?): View? {
-        val snapView = super.findSnapView(layoutManager)
-
-        return snapView
+        return super.findSnapView(layoutManager)
     }
 
     override fun findTargetSnapPosition(

@@ -548,7 +548,6 @@ public class GroupFriendListActivity extends BaseAppActivity {
      * selected.
      */
     public final void updateDoneButton() {
-        TextView enabledView = this.doneTextView;
         boolean hasSelectionForColor = false;
         List selected = this.selectedList;
         boolean hasSelection;
@@ -558,9 +557,7 @@ public class GroupFriendListActivity extends BaseAppActivity {
             hasSelection = false;
         }
 
-        enabledView.setEnabled(hasSelection);
-        TextView colorView = this.doneTextView;
-        Context context = (Context)this;
+        this.doneTextView.setEnabled(hasSelection);
         List selectedForColor = this.selectedList;
         if (selectedForColor != null && selectedForColor.size() > 0) {
             hasSelectionForColor = true;
@@ -573,7 +570,7 @@ public class GroupFriendListActivity extends BaseAppActivity {
             colorRes = R.color.color_B5AEC0;
         }
 
-        colorView.setTextColor(ContextCompat.getColor(context, colorRes));
+        this.doneTextView.setTextColor(ContextCompat.getColor(this, colorRes));
     }
 
     public final void requestUserInfo(FriendDetailInfoEntity user) {

@@ -1445,7 +1445,6 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     public void showGameContent() {
-        ActivityChatGroupRoomBinding binding = this.binding;
         binding.setIsShowGameContent(true);
     }
 
