@@ -269,8 +269,8 @@ public class DiscoverListFragment extends BaseAppFragment implements Observer,d_
      */
     public final GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
         @Override
-        public int getSpanSize(int i) {
-            if (i == 4) {
+        public int getSpanSize(int position) {
+            if (position == 4) {
                 return 2;
             } else {
                 return 1;

@@ -599,7 +599,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override

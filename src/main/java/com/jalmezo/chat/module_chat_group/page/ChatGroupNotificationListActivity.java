@@ -211,7 +211,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
                         (OnError) e -> handleActionError(position, notifyEntity, e));
     }
 
-    public final void onNotifyActionSuccess(int position, View view, String o) {
+    public final void onNotifyActionSuccess(int position, View view, String result) {
         GroupNotifyMessageEntity entity = (GroupNotifyMessageEntity) notifyList.get(position);
         entity.setNotifyStatus((Integer) view.getTag());
         notifyService.update(entity).subscribeOn(Schedulers.io())

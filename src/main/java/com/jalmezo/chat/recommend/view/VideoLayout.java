@@ -433,9 +433,9 @@ public class VideoLayout extends CardView {
         /*播放失败*/
 
         @Override
-        public void onPlayerPlayFailed(ZegoEngine.ZegoStream zegoStream, int v) {
+        public void onPlayerPlayFailed(ZegoEngine.ZegoStream zegoStream, int errorCode) {
             if (zegoStream != null && zegoStream.equals(stream)) {
-                LogUtils.d(TAG, " onJoinLiveFailed: error = " + v);
+                LogUtils.d(TAG, " onJoinLiveFailed: error = " + errorCode);
                 videoViewContainer.setVisibility(View.INVISIBLE);
                 loadingView.setVisibility(View.INVISIBLE);
                 bgView.setVisibility(View.INVISIBLE);
@@ -467,8 +467,8 @@ public class VideoLayout extends CardView {
         }
     }
 
-    public void setIsFromLive(boolean b) {
-        this.fromLive = b;
+    public void setIsFromLive(boolean fromLive) {
+        this.fromLive = fromLive;
     }
 
     public void setTrackScene(String trackScene) {

@@ -203,12 +203,12 @@ public class ChatGroupNotificationAdapter extends
         }
     }
 
-    public final void onIgnoreClicked(int i, GroupNotifyMessageEntity notifyMessageEntity, View v) {
-        if (mOnChildClick != null) mOnChildClick.onItemChildClick(v, i, notifyMessageEntity);
+    public final void onIgnoreClicked(int position, GroupNotifyMessageEntity notifyMessageEntity, View v) {
+        if (mOnChildClick != null) mOnChildClick.onItemChildClick(v, position, notifyMessageEntity);
     }
 
-    public final void onAgreeClicked(int i, GroupNotifyMessageEntity notifyMessageEntity, View v) {
-        if (mOnChildClick != null) mOnChildClick.onItemChildClick(v, i, notifyMessageEntity);
+    public final void onAgreeClicked(int position, GroupNotifyMessageEntity notifyMessageEntity, View v) {
+        if (mOnChildClick != null) mOnChildClick.onItemChildClick(v, position, notifyMessageEntity);
     }
 
     public final void onApplicantClicked(GroupNotifyMessageEntity notifyMessageEntity, View v) {

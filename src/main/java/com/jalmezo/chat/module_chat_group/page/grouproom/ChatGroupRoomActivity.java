@@ -3990,9 +3990,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     @Override
-    public void onItemChanged(int i) {
-        if (i > -1) {
-            messageAdapter.notifyItemChanged(i);
+    public void onItemChanged(int position) {
+        if (position > -1) {
+            messageAdapter.notifyItemChanged(position);
         }
 
     }
