@@ -287,11 +287,11 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         pkRoomId = 0
     }
 
-    private fun scheduleScreenshot(i: Int) {
-        CMLogger.debug(tag, "1 applyScreenshot screenshotTime=$i")
-        // Arms a single capture: after i seconds (i = 5 gives 5000 ms) the next frame with a face
-        // at a valid angle triggers one screenshot.
-        handler.postDelayed({ faceReady = true }, i * 1000L)
+    private fun scheduleScreenshot(seconds: Int) {
+        CMLogger.debug(tag, "1 applyScreenshot screenshotTime=$seconds")
+        // Arms a single capture: after the given seconds (5 gives 5000 ms) the next frame with a
+        // face at a valid angle triggers one screenshot.
+        handler.postDelayed({ faceReady = true }, seconds * 1000L)
     }
 
     private fun startFaceDetectListener() {
@@ -694,8 +694,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     /**
      * Slot 0 is the local preview; indexes above 5 return null.
      */
-    fun getLayoutAt(i: Int): LiveOnLiveVideoLayout? {
-        when (i) {
+    fun getLayoutAt(index: Int): LiveOnLiveVideoLayout? {
+        when (index) {
             0 -> return binding.textureView
             1 -> return binding.textureViewRemote
             2 -> return binding.textureViewRemote1
@@ -908,10 +908,10 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         return liveDialogStatus
     }
 
-    override fun initLineViewCanvas(ownerId: Long, i: Int): VideoCanvas {
+    override fun initLineViewCanvas(ownerId: Long, position: Int): VideoCanvas {
         // Any index above 4 maps to textureViewRemote4, unlike getLayoutAt, which returns null
         // above 5.
-        when (i) {
+        when (position) {
             0 -> return VideoCanvas(binding.textureView.textureView, ZegoViewMode.ASPECT_FILL, ownerId)
             1 -> return VideoCanvas(binding.textureViewRemote.textureView, ZegoViewMode.ASPECT_FILL, ownerId)
             2 -> return VideoCanvas(binding.textureViewRemote1.textureView, ZegoViewMode.ASPECT_FILL, ownerId)

@@ -219,8 +219,8 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
     /** 翻译回调  */
     private val translateCallback: TranslateListener = object : TranslateListener {
 
-        override fun onPartialResult(s: String?) {
-            ThreadUtils.runOnUiThread { buttonViewBinding.tvTranslate.text = s }
+        override fun onPartialResult(text: String?) {
+            ThreadUtils.runOnUiThread { buttonViewBinding.tvTranslate.text = text }
         }
 
         override fun onEnd() {
@@ -508,10 +508,10 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
     override fun onClickSendMsg() {
         val fragment = SendMsgDialogFragment2.newInstance(translateFlag == 1, true)
         fragment.setButtonOnClickListener(object : SendMsgDialogFragment2.ButtonOnClickListener {
-            override fun onClickSendBtn(s: String?, time: String?, translateStatus: String?) {
+            override fun onClickSendBtn(content: String?, atName: String?, atIds: String?) {
                 try {
                     ChatMessageManager.getInstance().sendMessage(mActivity, otherUserInfo,
-                        s, fragment.translateOnOff, this@BaseFastMaleVideoFragment)
+                        content, fragment.translateOnOff, this@BaseFastMaleVideoFragment)
                     fragment.dismissAllowingStateLoss()
                 } catch (e: Throwable) {
                     e.printStackTrace()

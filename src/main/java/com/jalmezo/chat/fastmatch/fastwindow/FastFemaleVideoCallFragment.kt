@@ -235,12 +235,12 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment<FastVideoChatPrese
         HttpCommonWrapper.updateFaceCheck(sessionId, if (action.faceCount <= 0) 0 else 1)
     }
 
-    override fun onPlayerStateChanged(b: Boolean, i: Int) {
-        networkQualityView.setRight(b, i)
+    override fun onPlayerStateChanged(playing: Boolean, quality: Int) {
+        networkQualityView.setRight(playing, quality)
     }
 
-    override fun setLocalVideoEnabled(b: Boolean) {
-        presenter.setLocalVideoEnabled(b)
+    override fun setLocalVideoEnabled(enabled: Boolean) {
+        presenter.setLocalVideoEnabled(enabled)
     }
 
     override fun onVideoReady() {

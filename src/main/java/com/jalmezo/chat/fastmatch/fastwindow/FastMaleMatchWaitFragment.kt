@@ -429,11 +429,11 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
 
     private var heartStarted = false
 
-    private fun showRank(i: Int) {
+    private fun showRank(waitingNumber: Int) {
         // After a match succeeds, rank updates no longer change the display.
         if (!matchSucceeded) {
-            rank = i
-            val ordinal = NumberTransformUtil.numToOrdinal(i)
+            rank = waitingNumber
+            val ordinal = NumberTransformUtil.numToOrdinal(waitingNumber)
             binding.tvWaitingNumber.text = ordinal
             binding.tvWaitingNumber.visibility = View.VISIBLE
         }

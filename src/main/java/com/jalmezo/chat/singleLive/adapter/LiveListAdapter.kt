@@ -197,9 +197,9 @@ class LiveListAdapter(
         return mData.size
     }
 
-    override fun getItemViewType(i: Int): Int {
-        if (i >= 0 && i < mData.size) {
-            val entity = mData[i]
+    override fun getItemViewType(position: Int): Int {
+        if (position >= 0 && position < mData.size) {
+            val entity = mData[position]
             val bannerSize = entity?.bannerList?.size ?: 0
 
             // A row with banners is a banner row even if it also carries a recommend list. Type 2
@@ -208,7 +208,7 @@ class LiveListAdapter(
                 return 2
             }
             // A null room list counts as empty, so the row falls back to type 1.
-            val listSize = if (mData[i]?.recommendRoomList == null) 0 else mData[i]!!.recommendRoomList.size
+            val listSize = if (mData[position]?.recommendRoomList == null) 0 else mData[position]!!.recommendRoomList.size
             if (listSize > 0) {
                 return 3
             }

@@ -103,7 +103,7 @@ class FastMatchDragView @JvmOverloads constructor(
             })
     }
     public var needVisible = false
-    fun checkVisibility(v: Boolean){
+    fun checkVisibility(visible: Boolean){
         LogUtils.d("速配优化"," checkVisibility ")
         if(FastMatchManager.getInstance().isChatIn){
             return
@@ -111,7 +111,7 @@ class FastMatchDragView @JvmOverloads constructor(
         if(isClosed){
             return
         }
-        needVisible = v
+        needVisible = visible
         getQuickPairFreeFlag()
     }
     private fun isTouchInside(view:View,event: MotionEvent): Boolean {
