@@ -82,11 +82,11 @@ class UserDetailMomentView @JvmOverloads constructor(context: Context, attr: Att
         }
     }
 
-    fun onMomentItemClick(adapter: ViewGroup, view: View, content: MomentResourceEntity, i: Int) {
+    fun onMomentItemClick(adapter: ViewGroup, view: View, content: MomentResourceEntity, position: Int) {
         // The browser only receives an index, so the full list is saved under sourceType first.
         FocusChecker.saveList(sourceType,momentList)
 
-        val config = TikTokBrowserConfig(0,i,sourceType)
+        val config = TikTokBrowserConfig(0,position,sourceType)
         config.userId=userId
         MomentNavigator.openBrowser(config)
     }

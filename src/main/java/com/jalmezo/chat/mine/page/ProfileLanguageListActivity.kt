@@ -57,7 +57,7 @@ class ProfileLanguageListActivity : BaseAppActivity() {
         loadData()
     }
 
-    private fun showConfirmDialog(parent: ViewGroup?, view: View?, entity: LanguageEntity?, i: Int) {
+    private fun showConfirmDialog(parent: ViewGroup?, view: View?, entity: LanguageEntity?, position: Int) {
         // A row that is not a LanguageEntity opens no dialog.
         entity ?: return
         val string = Utils.getApp().getString(com.jalmezo.nim.R.string.profile_language_desc)
@@ -78,7 +78,7 @@ class ProfileLanguageListActivity : BaseAppActivity() {
             message, {
             }, {
                 // Only the confirm button saves; cancel just closes.
-                setLanguage(entity, i)
+                setLanguage(entity, position)
             })
 
     }
@@ -127,7 +127,7 @@ class ProfileLanguageListActivity : BaseAppActivity() {
     }
 
     private var setLanguageDisposable: Disposable? = null
-    private fun setLanguage(entity: LanguageEntity?, i: Int) {
+    private fun setLanguage(entity: LanguageEntity?, position: Int) {
         entity ?: return
         setLanguageDisposable = HttpCommonWrapper.setLanguage(entity.languageNo, languageType)
             .compose(RxUtils.applyIoMainSchedulers())

@@ -264,7 +264,7 @@ class UserReceivedGiftListActivity : BaseAppActivity() {
                 }
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
             private fun updateTab(position: Int) {

@@ -89,10 +89,10 @@ class TaskFemaleRewardListFragment : BaseMvvmFragment() {
     /**
      * 统一处理 RecyclerView 子项的点击事件分发
      */
-    private fun handleItemChildClick(v: View, position: Int, o: Any?) {
+    private fun handleItemChildClick(v: View, position: Int, item: Any?) {
         when (v.id) {
             R.id.ll_root_reward -> {
-                (o as UserRewardListEntity).commonReward?.let { reward ->
+                (item as UserRewardListEntity).commonReward?.let { reward ->
                     checkAndReceive(reward.receiveStatus, reward, position)
                 }
             }
