@@ -833,7 +833,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 );
             }
         } else if (2337 == eventCenter.getEventCode()) {
-            if (eventCenter.getData() != null && ((Integer) eventCenter.getExtInfo()).intValue() == 0) {
+            if (eventCenter.getData() != null && (Integer) eventCenter.getExtInfo() == 0) {
                 ChatGroupDialog.INSTANCE.showUserCard(this,
                         10, (Long) eventCenter.getData(), false, false, false, true, this);
             }

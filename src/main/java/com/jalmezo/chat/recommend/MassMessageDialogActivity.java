@@ -67,7 +67,7 @@ public class MassMessageDialogActivity extends BaseAppActivity implements View.O
             public void onChanged(Object o) {
                 // finishEvent carries a Boolean. Only true closes the dialog, and false leaves it
                 // open.
-                if (((Boolean) o).booleanValue()) {
+                if ((Boolean) o) {
                     finish();
                 }
             }

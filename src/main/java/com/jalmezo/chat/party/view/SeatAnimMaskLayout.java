@@ -303,15 +303,15 @@ public class SeatAnimMaskLayout extends FrameLayout {
             // The same flight started again within 150 ms is delayed so the pictures don't overlap
             long elapsed = 150;
             if (this.flyTimes.containsKey(key)) {
-                elapsed = currentTimeMillis - this.flyTimes.get(key).longValue();
+                elapsed = currentTimeMillis - this.flyTimes.get(key);
             }
             if (!this.flyTimes.containsKey(key) || elapsed >= 150) {
-                this.flyTimes.put(key, Long.valueOf(currentTimeMillis));
+                this.flyTimes.put(key, currentTimeMillis);
                 playPicAnimation(startPoint, endPoint, picUrl, effectUrl);
             } else {
                 // The stored time moves to the scheduled start, so a burst is spaced 150 ms apart:
                 // taps at 0, 50 and 60 ms fly at 0, 150 and 300 ms.
-                this.flyTimes.put(key, Long.valueOf(currentTimeMillis + (150 - elapsed)));
+                this.flyTimes.put(key, currentTimeMillis + (150 - elapsed));
                 CompositeDisposable compositeDisposable = this.disposables;
                 // Null after release(), so no delayed flight is scheduled then; otherwise the
                 // timer is kept so release() can dispose it.
@@ -392,20 +392,20 @@ public class SeatAnimMaskLayout extends FrameLayout {
         if (this.svgaTimes.containsKey(key)) {
             int repeatCount = 0;
             if (this.svgaRepeatCounts.containsKey(key)) {
-                repeatCount = this.svgaRepeatCounts.get(key).intValue();
+                repeatCount = this.svgaRepeatCounts.get(key);
             }
             // The window rolls because each skip refreshes the time. With hits every 100 ms, one
             // plays, the next 15 are skipped and the 17th plays, resetting the count.
-            if (currentTimeMillis - this.svgaTimes.get(key).longValue() < 350 && repeatCount < 15) {
-                this.svgaRepeatCounts.put(key, Integer.valueOf(repeatCount + 1));
-                this.svgaTimes.put(key, Long.valueOf(currentTimeMillis));
+            if (currentTimeMillis - this.svgaTimes.get(key) < 350 && repeatCount < 15) {
+                this.svgaRepeatCounts.put(key, repeatCount + 1);
+                this.svgaTimes.put(key, currentTimeMillis);
                 // Skips still report step 0, so a waiting MaskStepCallback recycles its picture.
                 stepListener.onStep(0, 0.0d);
                 return;
             }
         }
         this.svgaPlayCount++;
-        this.svgaTimes.put(key, Long.valueOf(currentTimeMillis));
+        this.svgaTimes.put(key, currentTimeMillis);
         this.svgaRepeatCounts.put(key, 0);
         final MySVGAImageView svgaView = MySVGAImageView.obtain(getContext(), this.svgaPool);
         placeView(this, svgaView, seatPoint);

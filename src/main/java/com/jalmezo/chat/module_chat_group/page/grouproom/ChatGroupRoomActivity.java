@@ -2282,7 +2282,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                             // tick counts up from 0, so countdown runs 5, 4, 3, 2, 1. The action
                             // below fires on the tick where 5 - 4 = 1, not when the count reaches
                             // 0.
-                            long countdown = 5 - tick.longValue();
+                            long countdown = 5 - tick;
                             if (countdown == 1) {
                                 // If the room is already closed, the mic status is not changed and
                                 // nothing is disposed here.
