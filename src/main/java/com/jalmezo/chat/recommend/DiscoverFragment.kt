@@ -28,7 +28,7 @@ import com.jalmezo.nim.R
 import me.jessyan.autosize.utils.AutoSizeUtils
 import me.jessyan.autosize.utils.ScreenUtils
 
-import com.opensource.svgaplayer.SVGAParser as AutoSizeHelper
+import com.opensource.svgaplayer.SVGAParser
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -133,7 +133,7 @@ class DiscoverFragment : BaseAppFragment(), ViewPager.OnPageChangeListener, Scro
 
 
     override fun initView(rootView: View?) {
-        AutoSizeHelper(context)
+        SVGAParser(context)
 
         // The bind result is force-unwrapped, so rootView must be non-null and carry a
         // data-binding layout.

@@ -21,8 +21,8 @@ import com.jalmezo.commonmodule.entity.ViewBean
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.videochat.utils.FastMatchManager
 import com.rxjava.rxlife.RxLife
-import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshContainer
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 import country.CountryChangeListener
 import io.reactivex.internal.functions.Functions
@@ -39,7 +39,7 @@ import scroll.ScrollToTopListener
 /**
  * 热门 or 最新
  */
-class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Loader, ScrollToTopListener,
+class HotNewFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, Loader, ScrollToTopListener,
     CountryChangeListener {
     /**
      * Lists popular users in a grid, loads pages per country, and reports which items were seen.
@@ -105,7 +105,7 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Loader,
     /**
      *  刷新
      */
-    override fun onRefresh(refreshLayout: RefreshContainer) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         getViewModel().loadPopularList(adapter, true, countryNo = countryNo)
 
     }
@@ -117,7 +117,7 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Loader,
     /**
      *  加载更多
      */
-    override fun onLoadMore(refreshLayout: RefreshContainer) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         getViewModel().loadPopularList(adapter, false, countryNo = countryNo)
     }
 

@@ -18,8 +18,8 @@ import com.jalmezo.chat.recommend.vm.LikeViewModel
 import com.jalmezo.commonmodule.entity.ViewBean
 import com.jalmezo.videochat.utils.FastMatchManager
 import com.rxjava.rxlife.RxLife
-import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshLayoutApi
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.internal.functions.Functions
 import loading.Loader
 import navigation.UserProfileNavigator
@@ -33,7 +33,7 @@ import scroll.ScrollToTopListener
  * screen are re-fetched. Load-more fires both from the refresh layout and when the list nears its
  * end.
  */
-class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, Loader, ScrollToTopListener {
+class LikeFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, Loader, ScrollToTopListener {
 
 
     companion object {
@@ -225,11 +225,11 @@ class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, Loade
         viewModel.loadLikeRankPageAlt(adapter, true)
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayoutApi) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadLikeRankPageAlt(adapter, true)
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadLikeRankPageAlt(adapter, false)
     }
 

@@ -23,8 +23,8 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.videochat.utils.FastMatchManager
 import com.rxjava.rxlife.ObservableLife
 import com.rxjava.rxlife.RxLife
-import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshContainer
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreCallback
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 import country.CountryChangeListener
 
@@ -39,7 +39,7 @@ import rxhttp.wrapper.param.RxHttp
 
 import scroll.ScrollToTopListener
 
-class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, CountryChangeListener, Loader, ScrollToTopListener {
+class PopularFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, CountryChangeListener, Loader, ScrollToTopListener {
 
 
     private var binding: FragmentPopularBinding? = null
@@ -267,11 +267,11 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
         return viewModel!!
     }
 
-    override fun onRefresh(refreshLayout: RefreshContainer) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         getViewModel().loadPopularPage(adapter,true,false, countryNo, null)
     }
 
-    override fun onLoadMore(refreshLayout: RefreshContainer) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         getViewModel().loadPopularPage(adapter,false,false, countryNo, null)
     }
 
