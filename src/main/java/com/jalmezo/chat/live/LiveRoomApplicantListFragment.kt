@@ -18,11 +18,11 @@ import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import fb.a_2
 import callback.ResettableList
-import j9.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import functions.Actions
 import applicant.AgreeCallback
 import applicant.RefuseCallback
-import refresh.RefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import listener.ItemChildClickListener
 import rxhttp.wrapper.param.RxHttp
 import lifecycle.LifecycleBinder
@@ -30,7 +30,7 @@ import lifecycle.LifecycleBinder
 /**
  * 申请的列表
  */
-class LiveRoomApplicantListFragment : BaseAppFragment(), ResettableList, View.OnClickListener, RefreshLoadMoreListener,
+class LiveRoomApplicantListFragment : BaseAppFragment(), ResettableList, View.OnClickListener, OnRefreshLoadMoreListener,
         ItemChildClickListener<RankUserResultListBean> {
     private val disposables : a_2=a_2()
 
@@ -61,7 +61,7 @@ class LiveRoomApplicantListFragment : BaseAppFragment(), ResettableList, View.On
     override fun onRetry() {
     }
 
-    override fun onRefresh(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-to-refresh does nothing while bizCode is null.
         bizCode?.let {
             disposables.b(liveInviteVM.loadApplyList(true, adapter, it, this))
@@ -134,7 +134,7 @@ class LiveRoomApplicantListFragment : BaseAppFragment(), ResettableList, View.On
                 adapter,
                 bizCode ?: "",
                 null))
-        viewBinding.refreshLayout.y(this)
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -154,7 +154,7 @@ class LiveRoomApplicantListFragment : BaseAppFragment(), ResettableList, View.On
     override fun onDestroyView() {
         // The listener is cleared before the view is torn down, so the refresh layout keeps no
         // reference to this fragment.
-        viewBinding.refreshLayout.y(null)
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(null)
         super.onDestroyView()
         adapter.setOnItemChildClick(null)
         LogUtils.d(disposables.f())
@@ -167,7 +167,7 @@ class LiveRoomApplicantListFragment : BaseAppFragment(), ResettableList, View.On
         super.onDestroy()
     }
 
-    override fun onLoadMore(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         bizCode?.let {
             disposables.b(liveInviteVM.loadApplyList(false,
                     adapter,

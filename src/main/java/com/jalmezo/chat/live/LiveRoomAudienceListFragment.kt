@@ -13,10 +13,10 @@ import com.jalmezo.commonmodule.constant.LiveMode
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import errorhandler.HttpErrorConsumer
-import j9.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.fragment_live_room_audience_list.*
 import listener.OnItemChildClickListener
-import p9.d_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import rxhttp.wrapper.param.RxHttp
 import requests.a0_2
 
@@ -24,7 +24,7 @@ import requests.a0_2
  * Audience list for a live room. Members load in pages; a host can send an invite from each row,
  * and the loading overlay shows until a load finishes.
  */
-class LiveRoomAudienceListFragment : BaseAppFragment(), ListLoadCallback, View.OnClickListener, OnItemChildClickListener, d_2 {
+class LiveRoomAudienceListFragment : BaseAppFragment(), ListLoadCallback, View.OnClickListener, OnItemChildClickListener, OnRefreshLoadMoreListener {
 
     private var role = LiveRole.AUDIENCE.code
     private var bizCode: String ?= null
@@ -46,7 +46,7 @@ class LiveRoomAudienceListFragment : BaseAppFragment(), ListLoadCallback, View.O
         // instead.
         disposables.b(viewModel.loadMembers(true, adapter, bizCode?:"",this))
 
-        refreshLayout.y(this)
+        refreshLayout.setOnRefreshLoadMoreListener(this)
 
     }
 
@@ -71,7 +71,7 @@ class LiveRoomAudienceListFragment : BaseAppFragment(), ListLoadCallback, View.O
         disposables = fb.a_2()
     }
 
-    override fun onLoadMore(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         bizCode?.let {
             disposables.b(viewModel.loadMembers(false, adapter, it,this))
         }
@@ -94,7 +94,7 @@ class LiveRoomAudienceListFragment : BaseAppFragment(), ListLoadCallback, View.O
     override fun onClick(v: View) {
     }
 
-    override fun Q0(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         bizCode?.let {
             disposables.b(viewModel.loadMembers(true, adapter, it,this))
         }

@@ -25,22 +25,22 @@ import com.jalmezo.commonmodule.eventbus.EventSitWaitingClose
 import com.jalmezo.commonmodule.widget.recycleritemdecoration.GridSpacingItemDecoration
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import itemclick.OnItemClickListener
-import j9.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import java.util.concurrent.TimeUnit
 import livelist.FollowListObserver
 import livelist.FollowListPermissionHelper
 import livelist.FollowListTouchListener
 import navigator.CommonNavigator
 import org.greenrobot.eventbus.EventBus
-import p9.b_2
-import p9.c_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import request.RequestHelper
 import rxhttp.wrapper.param.RxHttp
 import scroll.ScrollToTopListener
 import sitwait.SitWaitManager
 import subscriber.RoomListSubscriber
 
-class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, OnItemClickListener<LiveListEntity>, View.OnClickListener, ScrollToTopListener {
+class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener, OnLoadMoreListener, OnItemClickListener<LiveListEntity>, View.OnClickListener, ScrollToTopListener {
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
@@ -56,17 +56,17 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, On
     private var pulseAnimator: ObjectAnimator? = null
 
     override fun finishRefreshing() {
-        mBinding.refreshLayout.i()
+        mBinding.refreshLayout.autoRefresh()
     }
 
-    override fun Q0(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // The page is reset to 1 so this load starts from the first page; onLoadMore passes
         // mVM.page as it stands, and this file never advances it.
         mVM.page = 1
         mVM.loadFollowList(mVM.page)
     }
 
-    override fun onLoadMore(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mVM.loadFollowList(mVM.page)
     }
 
@@ -200,8 +200,8 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, On
             false
         )
         mBinding.setClickListener(this)
-        mBinding.refreshLayout.i0 = this
-        mBinding.refreshLayout.x(this)
+        mBinding.refreshLayout.setOnRefreshListener(this)
+        mBinding.refreshLayout.setOnLoadMoreListener(this)
         mBinding.recyclerView.layoutManager = CustomGridLayoutManager(mActivity, 2, 1, false)
         // The 6 dp gap is converted to pixels for the screen density, e.g. 18 px at density 3.0.
         mBinding.recyclerView.addItemDecoration(

@@ -27,22 +27,22 @@ import com.jalmezo.commonmodule.eventbus.EventSitWaitingClose
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import country.CountrySelectListener
 import itemclick.OnItemClickListener
-import j9.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import java.util.concurrent.TimeUnit
 import livelist.GameListObserver
 import livelist.GameListPermissionHelper
 import livelist.GameListTouchListener
 import navigator.CommonNavigator
 import org.greenrobot.eventbus.EventBus
-import p9.b_2
-import p9.c_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import request.RequestHelper
 import rxhttp.wrapper.param.RxHttp
 import scroll.ScrollToTopListener
 import sitwait.SitWaitManager
 import subscriber.RoomListSubscriber
 
-class LiveRoomGameListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, OnItemClickListener<LiveListEntity>, View.OnClickListener, ScrollToTopListener, CountrySelectListener {
+class LiveRoomGameListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener, OnLoadMoreListener, OnItemClickListener<LiveListEntity>, View.OnClickListener, ScrollToTopListener, CountrySelectListener {
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
@@ -75,17 +75,17 @@ class LiveRoomGameListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, OnIt
     private var refreshDisposable: Disposable? = null
 
     override fun finishRefreshing() {
-        mBinding.refreshLayout.i()
+        mBinding.refreshLayout.autoRefresh()
     }
 
-    override fun Q0(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel?.let {
             it.page = 1
             it.loadGameRank(it.page, countryNo, null)
         }
     }
 
-    override fun onLoadMore(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel?.let {
             it.loadGameRank(it.page, countryNo, null)
         }
@@ -219,8 +219,8 @@ class LiveRoomGameListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, OnIt
             false
         )
         mBinding.setClickListener(this)
-        mBinding.refreshLayout.i0 = this
-        mBinding.refreshLayout.x(this)
+        mBinding.refreshLayout.setOnRefreshListener(this)
+        mBinding.refreshLayout.setOnLoadMoreListener(this)
 
         mLayoutManager = CustomGridLayoutManager(mActivity, 2, 1, false)
         mLayoutManager.run {
@@ -261,14 +261,14 @@ class LiveRoomGameListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, OnIt
     override fun onCountrySelect(entity: CountryInfoEntity) {
         // This is read before countryNo is overwritten, so it is true when the same country was
         // already set. A new country loads page 1, while reselecting the same one before any
-        // resume load only calls refreshLayout.i(), as finishRefreshing does.
+        // resume load only calls refreshLayout.autoRefresh(), as finishRefreshing does.
         val finished = countryNo != 0 && countryNo == entity.countryNo
 
         countryNo = entity.countryNo
         LogUtils.d("CountrySelectVM onCountrySelect countryNo= $countryNo")
         if (!countryLoaded || !finished) {
             if (finished) {
-                mBinding.refreshLayout.i()
+                mBinding.refreshLayout.autoRefresh()
             } else {
                 viewModel?.let {
                     it.page = 1

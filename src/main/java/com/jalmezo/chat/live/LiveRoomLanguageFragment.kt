@@ -73,8 +73,8 @@ class LiveRoomLanguageFragment : BaseMvvmFragment(), OnRefreshListener, OnLoadMo
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_list, container, false)
         mBinding.setClickListener(this)
-        mBinding.refreshLayout.i0 = this
-        mBinding.refreshLayout.x(this)
+        mBinding.refreshLayout.setOnRefreshListener(this)
+        mBinding.refreshLayout.setOnLoadMoreListener(this)
         mBinding.recyclerView.layoutManager = CustomGridLayoutManager(mActivity, 2, RecyclerView.VERTICAL, false)
         mBinding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(2, SizeUtils.dp2px(6f), false)

@@ -74,8 +74,8 @@ class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_list, container, false)
         mBinding.setClickListener(this)
-        mBinding.refreshLayout.i0 = this
-        mBinding.refreshLayout.x(this)
+        mBinding.refreshLayout.setOnRefreshListener(this)
+        mBinding.refreshLayout.setOnLoadMoreListener(this)
         mLayoutManager = CustomGridLayoutManager(mActivity, 2, RecyclerView.VERTICAL, false)
         mLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -147,7 +147,7 @@ class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener,
 
     override fun onCountrySelect(entity: CountryInfoEntity) {
         // Checked before assigning. The first selection, when countryNo is still 0, loads page 1
-        // directly. Every later selection, even of the same country, calls refreshLayout.i()
+        // directly. Every later selection, even of the same country, calls refreshLayout.autoRefresh()
         // instead.
         val changed = countryNo != 0
         val previousCountryNo = countryNo
@@ -155,7 +155,7 @@ class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener,
         LogUtils.d("CountrySelectVM onCountrySelect countryNo= $countryNo")
         if (!loadPending || countryNo != previousCountryNo){
             if (changed) {
-                mBinding.refreshLayout.i()
+                mBinding.refreshLayout.autoRefresh()
             } else {
                 viewModel?.let {
                     it.page = 1
@@ -196,7 +196,7 @@ class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener,
     }
 
     override fun finishRefresh(){
-        mBinding.refreshLayout.i()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     fun checkOpenLiveRoom(){

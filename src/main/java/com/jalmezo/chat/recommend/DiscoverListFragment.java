@@ -35,7 +35,7 @@ import com.rxjava.rxlife.k_2;
 import com.scwang.smartrefresh.header.WaterDropHeader;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import j9.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import live.VideoWaitingManager;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p9.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -56,7 +56,7 @@ import scroll.ScrollToTopListener;
  * load-more and can scroll to the top.
  */
 @Deprecated
-public class DiscoverListFragment extends BaseAppFragment implements Observer,d_2, ScrollToTopListener {
+public class DiscoverListFragment extends BaseAppFragment implements Observer,OnRefreshLoadMoreListener, ScrollToTopListener {
 
     public DiscoverListAdapter adapter;
     public FragmentDiscoverListBinding binding;
@@ -73,12 +73,12 @@ public class DiscoverListFragment extends BaseAppFragment implements Observer,d_
     }
 
     @Override
-    public void Q0(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         getViewModel().loadList(adapter,true,false, 0);
     }
 
     @Override
-    public void onLoadMore(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         getViewModel().loadList(adapter,false,false, 0);
     }
 
@@ -221,13 +221,13 @@ public class DiscoverListFragment extends BaseAppFragment implements Observer,d_
     public void initView(View view) {
         binding = DataBindingUtil.bind(view);
 
-        binding.refreshLayout.a(R.color.color_9B44FD, android.R.color.white);
-        binding.refreshLayout.v(false);
-        binding.refreshLayout.A(new WaterDropHeader(mContext, null));
+        binding.refreshLayout.setPrimaryColorsId(R.color.color_9B44FD, android.R.color.white);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setRefreshHeader(new WaterDropHeader(mContext, null));
         ClassicsFooter footer = new ClassicsFooter(mContext, null);
-        footer.t = 0;
-        binding.refreshLayout.z(footer);
-        binding.refreshLayout.y(this);
+        footer.setFinishDuration(0);
+        binding.refreshLayout.setRefreshFooter(footer);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // Two spans. spanSizeLookup widens position 4.
         GridLayoutManager gridLayoutManager = new CustomGridLayoutManager(getActivity(), 2,1,false);
         gridLayoutManager.setSpanSizeLookup(spanSizeLookup);

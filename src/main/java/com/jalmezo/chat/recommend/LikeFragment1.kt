@@ -9,10 +9,10 @@ import com.jalmezo.chat.databinding.FragmentLike1Binding
 import com.jalmezo.chat.recommend.adapter.LikeAdapter1
 import com.jalmezo.chat.recommend.vm.LikeViewModel
 import listpage.ListPageCallback
-import refreshlayout.RefreshLayoutApi
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refreshlisteners.RefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import observers.LikeDataObserver
 import listload.ListLoadCallback
 import callstate.CallStateManager
@@ -22,7 +22,7 @@ import listcallbacks.ListItemClickListener
  * Same list as LikeFragment, without the span lookup, the idle-scroll info refresh or the near-end
  * loading. Paging comes only from the refresh layout callbacks.
  */
-class LikeFragment1 : VideoChatListBaseFragment(), RefreshLoadMoreListener, ListPageCallback, ListLoadCallback {
+class LikeFragment1 : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, ListPageCallback, ListLoadCallback {
 
 
     companion object {
@@ -70,7 +70,7 @@ class LikeFragment1 : VideoChatListBaseFragment(), RefreshLoadMoreListener, List
         mViewBinding = DataBindingUtil.bind(rootView)!!
 
         lifecycle.addObserver(mViewBinding.fastLiveButton)
-        mViewBinding.refreshLayout.y(this)
+        mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         // No animator, so full redraws with stable ids rebind without change animations.
         mViewBinding.recyclerView.itemAnimator = null
 
@@ -116,16 +116,16 @@ class LikeFragment1 : VideoChatListBaseFragment(), RefreshLoadMoreListener, List
         viewModel.loadLikeRankPage(adapter, isRefresh = true, tabType = 0)
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayoutApi) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadLikeRankPage(adapter, isRefresh = true, tabType = 0)
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadLikeRankPage(adapter, isRefresh = false, tabType = 0)
     }
 
     override fun finishRefreshing() {
-        mViewBinding.refreshLayout.i()
+        mViewBinding.refreshLayout.autoRefresh()
     }
 
     override fun onDataLoaded() {

@@ -38,8 +38,8 @@ import com.jalmezo.videochat.FloatVideoService
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import java.util.Random
 
-import p9.b_2
-import p9.c_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import rxhttp.wrapper.param.RxHttp
 
@@ -56,8 +56,8 @@ import itemclick.ItemClickListener
  * @Desc 热门
  */
 class LivePopularFragment : LiveViewPagerMainBaseFragment(),
-    c_2,
-    b_2,
+    OnRefreshListener,
+    OnLoadMoreListener,
     CountrySelectListener,
     View.OnClickListener,
     ScrollTopListener,
@@ -93,7 +93,7 @@ class LivePopularFragment : LiveViewPagerMainBaseFragment(),
             // A repeat selection goes through the refresh layout; the first selection requests
             // page 1 directly.
             if (selected) {
-                binding.refreshLayout.i()
+                binding.refreshLayout.autoRefresh()
             } else {
                 viewModel?.let {
                     it.page = 1
@@ -106,7 +106,7 @@ class LivePopularFragment : LiveViewPagerMainBaseFragment(),
     /**
      * Pull-to-refresh always restarts from page 1 with the current country.
      */
-    override fun Q0(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         val vm = getViewModel()
         LogUtils.d("refresh")
         vm.page = 1
@@ -114,7 +114,7 @@ class LivePopularFragment : LiveViewPagerMainBaseFragment(),
     }
 
     override fun refreshData() {
-        binding.refreshLayout.i()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun scrollToTop() {
@@ -314,8 +314,8 @@ class LivePopularFragment : LiveViewPagerMainBaseFragment(),
         val m2170 = ConfigManager.getInstance().getConfig("m2170", "1")
         recommendedPositions = m2170.split(",")
 
-        binding.refreshLayout.i0 = this
-        binding.refreshLayout.x(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
 
         val customGridLayoutManager =
             CustomGridLayoutManager(mActivity, 2, RecyclerView.VERTICAL, false)

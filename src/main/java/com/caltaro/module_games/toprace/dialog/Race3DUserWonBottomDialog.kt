@@ -95,8 +95,8 @@ class Race3DUserWonBottomDialog(
                 )
 
                 withContext(Dispatchers.Main){
-                    binding?.refreshLayout?.v()
-                    binding?.refreshLayout?.q()
+                    binding?.refreshLayout?.finishRefresh()
+                    binding?.refreshLayout?.finishLoadMore()
 
                     isLoading = false
                     // A page shorter than pageSize, for example 30 rows of 50, is treated as the
@@ -113,8 +113,8 @@ class Race3DUserWonBottomDialog(
                 isLoading = false
                 if (e is CancellationException) throw e
                 if (!isRefresh) page--
-                binding?.refreshLayout?.v()
-                binding?.refreshLayout?.q()
+                binding?.refreshLayout?.finishRefresh()
+                binding?.refreshLayout?.finishLoadMore()
                 LogUtils.e(e)
                 ErrorInfo(e).show()
             }

@@ -81,7 +81,7 @@ class LiveFansRankFullActivity : BaseAppActivity() {
         mBinding.rvFansList.adapter = rankAdapter
         AnimatorUtil.closeRecycleDefaultAnimator(mBinding.rvFansList)
         mBinding.refreshLayout.t(true)
-        mBinding.refreshLayout.v {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             // This resets to the current week and the first page, then reloads both the podium and
             // the list.
             weekOffset = 0
@@ -89,7 +89,7 @@ class LiveFansRankFullActivity : BaseAppActivity() {
             updateWeekArrows()
             loadMoreWeeklyData()
         }
-        mBinding.refreshLayout.m0 = {
+        mBinding.refreshLayout.setOnRefreshListener {
             pageNo++
             loadNextData()
         }

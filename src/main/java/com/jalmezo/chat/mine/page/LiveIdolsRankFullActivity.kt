@@ -127,8 +127,8 @@ class LiveIdolsRankFullActivity : BaseAppActivity(){
                 if(ivTimeLeft.alpha == 1f)
                     loadWeeklyDataRefresh(-1)
             })
-            refreshLayout.v(RefreshListener(this@LiveIdolsRankFullActivity, 1))
-            refreshLayout.m0 = RefreshListener(this@LiveIdolsRankFullActivity, 1)
+            refreshLayout.setOnLoadMoreListener(RefreshListener(this@LiveIdolsRankFullActivity, 1))
+            refreshLayout.setOnRefreshListener(RefreshListener(this@LiveIdolsRankFullActivity, 1))
         }
 
         mAdapter.setOnItemClickListener(ItemChildClickListener(1))

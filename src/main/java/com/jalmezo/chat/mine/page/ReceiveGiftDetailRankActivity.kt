@@ -75,11 +75,11 @@ class ReceiveGiftDetailRankActivity  : BaseAppActivity(){
 
         // Pull-to-refresh and item clicks restart from page 1, while load-more asks for the
         // current page.
-        binding?.refreshLayout?.m0 = OnRefreshListener {
+        binding?.refreshLayout?.setOnRefreshListener(OnRefreshListener {
             page = 1
             viewModel?.loadRankList(page,rankType,type,giftId,countryNo)
-        }
-        binding?.refreshLayout?.v(OnLoadMoreListener {
+        })
+        binding?.refreshLayout?.setOnLoadMoreListener(OnLoadMoreListener {
             viewModel?.loadRankList(page,rankType,type,giftId,countryNo)
         })
         adapter?.setOnItemClickListener { _, _, _ ->

@@ -197,8 +197,8 @@ class ReceiveGiftSingleRankActivity : BaseAppActivity() {
         adapter = ReceiveGiftSingleRankListAdapter(ArrayList(), if (type == 0) true else false)
         binding?.rvGiftRank?.adapter = adapter
 
-        binding?.refreshLayout?.m0 = OnRefreshListener { loadRankData() }
-        binding?.refreshLayout?.v {
+        binding?.refreshLayout?.setOnRefreshListener(OnRefreshListener { loadRankData() })
+        binding?.refreshLayout?.setOnLoadMoreListener {
             loadRankData()
         }
 

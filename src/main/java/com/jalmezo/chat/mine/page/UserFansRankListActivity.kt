@@ -59,8 +59,8 @@ class UserFansRankListActivity :  BaseAppActivity(){
             adapter = UserFansRankListAdapter(arrayListOf())
             rvFansRank.adapter = adapter
             adapter?.setOnItemClickListener(ItemChildClickListener(4))
-            refreshLayout.m0 = PageRefreshListener(this@UserFansRankListActivity, 5)
-            refreshLayout.v(PageRefreshListener(this@UserFansRankListActivity, 5))
+            refreshLayout.setOnRefreshListener(PageRefreshListener(this@UserFansRankListActivity, 5))
+            refreshLayout.setOnLoadMoreListener(PageRefreshListener(this@UserFansRankListActivity, 5))
         }
 
         // The request is sent before observing. LiveData still delivers the latest value to an

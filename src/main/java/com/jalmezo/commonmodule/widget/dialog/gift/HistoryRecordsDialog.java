@@ -19,12 +19,12 @@ import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.functions.Consumer;
 
-import j9.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p9.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import paging.RxRequestHelper;
 
@@ -35,7 +35,7 @@ import rxhttp.wrapper.param.RxHttpPostEncryptJsonParam;
 /**
  * Bottom sheet of lottery billing records, loaded in pages of 20.
  */
-public class HistoryRecordsDialog extends BaseBottomDialog implements b_2 {
+public class HistoryRecordsDialog extends BaseBottomDialog implements OnLoadMoreListener {
     private DialogHistoryRecordsBinding mBind;
 
     private HistoryRecordsAdapter mAdapter;
@@ -46,7 +46,7 @@ public class HistoryRecordsDialog extends BaseBottomDialog implements b_2 {
 
         mAdapter = new HistoryRecordsAdapter(new ArrayList<>());
         mBind.recyclerView.setAdapter(mAdapter);
-        mBind.refreshLayout.x(this);
+        mBind.refreshLayout.setOnLoadMoreListener(this);
 
         initData();
     }
@@ -141,7 +141,7 @@ public class HistoryRecordsDialog extends BaseBottomDialog implements b_2 {
     }
 
     @Override
-    public void onLoadMore(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         getList(false);
     }
 }
