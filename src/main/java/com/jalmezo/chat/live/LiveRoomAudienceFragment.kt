@@ -64,7 +64,7 @@ import db.Observable2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import fb.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import ig.Ext
+import permissions.dispatcher.PermissionUtils
 import jb.Actions
 import layoutadjust.AdjustWindowConsumer
 import livecallback.CallAcceptListener
@@ -242,10 +242,10 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, LiveR
         // system will no longer show a rationale. The pending request is cleared either way, so it
         // is never granted twice.
         if (requestCode == 7) {
-            if (Ext.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 PermissionUtil.pendingRequest?.grant()
             } else {
-                if (!Ext.shouldShowRationale(this, *PermissionUtil.permissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PermissionUtil.permissions)) {
 
                     CommonNavigator.showToast(
                         mActivity,

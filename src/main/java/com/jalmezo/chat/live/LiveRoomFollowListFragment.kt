@@ -32,6 +32,7 @@ import livelist.FollowListPermissionHelper
 import livelist.FollowListTouchListener
 import navigator.CommonNavigator
 import org.greenrobot.eventbus.EventBus
+import permissions.dispatcher.PermissionUtils
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import request.RequestHelper
@@ -143,10 +144,10 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), OnRefreshLis
         when (requestCode) {
             // Only request code 8 is handled here; any other code goes only to super.
             REQUEST_CODE ->
-            if (ig.b_2.d(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 checkOpenLiveRoom()
             } else {
-                if (!ig.b_2.c(this, *FollowListPermissionHelper.permissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *FollowListPermissionHelper.permissions)) {
                     CommonNavigator.showMessage(mActivity,
                         resources.getString(com.jalmezo.nim.R.string.label_no_permission))
                 }

@@ -34,6 +34,7 @@ import livelist.GameListPermissionHelper
 import livelist.GameListTouchListener
 import navigator.CommonNavigator
 import org.greenrobot.eventbus.EventBus
+import permissions.dispatcher.PermissionUtils
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import request.RequestHelper
@@ -168,10 +169,10 @@ class LiveRoomGameListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             REQUEST_CODE ->
-            if (ig.b_2.d(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 checkOpenLiveRoom()
             } else {
-                if (!ig.b_2.c(this, *GameListPermissionHelper.permissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *GameListPermissionHelper.permissions)) {
                     CommonNavigator.showMessage(mActivity,
                         resources.getString(com.jalmezo.nim.R.string.label_no_permission))
                 }

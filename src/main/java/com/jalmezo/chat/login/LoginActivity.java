@@ -51,6 +51,7 @@ import photo.PhotoPickerHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
+import permissions.dispatcher.PermissionUtils;
 
 import strings.StringAppender;
 
@@ -117,7 +118,7 @@ public class LoginActivity extends ReactWrapperActivity {
         String[] permissions = LoginPermissions.LOCATION_PERMISSIONS;
         // Request code 14 means location. The grant or denial arrives in
         // onRequestPermissionsResult.
-        if (ig.b_2.a(this, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(this, permissions)) {
             startLocation();
         } else {
             ActivityCompat.requestPermissions(this, permissions, 14);
@@ -158,10 +159,10 @@ public class LoginActivity extends ReactWrapperActivity {
         // 14 is the location request from onCreate. 13 is the photo request from event 2067.
         switch (requestCode) {
             case 14:
-                if (ig.b_2.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     startLocation();
                 } else {
-                    if (!ig.b_2.b(this, LoginPermissions.LOCATION_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(this, LoginPermissions.LOCATION_PERMISSIONS)) {
                         LocationUtils.getInstance().locationDenied();
                     } else {
                         LocationUtils.getInstance().locationDenied();
@@ -170,10 +171,10 @@ public class LoginActivity extends ReactWrapperActivity {
             default:
                 break;
             case 13:
-                if (ig.b_2.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     pickPhoto();
                 } else {
-                    if (!ig.b_2.b(this, LoginPermissions.PHOTO_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(this, LoginPermissions.PHOTO_PERMISSIONS)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("key_msg", getResources().getString(R.string
                                 .label_no_permission));
@@ -234,7 +235,7 @@ public class LoginActivity extends ReactWrapperActivity {
                 pageUrl = bundle.getString("currentPage");
                 retryLimit = bundle.getInt("scaleHeight");
                 maxRetries = bundle.getInt("scaleWidth");
-                if (ig.b_2.a(this, LoginPermissions.PHOTO_PERMISSIONS)) {
+                if (PermissionUtils.hasSelfPermissions(this, LoginPermissions.PHOTO_PERMISSIONS)) {
                     pickPhoto();
                 } else {
                     ActivityCompat.requestPermissions(this, LoginPermissions.PHOTO_PERMISSIONS, 13);

@@ -46,6 +46,7 @@ import rxhttp.wrapper.param.RxHttp
 import toast.ToastHelper
 
 import permission.OpenLiveRoomPermissions
+import permissions.dispatcher.PermissionUtils
 
 import com.jalmezo.commonmodule.manager.ConfigManager
 import country.CountrySelectListener
@@ -285,7 +286,7 @@ class LivePopularFragment : LiveViewPagerMainBaseFragment(),
         if (v?.id == R.id.btn) {
             val permissions = OpenLiveRoomPermissions.PERMISSIONS
             // Request code 6 must match the check in onRequestPermissionsResult.
-            if (ig.b_2.a(requireActivity(), *permissions)) {
+            if (PermissionUtils.hasSelfPermissions(requireActivity(), *permissions)) {
                 checkOpenLiveRoom()
             } else {
                 //弹出权限申请对话框
@@ -471,13 +472,13 @@ class LivePopularFragment : LiveViewPagerMainBaseFragment(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 6) {
-            if (ig.b_2.d(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 checkOpenLiveRoom()
             } else {
                 val permissions = OpenLiveRoomPermissions.PERMISSIONS
                 // Shows the toast only when the system will no longer show a rationale, meaning
                 // the denial is final.
-                if (!ig.b_2.c(this, *permissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *permissions)) {
                     //用户彻底拒绝了/或者关闭了权限申请弹窗
                     ToastHelper.show(mActivity, resources.getString(com.jalmezo.nim.R.string.label_no_permission))
                 }

@@ -37,7 +37,7 @@ import com.jalmezo.nim.R;
 
 import e2.RouteLauncher;
 
-import ig.PermissionChecker;
+import permissions.dispatcher.PermissionUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -181,7 +181,7 @@ public class CashActivity extends ReactWrapperActivity {
 
                 // Request code 0 is the one onRequestPermissionsResult acts on.
                 String[] perms = Permissions.photoPermissions;
-                if (PermissionChecker.hasSelfPermissions(this, perms)) {
+                if (PermissionUtils.hasSelfPermissions(this, perms)) {
                     // Already have permission, do the thing
                     selectPhotoSource();
                 } else {
@@ -227,7 +227,7 @@ public class CashActivity extends ReactWrapperActivity {
             // Mode 4 makes selectPhotoSource open face verification instead of a picker.
             statusBarMode = 4;
             String[] perms = Permissions.photoPermissions;
-            if (PermissionChecker.hasSelfPermissions(this, perms)) {
+            if (PermissionUtils.hasSelfPermissions(this, perms)) {
                 // Already have permission, do the thing
                 selectPhotoSource();
             } else {
@@ -245,9 +245,9 @@ public class CashActivity extends ReactWrapperActivity {
             String[] perms = Permissions.photoPermissions;
             // A denial while a rationale can still be shown does nothing. Only when the system
             // will no longer show one does the type 5 alert appear.
-            if (PermissionChecker.verifyPermissions(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 selectPhotoSource();
-            } else if (!PermissionChecker.shouldShowRationale(this, perms)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, perms)) {
                 //二次申请失败，弹出设置权限对话框
                 Bundle bundle = new Bundle();
                 bundle.putString("key_msg", getResources().getString(R.string.label_no_permission));
