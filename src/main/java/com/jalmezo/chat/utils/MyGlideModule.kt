@@ -57,12 +57,12 @@ class MyGlideModule: AppGlideModule() {
                 SystemHelper.getInstance().glideABTestFlag = 1;
                 // Each of the three timeouts set here is 15 seconds.
                 val client: OkHttpClient = OkHttpClient.Builder()
-                    .f(15, TimeUnit.SECONDS)
-                    .S(15, TimeUnit.SECONDS)
-                    .o0(15, TimeUnit.SECONDS)
-                    .T(true)
+                    .connectTimeout(15, TimeUnit.SECONDS)
+                    .readTimeout(15, TimeUnit.SECONDS)
+                    .writeTimeout(15, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(true)
                     .build()
-                registry.t(
+                registry.replace(
                     GlideUrl::class.java,
                     InputStream::class.java,
                     OkHttpUrlLoader.Factory(client)
