@@ -73,7 +73,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import helpers.AutoSizeHelper;
+import com.opensource.svgaplayer.SVGAParser;
 
 import beauty.BeautyEffectHelper;
 
@@ -414,7 +414,7 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        new AutoSizeHelper(getContext());
+        new SVGAParser(getContext());
         heartSvga = (SVGAImageView) findViewById(R.id.svga_heart);
         reminderLayout = (RelativeLayout) findViewById(R.id.svga_reminder);
         titleView = (TextView) findViewById(R.id.titleTv);

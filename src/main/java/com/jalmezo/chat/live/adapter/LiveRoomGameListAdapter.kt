@@ -30,7 +30,7 @@ import com.jalmezo.commonmodule.widget.roundview.CircleImageView
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
-import autosize.AutoSizeHelper
+import com.opensource.svgaplayer.SVGAParser
 
 import svga.SvgaUtils
 
@@ -203,7 +203,7 @@ class LiveRoomGameListAdapter(val context: Context, list: MutableList<LiveListEn
                     binding.svgaStatus.visibility = View.VISIBLE
                     binding.statusDot.visibility = View.GONE
                     binding.statusIcon.visibility = View.GONE
-                    AutoSizeHelper(BaseApplication.appContext)
+                    SVGAParser(BaseApplication.appContext)
                     SvgaUtils.playAsset(binding.svgaStatus, "popular_motion_icon_live.svga")
                     binding.statusText.text = binding.root.context.resources.getString(com.jalmezo.nim.R.string.online_status_live)
                 } else {

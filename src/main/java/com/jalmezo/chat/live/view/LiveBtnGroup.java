@@ -22,7 +22,7 @@ import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout;
 import com.jalmezo.commonmodule.widget.LiveActivityLabelLayout;
 
 import m4.LiveRoomCallback;
-import n3.AutoSizeHelper;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * Seat tile for one live-room position. Child views are looked up in onFinishInflate, so the tile
@@ -215,7 +215,7 @@ public class LiveBtnGroup extends ConstraintLayout {
                 callBack.headViewClick(this);
             }
         });
-        new AutoSizeHelper(getContext());
+        new SVGAParser(getContext());
     }
 
 

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import n3.h_2;
+import com.opensource.svgaplayer.SVGAParser;
 
 import density.DensityUtil;
 
@@ -386,7 +386,7 @@ public class SeatAnimMaskLayout extends FrameLayout {
 
 
         try {
-            h_2 parser = new h_2(getContext());
+            SVGAParser parser = new SVGAParser(getContext());
             SeatSvgaParseCompletion parseCompletion = new SeatSvgaParseCompletion(this, finalSvgaView, animCallback);
 
             String fileName = EffectManager.getInstance().getFileName(svgaUrl);
@@ -395,7 +395,7 @@ public class SeatAnimMaskLayout extends FrameLayout {
             // A locally stored file is preferred. Otherwise the URL is registered with
             // EffectManager and parsed from the network.
             if (svgaFile.exists()) {
-                parser.g(new FileInputStream(svgaFile), fileName, parseCompletion, false, null, null);
+                parser.decodeFromInputStream(new FileInputStream(svgaFile), fileName, parseCompletion, false, null, null);
             } else {
                 EffectManager.getInstance().addEffectEntity(svgaUrl);
                 parser.i(new URL(svgaUrl), parseCompletion, null);

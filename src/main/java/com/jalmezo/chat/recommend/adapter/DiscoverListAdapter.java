@@ -27,9 +27,9 @@ import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import handlers.ClickListener;
 import helpers.OnlineStatusTextHelper;
-import n3.e_2;
-import n3.h_2;
-import n3.m_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import tasks.BannerTickConsumer;
 
 import java.util.List;
@@ -150,8 +150,8 @@ public class DiscoverListAdapter extends SimpleAdapter {
                 if (vh.binding.svgaImageView.getDrawable() != null) {
                     vh.binding.svgaImageView.startAnimation();
                 } else {
-                    h_2 parser = new h_2(BaseApplication.instance);
-                    parser.f("online_icon.svga", new SvgaLoadCallback(this, (SimpleHolder) holder), null);
+                    SVGAParser parser = new SVGAParser(BaseApplication.instance);
+                    parser.decodeFromAssets("online_icon.svga", new SvgaLoadCallback(this, (SimpleHolder) holder), null);
                 }
             }
         }
@@ -335,11 +335,11 @@ public class DiscoverListAdapter extends SimpleAdapter {
                     binding.svgaImageView.setVisibility(View.VISIBLE);
                     binding.statusIconIv.setVisibility(View.GONE);
                     binding.callRateView.setVisibility(View.GONE);
-                    h_2 parser = new h_2(BaseApplication.instance);
-                    parser.f("online_icon.svga", new h_2.d_2() {
+                    SVGAParser parser = new SVGAParser(BaseApplication.instance);
+                    parser.decodeFromAssets("online_icon.svga", new SVGAParser.ParseCompletion() {
                         @Override
-                        public void onComplete(m_2 videoItem) {
-                            e_2 drawable = new e_2(videoItem);
+                        public void onComplete(SVGAVideoEntity videoItem) {
+                            SVGADrawable drawable = new SVGADrawable(videoItem);
                             binding.svgaImageView.setImageDrawable(drawable);
                             binding.svgaImageView.startAnimation();
                         }

@@ -18,8 +18,8 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import java.net.URL
 import com.opensource.svgaplayer.SVGAParser
-import n3.SVGAVideoEntity
-import n3.SVGADrawable
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.SVGADrawable
 import n3.WindowStateListener
 import o5.ClickListener
 
