@@ -46,7 +46,7 @@ import q7.PopupManager
 import s7.OverlayManager
 import com.jalmezo.commonmodule.manager.ConfigManager
 import io.reactivex.android.schedulers.AndroidSchedulers
-import z2.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -131,7 +131,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_live_room_audience)
         liveRoomVM = ViewModelProvider(this).get(LiveRoomVM::class.java)
-        val noTranslucent = StatusBarHelper.with(this)
+        val noTranslucent = ImmersionBar.with(this)
         noTranslucent.statusBarDarkFont(true, 0.2f)
         noTranslucent.statusBarColor(com.jalmezo.nim.R.color.white)
         noTranslucent.init()

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import s7.LiveStateHelper
-import z2.e_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Callers must navigate to this path. The generated injector then copies the "isNeedFaceCheck"
@@ -60,10 +60,10 @@ class LiveRoomHostActivity : BaseAppActivity() {
         super.onCreate(savedInstanceState)
         //保持屏幕常亮
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        e_2.w(this)
-            .l(true, 0.2F)
-            .k(R.color.white)
-            .h()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true, 0.2F)
+            .statusBarColor(R.color.white)
+            .init()
 
         // The guard stops a restored activity from stacking a second host fragment on top of the
         // one the fragment manager brings back.

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 import r5.CountrySelectListener
 import t6.ScrollToTop
 import com.jalmezo.commonmodule.manager.ConfigManager
-import z2.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 class PartyTabFragment : BaseAppFragment(), ScrollToTop{
 
@@ -62,7 +62,7 @@ class PartyTabFragment : BaseAppFragment(), ScrollToTop{
 
     override fun initView(rootView: View) {
         mViewBinding = DataBindingUtil.bind(rootView)!!
-        StatusBarHelper.setTitleBar(this, mViewBinding.d)
+        ImmersionBar.setTitleBar(this, mViewBinding.d)
 
         fragments.add(LiveRoomFollowListFragment())
         fragments.add(LiveRoomListFragment())

@@ -31,7 +31,7 @@ import permissions.dispatcher.PermissionUtils
 import requests.LifecycleBinder
 import w6.AudioPlayer
 import permission.UiUtils
-import z2.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import z3.PermissionsConfig
 import a7.Analytics
 import c7.ReactPreLoader
@@ -71,7 +71,7 @@ class SoundRecordDialog : BaseAppActivity(), ServiceConnection,
 
         viewModel = ViewModelProviders.of(this).get(SoundRecordViewModel::class.java)
 
-        StatusBarHelper.with(this).init()
+        ImmersionBar.with(this).init()
 
         // Fixed cache path: every new recording overwrites the previous one, and playback,
         // duration and recognition all read this same file.

@@ -15,6 +15,7 @@ import com.jalmezo.chat.App
 import com.jalmezo.chat.databinding.DialogUploadCoverBinding
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.util.uploadfile.ImageUploadUtils
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * des 上传直播封面
@@ -36,7 +37,7 @@ class UploadCoverDialog : BaseAppActivity() {
             //选择图片
             App.startSelectPhoto(this@UploadCoverDialog, 1)
         }
-        z2.e_2.w(this).h()
+        ImmersionBar.with(this).init()
         mViewBinding.cancelText.setOnClickListener { finish() }
     }
 

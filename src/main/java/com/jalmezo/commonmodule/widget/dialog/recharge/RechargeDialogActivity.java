@@ -40,7 +40,7 @@ import org.json.JSONObject;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import tracker.EventTracker;
 
-import z2.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Activity variant of the payment page, laid out as a dialog. CancelAdapt opts it out of AutoSize
@@ -246,7 +246,7 @@ public class RechargeDialogActivity extends BaseAppActivity implements DefaultHa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dialog_recharge);
         int screenWidth = ScreenUtils.getScreenWidth(this);
-        StatusBarHelper.with(this).init();
+        ImmersionBar.with(this).init();
         FrameLayout containerFl = (FrameLayout) findViewById(R.id.containerFl);
         // A tap on the root view outside the React content closes the page.
         findViewById(R.id.rootView).setOnClickListener(v -> {
