@@ -54,11 +54,11 @@ import timer.RemindTickConsumer;
 
 import canvas.VideoCanvas;
 
-import fb.Disposable;
-import db.Observable;
-import eb.AndroidSchedulers;
-import hb.Action;
-import hb.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import effects.AutoSizeHelper;
 import sitwait.SitWaitController;
 import sitwait.SitWaitManager;

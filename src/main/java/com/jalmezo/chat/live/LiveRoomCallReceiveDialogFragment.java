@@ -27,7 +27,7 @@ import e2.CountryObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import hb.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 

@@ -58,11 +58,11 @@ import f.z.b.q.JsonHelper;
 import h.e.d.CleanAction;
 import h.e.e.b.Preconditions;
 import h.e.e.e.a.RunnableWrapper;
-import h.e.h.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import m.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import f.d.a.a.b.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 

@@ -33,8 +33,8 @@ import core.GlobalState
 import db.f_2
 import detect.FaceCallback
 import device.DeviceState
-import eb.AndroidSchedulers
-import fb.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import preview.PreviewView
 import upload.UploadCallback

@@ -46,9 +46,9 @@ import reactive.Observable2;
 import reactive.TimerStream;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import defaults.RxDefaults;
 

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 import account.AccountInfo
 import util.LogTextUtil
 import com.jalmezo.chat.hometab.dialog.ServiceLocator
-import eventbus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/oversea/receive_gift_single_rank")
 class ReceiveGiftSingleRankActivity : BaseAppActivity() {
@@ -306,7 +306,7 @@ class ReceiveGiftSingleRankActivity : BaseAppActivity() {
         viewModel = null
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(center: EventCenter<Int>) {
         when (center.eventCode) {
             // 2250 carries the anonymous state, and 1 means selected. Other codes are ignored.

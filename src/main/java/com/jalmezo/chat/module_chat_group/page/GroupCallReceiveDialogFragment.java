@@ -23,7 +23,7 @@ import consumers.ReceiveConsumer;
 
 import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,7 +43,7 @@ import requests.UserHomeRequestHelper;
 
 import errors.ErrorHandlers;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import internal.Functions;
 import schedulers.Schedulers;
