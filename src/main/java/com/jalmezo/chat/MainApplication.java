@@ -40,6 +40,7 @@ import com.jalmezo.commonmodule.entity.PageBaskInfo;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventNetWorkState;
 import com.jalmezo.commonmodule.eventbus.EventPoster;
 import com.jalmezo.commonmodule.googlead.ChametADManage;
@@ -235,7 +236,7 @@ public class MainApplication extends BaseApplication {
         // This event is posted only while a live session is active, and before the engines below
         // are released.
         if (LiveConfig.getInstance().isLiveing()) {
-            EventCenter eventCenter = new EventCenter(2032, 0L);
+            EventCenter eventCenter = new EventCenter(EventConstant.MSG_CLOSE_LIVEROOM_WITHOUT_DIALOG, 0L);
             EventBus.getDefault().post(eventCenter);
         }
         EffectManager.getInstance().quit();
@@ -275,7 +276,7 @@ public class MainApplication extends BaseApplication {
         // The root check runs only when the metadata flag is enabled.
         if(MetaDataHelper.isEnabled(MainApplication.this)){
             if(DeviceUtils.isDeviceRooted()){
-                EventBus.getDefault().postSticky(new EventCenter(2009, R.string.logout_root));
+                EventBus.getDefault().postSticky(new EventCenter(EventConstant.KICK_OUT_REASON, R.string.logout_root));
             }
         }
 
@@ -674,7 +675,7 @@ public class MainApplication extends BaseApplication {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCode) {
-        if (eventCode.getEventCode() == 2006) {
+        if (eventCode.getEventCode() == EventConstant.NIM_LOGIN) {
             boolean needChangeRid = (Boolean) eventCode.getData();
             Log.e("NIM", "判断是否融云先要退出再登陆");
             if (needChangeRid) {
@@ -687,7 +688,7 @@ public class MainApplication extends BaseApplication {
             } else {
                 ImUtils.login();
             }
-        } else if (eventCode.getEventCode() == 2011) {
+        } else if (eventCode.getEventCode() == EventConstant.KILL_PROCESS) {
             long curr = System.currentTimeMillis();
             // Ignore repeated kick events within 5 seconds
             if ((curr - lastKickTime) / 1000 < 5 && lastKickTime > 0) {

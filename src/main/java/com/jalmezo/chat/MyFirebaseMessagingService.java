@@ -20,6 +20,7 @@ import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
 import com.jalmezo.commonmodule.entity.FcmMessageEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.util.CommonTools;
 import com.jalmezo.commonmodule.util.HttpCommonWrapper;
@@ -131,7 +132,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         liveChatEntity.setTimestamp(System.currentTimeMillis());
         liveChatEntity.setMessageType(1005);
 
-        EventBus.getDefault().post(new EventCenter(2128, liveChatEntity));
+        EventBus.getDefault().post(new EventCenter(EventConstant.LIVE_CHAT_SHOW_DIALOG, liveChatEntity));
     }
 
     /**

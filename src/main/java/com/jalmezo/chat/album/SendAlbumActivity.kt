@@ -25,6 +25,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.entity.AlbumInfo
 import com.jalmezo.commonmodule.entity.AlbumResourceEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import cn.jzvd.Jzvd
 import com.jalmezo.commonmodule.permission.CMPermissionUtils
 import com.jalmezo.commonmodule.permission.PermissionCallback
@@ -318,7 +319,7 @@ class SendAlbumActivity : BaseAppActivity() {
             ivAlbumDelete.clickWithDebounce {
                 AlbumManager.showAlbumDeleteDialog(this@SendAlbumActivity) {
                     viewModel?.deleteAlbum(albumId ?: "") {
-                        EventBus.getDefault().post(EventCenter<String>(2404))
+                        EventBus.getDefault().post(EventCenter<String>(EventConstant.ALBUM_REFRESH))
                         finish()
                     }
                 }
@@ -438,7 +439,7 @@ class SendAlbumActivity : BaseAppActivity() {
         // An empty id only clears the loading dialog; the screen stays open and no toast is shown.
         if (!TextUtils.isEmpty(id)) {
             ToastUtils.showCenterTost(getString(R.string.album_posted_success))
-            EventBus.getDefault().post(EventCenter<String>(2404))
+            EventBus.getDefault().post(EventCenter<String>(EventConstant.ALBUM_REFRESH))
             finish()
         }
     }

@@ -98,6 +98,7 @@ import com.jalmezo.commonmodule.entity.UserHomePageEntity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.BigWinLastWinDetail;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventGiftBoard;
 import com.jalmezo.commonmodule.eventbus.EventUserLiveRoomEntity;
 import com.jalmezo.commonmodule.eventbus.GreetingEditSuccessEntity;
@@ -697,7 +698,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        EventBus.getDefault().post(new EventCenter(2119));
+        EventBus.getDefault().post(new EventCenter(EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG));
         if (giftSubscription != null) {
             giftSubscription.dispose();
         }
@@ -777,8 +778,8 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         LogUtils.d("ChatActivity", " revce  = " + eventCenter.getEventCode());
-        if (eventCenter.getEventCode() == 2001
-                || eventCenter.getEventCode() == 2016) {
+        if (eventCenter.getEventCode() == EventConstant.CHAT_MSG
+                || eventCenter.getEventCode() == EventConstant.SYNCHRO_MSG_TOCHAT) {
             if (eventCenter.getData() != null) {
                 ChatMsgEntity chatMsgEntity = (ChatMsgEntity) eventCenter.getData();
                 if (otherUser.getUserId() != chatMsgEntity.getContactId()) {
@@ -795,22 +796,22 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 }
                 // Only code 2001 counts as a first load, which is what lets appendMessage play a
                 // gift animation.
-                boolean firstLoad = eventCenter.getEventCode() == 2001;
+                boolean firstLoad = eventCenter.getEventCode() == EventConstant.CHAT_MSG;
                 refreshMessageList((ChatMsgEntity) eventCenter.getData(), firstLoad);
             }
-        } else if (eventCenter.getEventCode() == 2007) {
+        } else if (eventCenter.getEventCode() == EventConstant.CHAT_MSG_RESEND) {
             presenter.handleMessageEvent((ChatMsgEntity) eventCenter.getData());
-        } else if (2137 == eventCenter.getEventCode()) {
+        } else if (EventConstant.CHAT_SMALL_HEAD_SHOW_POP == eventCenter.getEventCode()) {
             if (otherUser.getAccountType() == 0 && eventCenter.getData() != null) {
                 ChatGroupDialog.INSTANCE.showUserCard(this,
                         10, (Long) eventCenter.getData(), false, false, false, true, this);
             }
-        } else if (2084 == eventCenter.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_SHOW_GIFT_DIALOG == eventCenter.getEventCode()) {
             if (ActivityUtils.getTopActivity() instanceof ChatActivity && eventCenter.getData() != null) {
                 // Waits 500 ms before opening the gift board.
                 new Handler().postDelayed(this::showGiftBoardDelayed, 500L);
             }
-        } else if (2085 == eventCenter.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_CALL_VIDEO_CHAT == eventCenter.getEventCode()) {
             if (ActivityUtils.getTopActivity() instanceof ChatActivity && eventCenter.getData() != null) {
                 UserHomePageEntity homePageEntity = (UserHomePageEntity) eventCenter.getData();
                 if (homePageEntity != null) {
@@ -818,26 +819,26 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                             homePageEntity.getChatPrice(), homePageEntity.getUserid(), 1, 4, 0);
                 }
             }
-        } else if (2126 == eventCenter.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_HIDE_BOTTOM_MORE == eventCenter.getEventCode()) {
             editorView.hide();
-        } else if (2310 == eventCenter.getEventCode()) {
+        } else if (EventConstant.UPDATE_NEW_GIFTS_STATUS_SCENE_HAS_NOT_NEWS == eventCenter.getEventCode()) {
             binding.llChatBottomMore.ivGiftTip.setSelected(false);
-        } else if (2033 == eventCenter.getEventCode()) {
+        } else if (EventConstant.MSG_LIVEPROFILE_CLICK_GIFT == eventCenter.getEventCode()) {
             if (eventCenter.getData() != null) {
                 showGiftBoard();
             }
-        } else if (2334 == eventCenter.getEventCode()) {
+        } else if (EventConstant.JUMP_BIG_WIN == eventCenter.getEventCode()) {
             if (ActivityUtils.getTopActivity() instanceof ChatActivity) {
                 BigWinManager.INSTANCE.showBigWinPopup(
                         "", otherUser.getName(), 0, 0, null, integer -> onBigWinGiftDone(integer)
                 );
             }
-        } else if (2337 == eventCenter.getEventCode()) {
+        } else if (EventConstant.BIG_WIN_OPEN_HALF_USERINFO == eventCenter.getEventCode()) {
             if (eventCenter.getData() != null && (Integer) eventCenter.getExtInfo() == 0) {
                 ChatGroupDialog.INSTANCE.showUserCard(this,
                         10, (Long) eventCenter.getData(), false, false, false, true, this);
             }
-        } else if (2338 == eventCenter.getEventCode()) {
+        } else if (EventConstant.CHAT_SEND_INTEREST_MSG == eventCenter.getEventCode()) {
             if (ActivityUtils.getTopActivity() instanceof ChatActivity && eventCenter.getData() != null) {
                 InterestTopicRecommend recommend = (InterestTopicRecommend) eventCenter.getData();
                 if (recommend != null) {
@@ -845,7 +846,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                     editorView.setText(recommend.getRecommendTopics());
                 }
             }
-        } else if (eventCenter.getEventCode() == 2343) {
+        } else if (eventCenter.getEventCode() == EventConstant.SEND_CUSTOM_GIFT) {
             // Only source type 0 is handled here. A local gift message is created and parked in
             // pendingGifts before the request, so it shows while sending. The result callbacks
             // then finalize it by msgId.
@@ -867,7 +868,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                             sendGiftResult -> onCustomGiftSent(customGiftMsg, choosedGift, giftParam,
                                     (GiftSendResult) sendGiftResult),
                             (OnError) error -> onGiftSendError(customGiftMsg, error));
-        } else if (eventCenter.getEventCode() == 2401) {
+        } else if (eventCenter.getEventCode() == EventConstant.SEND_LIMITED_GIFT) {
             // Same flow as custom gifts, but failure goes through the handler that also knows code
             // 10088. Success posts 2402 with the gift id.
             SendLimitedGiftParam giftParam = (SendLimitedGiftParam) eventCenter.getData();
@@ -1009,7 +1010,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             presenter.updateGiftMessage(msgEntity);
             giftControlLayout.addGift(new Gift(otherUser, giftItem,
                     giftParam.getCount(), msgEntity.getFromId()));
-            EventBus.getDefault().post(new EventCenter(2402, Long.valueOf(giftParam.getGiftId())));
+            EventBus.getDefault().post(new EventCenter(EventConstant.LIMITED_GIFT_SEND_SUCCESS, Long.valueOf(giftParam.getGiftId())));
         }
     }
 
@@ -2025,7 +2026,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 partyInfo.setRoomType(shareBody.getType());
                 partyInfo.setBizCode(shareBody.getMainId());
 
-                EventBus.getDefault().post(new EventCenter(2170, partyInfo));
+                EventBus.getDefault().post(new EventCenter(EventConstant.MOMENT_GO_TO_LIVE_ROOM, partyInfo));
                 BlockMeGameHelper.INSTANCE.reportShareClick(shareBody);
                 ChatActivity.this.finish();
             }

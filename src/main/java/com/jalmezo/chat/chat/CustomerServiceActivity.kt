@@ -20,6 +20,7 @@ import com.jalmezo.commonmodule.db.entity.ChatMsgEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.nim.R
@@ -247,8 +248,8 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
         LogUtils.d("ChatActivity"," revce  = "+eventCenter.eventCode)
         // Codes 2001 and 2016 with a message for this contact are appended like a sent message.
         // Other contacts and null data are ignored.
-        if(eventCenter.eventCode == 2001
-            || eventCenter.eventCode == 2016) {
+        if(eventCenter.eventCode == EventConstant.CHAT_MSG
+            || eventCenter.eventCode == EventConstant.SYNCHRO_MSG_TOCHAT) {
             if (eventCenter.data == null) {
                 return
             }
@@ -257,7 +258,7 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
                 return
             }
             onMessageReceived(chatMsgEntity)
-        }else if (eventCenter.eventCode == 2007){
+        }else if (eventCenter.eventCode == EventConstant.CHAT_MSG_RESEND){
             presenter.handleMessageEvent(eventCenter.data as ChatMsgEntity<*>)
         }
     }

@@ -70,6 +70,7 @@ import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.eventbus.EventAvFree
 import com.jalmezo.commonmodule.eventbus.EventAvInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventGiftBoard
 import com.jalmezo.commonmodule.eventbus.EventSendHeartFailed
 import com.jalmezo.commonmodule.widget.dialog.recharge.RechargeDialogActivity
@@ -698,7 +699,7 @@ abstract class BaseFastVideoFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onUserEvent(even: EventCenter<*>) {
         // 2001 chat messages are shown only when they come from the current contact.
-        if (even.eventCode == 2001) {
+        if (even.eventCode == EventConstant.CHAT_MSG) {
             if (even.data != null) {
                 val entity = even.data as ChatMsgEntity<*>
                 if (mOtherSideInfo.userId != entity.contactId) {
@@ -706,7 +707,7 @@ abstract class BaseFastVideoFragment :
                 }
                 addMessage(even.data as ChatMsgEntity<*>)
             }
-        } else if (even.eventCode == 2014) {
+        } else if (even.eventCode == EventConstant.VIDEOCHAT_SUPERVISE) {
             if (even.data != null) {
                 val entity = even.data as NimSuperviseEntity
                 val msg = entity.msg
@@ -720,10 +721,10 @@ abstract class BaseFastVideoFragment :
                         .bindToLifecycle(this)
                         .subscribe()
             }
-        } else if (even.eventCode == 2017) {
+        } else if (even.eventCode == EventConstant.SHOW_LUCKY28) {
             // 2017 delegates to the subclass.
             onCallInterrupted()
-        } else if (even.eventCode == 2030 && even.data != null) {
+        } else if (even.eventCode == EventConstant.MSG_NETWORK_QUALITY && even.data != null) {
             val entity = even.data as NImNetworkQualityEntity
             LogUtils.d("recv NImNetworkQualityEntity $entity")
             // 2030 network quality is applied only for the other side, not for self.

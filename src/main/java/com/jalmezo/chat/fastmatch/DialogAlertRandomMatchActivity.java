@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.SendCards;
 import com.jalmezo.nim.R;
 
@@ -49,7 +50,7 @@ public class DialogAlertRandomMatchActivity extends BaseAppActivity implements V
             EventBus.getDefault().post(new SendCards());
             finish();
         } else if (v.getId() == R.id.topUp) {
-            EventBus.getDefault().post(new EventCenter(2275));
+            EventBus.getDefault().post(new EventCenter(EventConstant.SHOW_RECHARGE_DIALOG));
             finish();
         }
     }

@@ -28,6 +28,7 @@ import com.jalmezo.chat.recommend.view.CoverFlowLayoutManger;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.dialogActivity.DialogAlertCommActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventFastMatchBanned;
 import com.jalmezo.commonmodule.permission.CMPermissionUtils;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
@@ -196,7 +197,7 @@ public class FastMatchDialogActivity extends BaseAppActivity {
             bundle.putString("key_msg", getResources().getString(R.string.dialog_no_face_tip_msg));
             DialogAlertCommActivity.start(7, bundle);
         } else if (errorInfo.getErrorCode() == 10101) {
-            EventBus.getDefault().post(new EventCenter(2339));
+            EventBus.getDefault().post(new EventCenter(EventConstant.SHOW_CHARGE_DIALOG));
         } else {
             errorInfo.show();
         }

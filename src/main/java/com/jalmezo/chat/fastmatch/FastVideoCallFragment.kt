@@ -22,6 +22,7 @@ import com.jalmezo.commonmodule.eventbus.EventAvFastMatchRank
 import com.jalmezo.commonmodule.eventbus.EventAvFastMatchSucc
 import com.jalmezo.commonmodule.eventbus.EventAvFree
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventPriceChangeNofity
 import com.jalmezo.commonmodule.eventbus.EventVideoCardConsume
 import com.jalmezo.commonmodule.util.MatchController
@@ -407,7 +408,7 @@ class FastVideoCallFragment : BaseFastVideoFragment(), MatchController.Listener 
         super.onUserEvent(even)
         //甜心值
         when (even.eventCode) {
-            2021 -> {
+            EventConstant.SWEET_NOTIFY -> {
                 (even.data as NimSweetNotifyEntity?)?.run {
                     mViewBinding.heartView.updateSweetCount(sweetCount, dynamicStarts)
                 }

@@ -23,6 +23,7 @@ import com.jalmezo.commonmodule.recharge.RechargeActivity
 import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.dialogActivity.FaceVerificationGuideDialog
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import url.WebNavigator
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -369,7 +370,7 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
     fun onUserEvent(event: EventCenter<*>) {
         LogUtils.d(" recv code =  ${event.eventCode}")
         when (event.eventCode) {
-            2046 -> FaceVerificationGuideDialog.show(activity, "fast_match")
+            EventConstant.MSG_NO_COVER -> FaceVerificationGuideDialog.show(activity, "fast_match")
 
             2047 -> {
                 // The preview is closed before the match button is clicked.

@@ -29,6 +29,7 @@ import com.jalmezo.commonmodule.entity.FcmMessageEntity;
 import com.jalmezo.commonmodule.entity.TaskCompleteEntity;
 import com.jalmezo.commonmodule.util.SystemHelper;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventFcm;
 import com.jalmezo.commonmodule.eventbus.EventMissedCall;
 import com.jalmezo.videochat.dialog.MissedCallDialog;
@@ -207,19 +208,19 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter<?> event) {
-        if (event.getEventCode() == 2335) {
+        if (event.getEventCode() == EventConstant.CHECK_CREATE_LIVE_AND_ROOM) {
             CMPermissionUtils.requestLivePermissions(this, new LiveStartPermissionCallback(this, (Integer) event.getData()));
-        } else if (event.getEventCode() == 2199) {
+        } else if (event.getEventCode() == EventConstant.SHOW_AUTO_SIGN_DIALOG_SUCCESS) {
             AppDialogManage.INSTANCE.showAutoSignInSuccessDialog(this, (AutoSignInDialogEntity) event.getData());
-        } else if (event.getEventCode() == 2200) {
+        } else if (event.getEventCode() == EventConstant.SHOW_TASK_COMPLETE) {
             AppDialogManage.INSTANCE.showTaskCompleteDialog(this, (TaskCompleteEntity) event.getData());
-        } else if (event.getEventCode() == 2197) {
+        } else if (event.getEventCode() == EventConstant.SHOW_SIGN_DIALOG) {
             showSignInDialog();
-        } else if (event.getEventCode() == 2327) {
+        } else if (event.getEventCode() == EventConstant.LIVE_ROOM_END_TO_ROOM) {
             LiveListEntity room = (LiveListEntity) event.getData();
             ARouter.getInstance().build(room.getRoomType() == 1 ? "/oversea/liveroom_audience" : "/oversea/live_audience")
                     .withSerializable("data", room).navigation(this);
-        } else if (event.getEventCode() == 2128) {
+        } else if (event.getEventCode() == EventConstant.LIVE_CHAT_SHOW_DIALOG) {
             AppDialogManage.INSTANCE.onLiveChatReceived(ActivityUtils.getTopActivity(), (LiveChatEntity) event.getData());
         }
     }

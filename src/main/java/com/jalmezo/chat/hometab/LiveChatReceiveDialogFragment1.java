@@ -39,6 +39,7 @@ import com.jalmezo.commonmodule.entity.AiHelpPageInfo;
 import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.BlockMeHttpRequest;
 import com.jalmezo.commonmodule.util.HttpCommonWrapper;
 import com.jalmezo.commonmodule.util.MessageCacheHelper;
@@ -270,7 +271,7 @@ public class LiveChatReceiveDialogFragment1 extends PositionPopupView implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 2128:
+            case EventConstant.LIVE_CHAT_SHOW_DIALOG:
                 LiveChatEntity entity = (LiveChatEntity) eventCenter.getData();
                 // Only a message from the sender this popup is showing replaces its content.
                 // Messages from other senders are ignored here. bindChatData restarts the
@@ -308,7 +309,7 @@ public class LiveChatReceiveDialogFragment1 extends PositionPopupView implements
         } else if (chatEntity.getMessageType() == 1005) {
             MessageCacheHelper.INSTANCE.clearAIHelpUnReadCount();
             //聊天列表ai小助手未浏览数归0
-            EventBus.getDefault().post(new EventCenter(2285));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MINE_REFRESH_MESSAGE_UN_READ));
 
             HttpCommonWrapper.getChametAiHelpPageInfo().subscribe(aiHelpPageInfo -> {
                 showAiHelp(aiHelpPageInfo);
@@ -401,9 +402,9 @@ public class LiveChatReceiveDialogFragment1 extends PositionPopupView implements
         // If the top page is already an audience room, 2134 is posted. Otherwise 2327 is posted.
         if (ActivityUtils.getTopActivity() instanceof LiveRoomAudienceActivity ||
                 ActivityUtils.getTopActivity() instanceof LiveAudienceActivity){
-            EventBus.getDefault().post(new EventCenter(2134, liveListEntity));
+            EventBus.getDefault().post(new EventCenter(EventConstant.SWITCH_LIVE_ROOM, liveListEntity));
         }else{
-            EventBus.getDefault().post(new EventCenter(2327, liveListEntity));
+            EventBus.getDefault().post(new EventCenter(EventConstant.LIVE_ROOM_END_TO_ROOM, liveListEntity));
         }
     }
 

@@ -39,6 +39,7 @@ import com.jalmezo.commonmodule.entity.AiHelpPageInfo;
 import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.BlockMeHttpRequest;
 import com.jalmezo.commonmodule.util.HttpCommonWrapper;
 import com.jalmezo.commonmodule.util.MessageCacheHelper;
@@ -296,7 +297,7 @@ public class LiveChatReceiveDialogFragmentCall extends CallPositionPopupView imp
          // The AI help page opens only after page info arrives asynchronously. The dialog is
          // dismissed below without waiting for it.
          MessageCacheHelper.INSTANCE.clearAIHelpUnReadCount();
-         EventBus.getDefault().post(new EventCenter(2285));
+         EventBus.getDefault().post(new EventCenter(EventConstant.MINE_REFRESH_MESSAGE_UN_READ));
          HttpCommonWrapper.getChametAiHelpPageInfo().subscribe(given0 -> {
             openAiHelp(given0);
          });
@@ -338,9 +339,9 @@ public class LiveChatReceiveDialogFragmentCall extends CallPositionPopupView imp
       // Event 2134 is posted when an audience page is on top. Any other top activity gets 2327.
       if (ActivityUtils.getTopActivity() instanceof LiveRoomAudienceActivity
               || ActivityUtils.getTopActivity() instanceof LiveAudienceActivity) {
-         EventBus.getDefault().post(new EventCenter(2134, liveListEntity));
+         EventBus.getDefault().post(new EventCenter(EventConstant.SWITCH_LIVE_ROOM, liveListEntity));
       } else {
-         EventBus.getDefault().post(new EventCenter(2327, liveListEntity));
+         EventBus.getDefault().post(new EventCenter(EventConstant.LIVE_ROOM_END_TO_ROOM, liveListEntity));
       }
    }
 
@@ -431,7 +432,7 @@ public class LiveChatReceiveDialogFragmentCall extends CallPositionPopupView imp
       // A new message from the sender already on screen replaces the content in place. The running
       // timer is disposed first because bindChatEntity starts a fresh countdown. Without that, the
       // old timer would still close the refreshed dialog early.
-      if(eventCenter.getEventCode() == 2128) {
+      if(eventCenter.getEventCode() == EventConstant.LIVE_CHAT_SHOW_DIALOG) {
          LiveChatEntity entity = (LiveChatEntity) eventCenter.getData();
          if (AppDialogManage.INSTANCE.getFromUserId() == entity.getFromUserId()) {
             disposeTimer();

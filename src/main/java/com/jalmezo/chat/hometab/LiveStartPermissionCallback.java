@@ -2,6 +2,7 @@ package com.jalmezo.chat.hometab;
 
 import com.jalmezo.chat.live.manage.LiveManage;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.permission.PermissionCallback;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public class LiveStartPermissionCallback implements PermissionCallback {
      */
     @Override
     public void onGranted() {
-        EventBus.getDefault().post(new EventCenter(2032, 0L));
+        EventBus.getDefault().post(new EventCenter(EventConstant.MSG_CLOSE_LIVEROOM_WITHOUT_DIALOG, 0L));
         LiveManage.INSTANCE.checkOpenLiveRoom(liveType);
     }
 

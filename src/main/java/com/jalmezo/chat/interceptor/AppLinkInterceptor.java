@@ -15,6 +15,7 @@ import com.jalmezo.chat.party.page.LiveRoomHostActivity;
 import com.jalmezo.chat.singleLive.LiveAudienceActivity;
 import com.jalmezo.chat.singleLive.LiveHostActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.LiveConfig;
 import com.jalmezo.videochat.newVideoChat.page.VideoChatNewActivity;
 
@@ -43,7 +44,7 @@ public class AppLinkInterceptor implements IInterceptor {
         if (isInterrupt) {
             // Event 2192 carries the blocked postcard to subscribers before the navigation is
             // stopped.
-            EventBus.getDefault().post(new EventCenter(2192, postcard));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MSG_APPLINK_CURRENT_PAGE_LEAVE, postcard));
             // Each call reaches exactly one of onInterrupt or onContinue. The ARouter interceptor
             // chain waits for one of them.
             callback.onInterrupt(new RuntimeException("中断appLink"));

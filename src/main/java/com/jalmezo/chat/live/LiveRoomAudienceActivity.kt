@@ -28,6 +28,7 @@ import com.jalmezo.chat.live.adapter.LiveRoomCoverAdapter
 import com.jalmezo.chat.live.vm.LiveRoomVM
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventKickOut
 import com.jalmezo.commonmodule.eventbus.EventLiveHeartException
 import com.jalmezo.commonmodule.eventbus.EventLiveRoom1v1ToEnd
@@ -122,7 +123,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
     }
 
     override fun onBackPressed() {
-        Analytics.postEvent(2031, EventBus.getDefault())
+        Analytics.postEvent(EventConstant.MSG_CLOSE_LIVEROOM, EventBus.getDefault())
     }
 
 
@@ -481,7 +482,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                 }
             }
             2048 -> cancelGiftGuide()
-            2034 -> {
+            EventConstant.MSG_LIVE_FINISHPAGE -> {
                 // Another room was started; stay only if it is this room
                 val data = eventCenter.data as Int?
                 if (data != null && data == roomId) {

@@ -37,6 +37,7 @@ import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventAvInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveExpression
 import com.jalmezo.commonmodule.eventbus.EventLiveHonorChange
 import com.jalmezo.commonmodule.eventbus.EventLiveReceCall
@@ -546,7 +547,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, LiveR
             )
         ) {
             //结束直播
-            EventBus.getDefault().post(EventCenter(2127))
+            EventBus.getDefault().post(EventCenter(EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW))
             // The end page is added once; a repeated end event finds it and returns.
             if (mActivity.findFragmentByClass(LiveRoomEndFragment::class.java) == null) {
                 if (mActivity is LiveRoomAudienceActivity) {

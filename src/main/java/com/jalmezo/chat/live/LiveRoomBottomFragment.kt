@@ -39,6 +39,7 @@ import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomApply
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomApplyLimit
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomAtHer
@@ -626,7 +627,7 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
 
         // The top activity is closed first, and then the payload type decides the route. A
         // Postcard to the audience room route is ignored, so the user stays.
-        if (event.eventCode == 2192) {
+        if (event.eventCode == EventConstant.MSG_APPLINK_CURRENT_PAGE_LEAVE) {
 
             ActivityUtilsExt.closeSelfTopActivity(mActivity)
             //离开当前直播间，跳转路由
@@ -652,7 +653,7 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
                     val ec = event.data as EventCenter<*>
                     // Code 2184 never leaves the room. It only schedules the one-second timer, and
                     // only when extInfo is itself an EventCenter.
-                    if (ec.eventCode == 2184) {
+                    if (ec.eventCode == EventConstant.JOIN_RANDOM_DATING_ROOM) {
                         if (ec.extInfo != null && ec.extInfo is EventCenter<*>) {
                             //发送延迟消息
                             Flowable.s(1, TimeUnit.SECONDS).j(eb.a_2.a()).m(TimerConsumer(event.data, 1))
@@ -675,17 +676,17 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
                         }
                 }
             }
-        } else if (event.eventCode == 2031) {
+        } else if (event.eventCode == EventConstant.MSG_CLOSE_LIVEROOM) {
             confirmLeave(true)
-        } else if (event.eventCode == 2032) {
+        } else if (event.eventCode == EventConstant.MSG_CLOSE_LIVEROOM_WITHOUT_DIALOG) {
             LogUtils.d("recv leaveLiveRoom")
             // A null uid becomes 0.
             leaveRoom(true, uid = event.data as Long? ?: 0)
-        } else if (event.eventCode == 2033) {
+        } else if (event.eventCode == EventConstant.MSG_LIVEPROFILE_CLICK_GIFT) {
             val gift = event.data as LiveRoomPositionInfo
             showGiftBoard(gift)
 
-        } else if (event.eventCode == 2040) {
+        } else if (event.eventCode == EventConstant.MSG_OPEN_TOP_WHEEL_DIALOG) {
             // Here the turntable gets source 2 through a "bizCode" argument rather than
             // newInstance, and bizCode!! throws if it is missing.
             if (LanguageUtil.isNeedRtl()) {
@@ -706,10 +707,10 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
                 turntableDialog!!.show(childFragmentManager)
             }
 
-        } else if (event.eventCode == 2041) {
+        } else if (event.eventCode == EventConstant.MSG_OPEN_LUCKY_SLOTS_GAME) {
             showLuckyBox()
 
-        } else if (event.eventCode == 2058) {
+        } else if (event.eventCode == EventConstant.OPEN_GAME) {
             // The data must be an Int, or the cast throws. 1 opens lucky number, 2 opens the race
             // game, and other values do nothing.
             when (event.data as Int) {
@@ -720,7 +721,7 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
                     showRaceGame()
                 }
             }
-        } else if (event.eventCode == 2059) {
+        } else if (event.eventCode == EventConstant.RESET_OPEN_BOX) {
             // This resets the box to its openable state, with the icon shown, the countdown hidden
             // and the count at 0, before fetching the next open time.
             binding.ivBox.visibility = View.VISIBLE

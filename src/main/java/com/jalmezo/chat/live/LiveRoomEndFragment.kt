@@ -42,6 +42,7 @@ import popup.PopupHolder
 import java.util.Objects
 import z2.e_2
 import z2.g_2
+import com.jalmezo.commonmodule.eventbus.EventConstant
 
 /**
  * Page shown when a live room ends. It shows end-of-room statistics, a host-only panel, and
@@ -142,7 +143,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener,OnItemClick
         super.onHiddenChanged(hidden)
         LogUtils.d("MSG_LIVE_REFRESH_LIST onHiddenChanged hidden =$hidden")
         if(!hidden){
-            Analytics.post(2039, EventBus.c())
+            Analytics.post(EventConstant.MSG_LIVE_REFRESH_LIST, EventBus.c())
         }
 
     }
@@ -167,7 +168,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener,OnItemClick
                     .navigation()
             //主播下播 更换直播间
 
-            Analytics.post(2136, EventBus.c())
+            Analytics.post(EventConstant.CLOSE_LIVE_RECOMMEND_LIST, EventBus.c())
             // The host's activity is finished after navigating, so the ended room is not left on
             // the back stack.
             mActivity.finish()
@@ -286,7 +287,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener,OnItemClick
         LogUtils.d("MSG_LIVE_REFRESH_LIST onViewCreated")
         // The page-view event is posted here and again whenever the fragment becomes visible after
         // being hidden.
-        Analytics.post(2039, EventBus.c())
+        Analytics.post(EventConstant.MSG_LIVE_REFRESH_LIST, EventBus.c())
     }
 
 

@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import s7.LiveStateHelper
 import com.gyf.immersionbar.ImmersionBar
+import com.jalmezo.commonmodule.eventbus.EventConstant
 
 /**
  * Callers must navigate to this path. The generated injector then copies the "isNeedFaceCheck"
@@ -52,7 +53,7 @@ class LiveRoomHostActivity : BaseAppActivity() {
             finish()
         } else {
             //否则发送结束事件
-            Analytics.post(2031, EventBus.getDefault())
+            Analytics.post(EventConstant.MSG_CLOSE_LIVEROOM, EventBus.getDefault())
         }
     }
 

@@ -41,6 +41,7 @@ import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserHomePageEntity;
 import com.jalmezo.commonmodule.entity.VideoChatStatus;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomAtHer;
 import com.jalmezo.commonmodule.eventbus.EventMutiCallFloatView;
 import com.jalmezo.commonmodule.rn.entity.PageBaskInfo;
@@ -487,7 +488,7 @@ public class LiveRoomProfileFragment extends BaseDataBindingDialog<FragmentLiveP
                 liveRoomPositionInfo.setUserId(userHomePage.getUserid());
                 liveRoomPositionInfo.setUserpic(userHomePage.getUserPic());
                 liveRoomPositionInfo.setName(userHomePage.getName());
-                EventBus.getDefault().post(new EventCenter(2033, liveRoomPositionInfo));
+                EventBus.getDefault().post(new EventCenter(EventConstant.MSG_LIVEPROFILE_CLICK_GIFT, liveRoomPositionInfo));
                 dismiss();
                 break;
             }

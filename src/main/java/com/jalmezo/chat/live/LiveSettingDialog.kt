@@ -18,6 +18,7 @@ import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.entity.RoomManagerEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomStartEnd
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
@@ -289,7 +290,7 @@ class LiveSettingDialog : BaseBottomDialog() {
                 SPUtils.put(Utils.getApp(), User.get().userId.toString() + "key_block_me_msg_mode_show_value", checked)
                 // Posts the new block state under event code 2422 so listeners elsewhere can apply
                 // it.
-                EventBus.getDefault().post(EventCenter<Boolean>(2422, checked))
+                EventBus.getDefault().post(EventCenter<Boolean>(EventConstant.LIVE_ROOM_BLOCK_ME_MSG_STATUS, checked))
             }
 
             // In a game room the audience also loses the microphone row.

@@ -32,6 +32,7 @@ import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.RankLabelEntity
 import com.jalmezo.commonmodule.entity.ReportChametRankEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.extention.addOnItemVisibilityChangeListener
@@ -371,7 +372,7 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoa
         // no join is requested here. Without a label entity, the view model joins directly.
         labelListRoomInfo?.let {
             liveListEntity.labelListRoomInfoEntity = it
-            EventBus.getDefault().post(EventCenter(2358, liveListEntity))
+            EventBus.getDefault().post(EventCenter(EventConstant.JOIN_LABEL_LIST_ROOM, liveListEntity))
         } ?: liveSpecialRoomVM.joinLiveRoom(liveListEntity)
     }
     

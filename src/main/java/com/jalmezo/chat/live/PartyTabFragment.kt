@@ -20,6 +20,7 @@ import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.SPUtils
 import com.jalmezo.nim.R
@@ -222,10 +223,10 @@ class PartyTabFragment : BaseAppFragment(), ScrollToTop{
     fun onUserEvent(eventCenter: EventCenter<*>)  {
         when(eventCenter.eventCode){
             // Jumps to the first tab without animation.
-            2172 -> {
+            EventConstant.LIVE_LABEL_JUMP_FOLLOW -> {
                 mViewBinding.e.setCurrentItem(0, false)
             }
-            2181 -> {
+            EventConstant.APP_BACK_TO_REFRESH_DATA -> {
                 initData()
             }
             // Replaces the country and notifies the children, but leaves pendingCountryLoad
@@ -247,7 +248,7 @@ class PartyTabFragment : BaseAppFragment(), ScrollToTop{
                 }
             }
 
-            2038 -> {
+            EventConstant.LANGUAGE_SELECT_DIMISS -> {
                 // Index 1 is the live tab, whose arrow view is hidden by initView.
                 val tab = mViewBinding.c.getTabAt(1)
                 tab?.customView?.let {

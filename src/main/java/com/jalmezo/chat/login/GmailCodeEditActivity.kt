@@ -21,6 +21,7 @@ import com.jalmezo.chat.databinding.ActivityGmailCodeBinding
 import com.jalmezo.chat.login.bean.RegisterVo
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.InputMethodUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -258,7 +259,7 @@ class GmailCodeEditActivity : BaseAppActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2255 -> {
+            EventConstant.SAME_DEVICE_REGISTER_IGNORE -> {
                 // Only the top instance reacts, so a copy lower in the stack does not register a
                 // second time.
                 if (ActivityUtils.getTopActivity() === this) {

@@ -19,6 +19,7 @@ import com.jalmezo.commonmodule.entity.GoogleLoginDataInfoEntity;
 import com.jalmezo.commonmodule.entity.GoogleUserInfo;
 import com.jalmezo.commonmodule.entity.ThirdPartLoginInfoEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -64,7 +65,7 @@ public class GoogleLoginActivity extends BaseAppActivity {
                         new ArrayList<>(),
                         acct.getServerAuthCode() == null ? "" : acct.getServerAuthCode(), googleUserInfo);
                 loginInfoEntity.setGoogleDataInfo(dataInfoEntity);
-                EventBus.getDefault().post(new EventCenter(2253, loginInfoEntity));
+                EventBus.getDefault().post(new EventCenter(EventConstant.GOOGLE_LOGIN_SUCCESS, loginInfoEntity));
                 binding.svgLoading.clearAnimation();
                 finish();
             } else {

@@ -19,6 +19,7 @@ import com.jalmezo.commonmodule.entity.GoogleLoginDataInfoEntity
 import com.jalmezo.commonmodule.entity.GoogleUserInfo
 import com.jalmezo.commonmodule.entity.ThirdPartLoginInfoEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.SystemUtil
 import com.jalmezo.nim.R
 import kotlinx.coroutines.CoroutineScope
@@ -129,7 +130,7 @@ object GoogleLoginManage {
                     )
 
                     // 2253: third-party login event code
-                    EventBus.getDefault().post(EventCenter(2253, thirdPartLoginInfo))
+                    EventBus.getDefault().post(EventCenter(EventConstant.GOOGLE_LOGIN_SUCCESS, thirdPartLoginInfo))
                 }
             } catch (e: GoogleIdTokenParsingException) {
                 // a malformed token is ignored

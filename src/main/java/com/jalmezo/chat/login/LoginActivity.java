@@ -28,6 +28,7 @@ import com.jalmezo.commonmodule.base.BaseApplication;
 import com.jalmezo.commonmodule.dialogActivity.DialogAlertCommActivity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rn.entity.PageBaskInfo;
 import com.jalmezo.commonmodule.rn.page.ReactWrapperActivity;
 import com.jalmezo.commonmodule.util.FileExtraUtils;
@@ -208,7 +209,7 @@ public class LoginActivity extends ReactWrapperActivity {
             startActivity(new Intent(this, HomeTabActivity.class));
             finish();
             overridePendingTransition(0, 0);
-        } else if (eventCenter.getEventCode() == 2009) {
+        } else if (eventCenter.getEventCode() == EventConstant.KICK_OUT_REASON) {
             // The payload must be an Integer string-resource id; any other type fails this cast.
             int message = (int) eventCenter.getData();
             new CenterDefaultDialog.Builder()
@@ -218,7 +219,7 @@ public class LoginActivity extends ReactWrapperActivity {
                     .setDialogActionListener(new LoginErrorDialogListener(this))
                     .build()
                     .show(getSupportFragmentManager());
-        } else if (2067 == eventCenter.getEventCode()) {
+        } else if (EventConstant.SHOW_UPDATE_COVER_DIALOG == eventCenter.getEventCode()) {
             LogUtils.d(" RN->APP SHOW_UPDATE_COVER_DIALOG ");
             // Ignored unless a LoginActivity is in front, so no picker opens behind another
             // screen.
@@ -241,7 +242,7 @@ public class LoginActivity extends ReactWrapperActivity {
                     ActivityCompat.requestPermissions(this, LoginPermissions.PHOTO_PERMISSIONS, 13);
                 }
             }
-        } else if (2068 == eventCenter.getEventCode()) {
+        } else if (EventConstant.UPDATE_COVER_SUCCESS == eventCenter.getEventCode()) {
             Bundle bundle = (Bundle) eventCenter.getData();
             String picId = bundle.getString("picId");
             // This holds the "fileMD5" value, not a path.
@@ -252,7 +253,7 @@ public class LoginActivity extends ReactWrapperActivity {
             int height = bundle.getInt("height");
             // pageUrl is the currentPage stored by the last 2067 event this instance handled.
             RnEventSender.sendPhotoUpdated(ReactPreLoader.getReactContext(), picId, filePath, picUrl, rnPage, width, height, pageUrl);
-        } else if (2044 == eventCenter.getEventCode()) {
+        } else if (EventConstant.MSG_LIVE_OPEN_MIC == eventCenter.getEventCode()) {
             CommonNavigator.open(this);
         }
     }

@@ -17,6 +17,7 @@ import com.jalmezo.commonmodule.entity.LoginSuccessEntity
 import com.jalmezo.commonmodule.entity.ThirdPartLoginInfoEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.DeviceInfoUtil
@@ -663,7 +664,7 @@ object LoginManage {
 
         // Posted after the session fields are stored, so receivers of this event can read the new
         // user.
-        EventBus.getDefault().post(EventCenter(2006, false))
+        EventBus.getDefault().post(EventCenter(EventConstant.NIM_LOGIN, false))
 
         HttpCommonWrapper.getUserState()
         UserProfileNavigator.refreshUserProfile()

@@ -29,6 +29,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.entity.ThirdPartLoginInfoEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.permission.CMPermissionUtils
 import com.jalmezo.commonmodule.permission.PermissionCallback
@@ -414,7 +415,7 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
-        if (event.eventCode == 2253) {
+        if (event.eventCode == EventConstant.GOOGLE_LOGIN_SUCCESS) {
             // The cast assumes event 2253 always carries a ThirdPartLoginInfoEntity. Any other
             // payload throws.
             val loginEntity = event.data as ThirdPartLoginInfoEntity
@@ -427,7 +428,7 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
                 registerVo.registerinfo = JsonUtil.getInstance().toJsonString(loginEntity)
                 viewModel?.let { LoginManage.register(registerVo, it) }
             })
-        } else if (event.eventCode == 2255) {
+        } else if (event.eventCode == EventConstant.SAME_DEVICE_REGISTER_IGNORE) {
             // Only the instance on top reacts, so a login screen lower in the stack does not start
             // a second registration.
             if (ActivityUtils.getTopActivity() !== this) return

@@ -16,6 +16,7 @@ import com.jalmezo.chat.databinding.ActivityPhoneSmsBinding
 import com.jalmezo.chat.login.bean.RegisterVo
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.widget.CodeEditView
@@ -305,7 +306,7 @@ class PhoneSMSEditActivity : BaseAppActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
-        if (eventCenter.eventCode == 2255) {
+        if (eventCenter.eventCode == EventConstant.SAME_DEVICE_REGISTER_IGNORE) {
             // Only the top instance acts, so one event does not start several registrations.
             if (ActivityUtils.getTopActivity() === this) {
                 viewModel?.let { LoginManage.register(null, it, 0) }

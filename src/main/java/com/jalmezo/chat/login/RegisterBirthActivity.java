@@ -28,6 +28,7 @@ import com.jalmezo.chat.login.vm.RegisterViewModel;
 import com.jalmezo.chat.login.vm.ReigsterBirViewModel;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
 import com.jalmezo.commonmodule.util.ScreenUtils;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
@@ -237,7 +238,7 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 2255:
+            case EventConstant.SAME_DEVICE_REGISTER_IGNORE:
                 // Only the instance on top reacts, so a copy of this screen left in the back stack
                 // does not start a second registration.
                 if (ActivityUtils.getTopActivity() == this && registerViewModel != null) {

@@ -20,6 +20,7 @@ import com.jalmezo.chat.login.vm.RegisterViewModel
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.LanguageUtil
@@ -212,7 +213,7 @@ class RegisterLanguageActivity : BaseAppActivity() {
         // 2255 is the event SameDeviceRegisterTipDialog posts when "ignore" is tapped. Only the
         // instance on top acts, so copies lower in the stack stay idle.
         when(eventCenter.eventCode){
-            2255->{
+            EventConstant.SAME_DEVICE_REGISTER_IGNORE->{
                 if(ActivityUtils.getTopActivity() === this){
                     viewModel?.let { LoginManage.checkAndRegister(registerVo,0,it,sex) }
                 }

@@ -32,6 +32,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.ThirdPartLoginInfoEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.CMVerifyUtils;
 import com.jalmezo.commonmodule.util.DeviceInfoUtil;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
@@ -170,7 +171,7 @@ public class RegisterNickActivity extends BaseAppActivity implements View.OnClic
         switch (event.getEventCode()) {
             // Ignored unless this screen is on top, so an instance lower in the stack does not
             // start its own registration.
-            case 2255:
+            case EventConstant.SAME_DEVICE_REGISTER_IGNORE:
                 if (ActivityUtils.getTopActivity() != this) {
                     return;
                 }

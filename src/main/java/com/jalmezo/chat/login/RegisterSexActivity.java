@@ -20,6 +20,7 @@ import com.jalmezo.chat.login.vm.RegisterViewModel;
 import com.jalmezo.chat.login.vm.ReigsterSexViewModel;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.ScreenUtils;
 import com.jalmezo.commonmodule.util.ShuMeiUtils;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
@@ -173,7 +174,7 @@ public class RegisterSexActivity extends BaseAppActivity implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 2255:
+            case EventConstant.SAME_DEVICE_REGISTER_IGNORE:
                 // Acts only while this page is on top, so a stacked instance does not start
                 // registration too.
                 if (ActivityUtils.getTopActivity() == this) {

@@ -35,6 +35,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.ThirdPartLoginInfoEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.example.album.entity.PhotoItem;
 import com.jalmezo.commonmodule.util.CMVerifyUtils;
 import com.jalmezo.commonmodule.util.DeviceInfoUtil;
@@ -536,7 +537,7 @@ public class RegisterUploadAvatarActivity extends BaseAppActivity implements Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
-        if (2068 == event.getEventCode()) {
+        if (EventConstant.UPDATE_COVER_SUCCESS == event.getEventCode()) {
             Bundle data = (Bundle) event.getData();
             String path = data.getString("picUrl");
             String rnPage = data.getString("rnPage");
@@ -550,7 +551,7 @@ public class RegisterUploadAvatarActivity extends BaseAppActivity implements Vie
             }
             // Hiding the change button stops a later default picture from replacing the upload.
             binding.ivChangePic.setVisibility(View.GONE);
-        } else if (event.getEventCode() == 2255
+        } else if (event.getEventCode() == EventConstant.SAME_DEVICE_REGISTER_IGNORE
                 && ActivityUtils.getTopActivity() == this) {
             checkAndSubmit(0);
         }

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.chat.databinding.DialogSameDeviceRegisterTipBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.nim.R
 import org.greenrobot.eventbus.EventBus
 import navigation.UserProfileNavigator
@@ -60,7 +61,7 @@ class SameDeviceRegisterTipDialog(
         }
     }
     private fun postLoginEvent(){
-        EventBus.getDefault().post(EventCenter<Any>(2255))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.SAME_DEVICE_REGISTER_IGNORE))
     }
 
     override fun getImplLayoutId() = com.jalmezo.nim.R.layout.dialog_same_device_register_tip

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -14,7 +15,7 @@ public class MessageCenterActivity extends BaseAppActivity {
     public void finish() {
         // Posted before super.finish(), so listeners hear about every close that goes through
         // finish().
-        EventBus.getDefault().post(new EventCenter(2018));
+        EventBus.getDefault().post(new EventCenter(EventConstant.MSG_SET_PREVIEW));
         super.finish();
     }
 

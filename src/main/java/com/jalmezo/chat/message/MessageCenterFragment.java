@@ -14,6 +14,7 @@ import com.jalmezo.commonmodule.base.BaseAppFragment;
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.sp.SystemBigSalePStore;
 import com.blankj.utilcode.util.GsonUtils;
 import com.jalmezo.commonmodule.util.TimeUtil;
@@ -164,7 +165,7 @@ public class MessageCenterFragment extends BaseAppFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
-        if (event.getEventCode() == 2002 && event.getData() instanceof ContactPersonInfoBean) {
+        if (event.getEventCode() == EventConstant.MSG_CENTER_UPDATE && event.getData() instanceof ContactPersonInfoBean) {
             ContactPersonInfoBean data = (ContactPersonInfoBean) event.getData();
             if (data.isStranger()) {
                 // the strangers' row is made again from the stored conversations
@@ -188,9 +189,9 @@ public class MessageCenterFragment extends BaseAppFragment {
                 adapter.notifyDataSetChanged();
             }
             contactCache.update(data).subscribeOn(Schedulers.io()).subscribe();
-        } else if (event.getEventCode() == 2022) {
+        } else if (event.getEventCode() == EventConstant.MSG_LOAD_ALL) {
             loadContacts();
-        } else if (event.getEventCode() == 2008 && header != null) {
+        } else if (event.getEventCode() == EventConstant.ENTER_SYSPAGE_REFRESH && header != null) {
             showHeader();
         }
     }

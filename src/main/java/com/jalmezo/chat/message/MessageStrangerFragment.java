@@ -26,6 +26,7 @@ import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventAddBlack;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventUnReadCount;
 import com.jalmezo.commonmodule.sp.SystemBigSalePStore;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
@@ -494,7 +495,7 @@ public class MessageStrangerFragment extends BaseAppFragment {
 
     public static void postRefreshEvent(int position, Boolean success) {
         if (success && position == 0) {
-            EventBus.getDefault().post(new EventCenter(2023));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MSG_UPDATE_STRANGERCOLLECTION));
         }
     }
 
@@ -517,7 +518,7 @@ public class MessageStrangerFragment extends BaseAppFragment {
                             updateBeans.add(bean);
                         }
                         contactCache.update(updateBeans).subscribeOn(Schedulers.io()).subscribe();
-                        EventBus.getDefault().post(new EventCenter(2022));
+                        EventBus.getDefault().post(new EventCenter(EventConstant.MSG_LOAD_ALL));
                     }
                 }
             });
@@ -533,14 +534,14 @@ public class MessageStrangerFragment extends BaseAppFragment {
         ContactPersonInfoBean bean = (ContactPersonInfoBean) ContactCache.contactMap.get("user_" + eventAddBlack.getUserId());
         if (bean != null) {
             bean.setRelation(-1);
-            EventBus.getDefault().post(new EventCenter(2002, bean));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MSG_CENTER_UPDATE, bean));
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         LogUtils.d(" revce  = " + event.getEventCode());
-        if (event.getEventCode() == 2002) {
+        if (event.getEventCode() == EventConstant.MSG_CENTER_UPDATE) {
             synchronized (contacts) {
                 ContactPersonInfoBean data = (ContactPersonInfoBean) event.getData();
                 if (data == null || data.getContactId() <= 0) {
@@ -575,12 +576,12 @@ public class MessageStrangerFragment extends BaseAppFragment {
                     }
                 }
             }
-        } else if (event.getEventCode() == 2008) {
+        } else if (event.getEventCode() == EventConstant.ENTER_SYSPAGE_REFRESH) {
             updateUnreadCount();
-        } else if (event.getEventCode() == 2022) {
+        } else if (event.getEventCode() == EventConstant.MSG_LOAD_ALL) {
             LogUtils.d("陌生人页面 MSG_LOAD_ALL ");
             loadStrangers();
-        } else if (event.getEventCode() == 2201 && ActivityUtils.getTopActivity() instanceof MessageStrangerActivity) {
+        } else if (event.getEventCode() == EventConstant.JOIN_USER_DETAIL_INFO_PAGE && ActivityUtils.getTopActivity() instanceof MessageStrangerActivity) {
             UserInfo eventData = (UserInfo) event.getData();
             if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return;
             if (getActivity() != null) {

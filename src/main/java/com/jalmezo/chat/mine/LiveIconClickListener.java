@@ -11,6 +11,7 @@ import com.jalmezo.chat.singleLive.LiveAudienceActivity;
 import com.jalmezo.chat.singleLive.LiveHostActivity;
 import com.jalmezo.commonmodule.entity.JoinRoomLiveInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventUserLiveRoomEntity;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.LiveConfig;
@@ -52,7 +53,7 @@ public class LiveIconClickListener implements View.OnClickListener {
         // An audience page already open is told, via 2032, before the new room is joined.
         if (ActivityUtils.isActivityExistsInStack(LiveAudienceActivity.class)
                 || ActivityUtils.isActivityExistsInStack(LiveRoomAudienceActivity.class)) {
-            EventBus.getDefault().post(new EventCenter(2032));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MSG_CLOSE_LIVEROOM_WITHOUT_DIALOG));
         }
 
         if (ActivityUtils.isActivityExistsInStack(HalfScreenChametWebActivity.class)) {

@@ -50,6 +50,7 @@ import com.jalmezo.commonmodule.entity.Me;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.profile.UserBindInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventUnReadCount;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
@@ -300,7 +301,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
         } else if (id == R.id.rl_setting) {
             if (DoubleClickUtil.isDoubleClick(MineFragment.class, DoubleClickUtil.doubleClickTime))
                 return;
-            EventBus.getDefault().post(new EventCenter(2197));
+            EventBus.getDefault().post(new EventCenter(EventConstant.SHOW_SIGN_DIALOG));
         } else if (id == 2131364879) {
             handleContinuousClick();
         } else if (id == R.id.clSVip) {
@@ -389,14 +390,14 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
-        if (eventCenter.getEventCode() == 2273 || eventCenter.getEventCode() == 2199) {
+        if (eventCenter.getEventCode() == EventConstant.MANUAL_SIGN_IN_SUCCESS || eventCenter.getEventCode() == EventConstant.SHOW_AUTO_SIGN_DIALOG_SUCCESS) {
             stopSignInTimer();
-        } else if (eventCenter.getEventCode() == 2409) {
+        } else if (eventCenter.getEventCode() == EventConstant.USER_LANGUAGE_CHANGE) {
             PreferenceUtil.putBoolean("is_request_same_language" + User.get().getUserId(), false);
             requestMotherLanguageNotice();
-        } else if (eventCenter.getEventCode() == 2410) {
+        } else if (eventCenter.getEventCode() == EventConstant.RETURN_DIAMOND_CLAIM_SUCCESS) {
             fetchMeInfo();
-        } else if (eventCenter.getEventCode() == 2416) {
+        } else if (eventCenter.getEventCode() == EventConstant.USER_LEVEL_UPDATE) {
             // The same level rule as in initView. The sex check matches the fact that only
             // non-male users have this item added.
             if (!User.get().isMale() && User.get().getMe().showGreetLevelMin <= User.get().getMe().getVlevel()) {

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.chat.databinding.MineReturnDiamondLayoutBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.recharge.util.ReturnDiamondUtil
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -67,7 +68,7 @@ class MineReturnDiamondLayout @JvmOverloads constructor(context: Context, attr: 
                             val content = String.format(Utils.getApp().resources.getString(R.string.return_diamond_add_tip), energy.toString())
                             val stringBuilder = SpannableString(content)
                             ToastUtils.showCenterToast(SpanStringUtils.makeDiamondsSp(stringBuilder))
-                            EventBus.getDefault().post(EventCenter<Any>(2410))
+                            EventBus.getDefault().post(EventCenter<Any>(EventConstant.RETURN_DIAMOND_CLAIM_SUCCESS))
                         }
                         2173->{
                             showUpdateDialog()

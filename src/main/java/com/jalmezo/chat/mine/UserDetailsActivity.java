@@ -46,6 +46,7 @@ import com.jalmezo.commonmodule.entity.UserHomePageEntity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.entity.VideoChatStatus;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventUserLiveRoomEntity;
 import com.jalmezo.commonmodule.manager.MysteryStatusManager;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
@@ -422,7 +423,7 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
      */
     public final void onBlockStatusChanged(Integer status) {
         blocked = status == 1;
-        EventBus.getDefault().post(new EventCenter(2246));
+        EventBus.getDefault().post(new EventCenter(EventConstant.FOLLOW_STATUS));
     }
 
     /**
@@ -877,10 +878,10 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
         // 2392 defers a cover reload to the next onResume. 2246, which onBlockStatusChanged posts,
         // reloads the home info now.
         switch (event.getEventCode()) {
-            case 2392:
+            case EventConstant.REFRESH_COVER_PIN:
                 needRefresh = true;
                 break;
-            case 2246:
+            case EventConstant.FOLLOW_STATUS:
                 viewModel.loadViewHomeInfo(userId);
                 break;
         }
@@ -984,7 +985,7 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
      */
     public final void handleError(ErrorInfo error) {
         if (error.getErrorCode() == 2187) {
-            EventBus.getDefault().post(new EventCenter(2264, userId));
+            EventBus.getDefault().post(new EventCenter(EventConstant.SEND_MY_GREETING_WORDS_MESSAGE_TO_SINGLE, userId));
         } else {
             error.show();
         }
@@ -1290,14 +1291,14 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
             ToastUtils.showShort(R.string.label_focus_success);
             homePage.setIsfocus(1);
             FocusChecker.INSTANCE.updateFollowState(userId, 1);
-            EventBus.getDefault().post(new EventCenter(2252, userId));
+            EventBus.getDefault().post(new EventCenter(EventConstant.REFRESH_MOMENT_FOLLOW_STATUS, userId));
         } else {
             ToastUtils.showShort(R.string.label_title_unfollow);
             homePage.setIsfocus(0);
             FocusChecker.INSTANCE.updateFollowState(userId, 0);
-            EventBus.getDefault().post(new EventCenter(2252, userId));
+            EventBus.getDefault().post(new EventCenter(EventConstant.REFRESH_MOMENT_FOLLOW_STATUS, userId));
         }
-        EventBus.getDefault().post(new EventCenter(2247));
+        EventBus.getDefault().post(new EventCenter(EventConstant.MENU_FOLLOW_STATUS));
     }
 
     /**

@@ -47,6 +47,7 @@ import com.jalmezo.commonmodule.entity.RankLabelEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserHomePageEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.manager.MysteryStatusManager;
 import com.jalmezo.commonmodule.permission.CMPermissionUtils;
@@ -654,8 +655,8 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
         }
         // Both events are posted after either outcome, once the local state above has been
         // updated.
-        EventBus.getDefault().post(new EventCenter(2252, userId));
-        EventBus.getDefault().post(new EventCenter(2246));
+        EventBus.getDefault().post(new EventCenter(EventConstant.REFRESH_MOMENT_FOLLOW_STATUS, userId));
+        EventBus.getDefault().post(new EventCenter(EventConstant.FOLLOW_STATUS));
     }
 
     public final Unit onSentGiftTitleClick(View view) {
@@ -1034,7 +1035,7 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 2242:
+            case EventConstant.SET_USER_REMARK_SUCCESS:
                 String url = (String) eventCenter.getData();
                 // 2242 carries the remark text. Empty falls back to the default remark label.
                 if (TextUtils.isEmpty(url)) {
@@ -1043,13 +1044,13 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
                     binding.tvRemarks.setText(url);
                 }
                 break;
-            case 2406:
+            case EventConstant.ALBUM_AUDIT_NOTIFY:
                 if (isAdded()) {
                     reloadAlbumList();
                 }
                 break;
-            case 2403:
-            case 2404:
+            case EventConstant.RECHARGE_ALBUM_PLUS_SUCCESS:
+            case EventConstant.ALBUM_REFRESH:
                 // Events can arrive while the fragment is detached, and the reload reads binding.
                 if (!isAdded()) {
                     return;
@@ -1067,7 +1068,7 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
                     }
                 });
                 break;
-            case 2243:
+            case EventConstant.SET_USET_SELF_INTRODUCTION:
                 // 2243 carries the introduction. Empty hides the message board.
                 String introduce = (String) eventCenter.getData();
                 if (TextUtils.isEmpty(introduce)) {
@@ -1077,7 +1078,7 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
                     binding.tvMessageBoard.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2247:
+            case EventConstant.MENU_FOLLOW_STATUS:
                 viewModel.loadHomeInfo(userId);
                 break;
             default:
@@ -1092,7 +1093,7 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
         if (albumRefreshDisposable != null) {
             albumRefreshDisposable.dispose();
         }
-        EventBus.getDefault().post(new EventCenter(2119));
+        EventBus.getDefault().post(new EventCenter(EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG));
     }
 
     @Override

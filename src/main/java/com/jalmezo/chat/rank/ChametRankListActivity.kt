@@ -19,6 +19,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.nim.R
@@ -207,7 +208,7 @@ class ChametRankListActivity : BaseAppActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2357 -> {
+            EventConstant.RANK_REFRESH_LIST_BY_SELECTED_COUNTRY -> {
                 event.data.let {
                     // The data must be a non-null CountryInfoEntity, or this cast throws.
                     var countryInfo = it as CountryInfoEntity

@@ -13,6 +13,7 @@ import com.jalmezo.chat.rank.adapter.CharmRichRankListAdapter
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
@@ -92,7 +93,7 @@ class RegionRankDailyActivity : BaseAppActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>){
-        if (event.eventCode == 2357){
+        if (event.eventCode == EventConstant.RANK_REFRESH_LIST_BY_SELECTED_COUNTRY){
             val countryInfoEntity = event.data as CountryInfoEntity
             countryNo = countryInfoEntity.countryNo
             countryFlagUrl = countryInfoEntity.countryFlagUrl

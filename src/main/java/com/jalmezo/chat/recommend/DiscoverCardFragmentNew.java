@@ -38,6 +38,7 @@ import com.jalmezo.commonmodule.base.BaseAppFragment;
 import com.jalmezo.commonmodule.entity.CountryInfoEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 import com.jalmezo.commonmodule.widget.card.PagerLayoutManager;
 import com.jalmezo.nim.R;
@@ -454,7 +455,7 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements MergeDat
     public void onUserEvent(EventCenter eventCenter) {
         LogUtils.d(" revce  = " + eventCenter);
         switch (eventCenter.getEventCode()) {
-            case 2012: {
+            case EventConstant.CHECK_RECOMMEND_B_FREE: {
                 RecommendCardViewNewModel model = getViewModel();
                 CardNewAdapter cardAdapter = adapter;
                 List<PopularEntity> dataList = cardAdapter.entities;

@@ -21,6 +21,7 @@ import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventAvPayExtendInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventDiamondChange
 import com.jalmezo.commonmodule.eventbus.EventShowFastDialog
 import com.jalmezo.nim.R
@@ -219,7 +220,7 @@ class DiscoverFragment : BaseAppFragment(), ViewPager.OnPageChangeListener, Scro
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2029 -> {
+            EventConstant.MSG_FAST_MATCH_DIALOG_DISMISS -> {
                 val currentItem: Int = mViewBinding.viewPager.getCurrentItem()
             }
         }

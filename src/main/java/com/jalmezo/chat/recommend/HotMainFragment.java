@@ -50,6 +50,7 @@ import com.jalmezo.commonmodule.entity.CountryInfoEntity;
 import com.jalmezo.commonmodule.entity.FcmMessageEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventCountryDialogDismiss;
 import com.jalmezo.commonmodule.eventbus.EventFcm;
 import com.jalmezo.commonmodule.eventbus.GoPopular;
@@ -644,7 +645,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
                     ((CountryChangeListener) fragment).onCountryChanged(info);
                 }
             }
-        } else if (eventCenter.getEventCode() == 2181) {
+        } else if (eventCenter.getEventCode() == EventConstant.APP_BACK_TO_REFRESH_DATA) {
             this.loadSelectedCountry();
         }
 

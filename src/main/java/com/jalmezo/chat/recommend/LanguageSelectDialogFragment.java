@@ -19,6 +19,7 @@ import com.jalmezo.chat.recommend.vm.LanguageSelectVM;
 import com.jalmezo.commonmodule.base.adapter.SimpleAdapter;
 import com.jalmezo.chat.entity.LanguageEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.ScreenUtils;
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog;
 import com.jalmezo.nim.R;
@@ -95,7 +96,7 @@ public class LanguageSelectDialogFragment extends BaseDataBindingDialog<Fragment
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Posted on every dismissal, whether a language was picked or not.
-        EventBus.getDefault().post(new EventCenter(2038));
+        EventBus.getDefault().post(new EventCenter(EventConstant.LANGUAGE_SELECT_DIMISS));
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.db.entity.ChatNimLuckyEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
@@ -78,7 +79,7 @@ class LuckyWinDialogActivity : BaseAppActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2119 -> finish()
+            EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG -> finish()
         }
     }
 }

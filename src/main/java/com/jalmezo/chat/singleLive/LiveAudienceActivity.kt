@@ -40,6 +40,7 @@ import com.jalmezo.commonmodule.entity.LabelListRoomInfoEntity
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoom1v1ToEnd
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomMic
 import com.jalmezo.commonmodule.eventbus.LineV3AcceptApplyLine
@@ -195,7 +196,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
             binding.specialDrawerLayout.openDrawer()
             return
         }
-        EventBus.getDefault().post(EventCenter<Any>(2031))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.MSG_CLOSE_LIVEROOM))
     }
 
     /**
@@ -210,7 +211,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
         specialRoomTypeName = ""
         if (disposable != null) disposable!!.dispose()
         CustomDialog.setDrawerShowing(false)
-        EventBus.getDefault().post(EventCenter<Any>(2119))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG))
         AppDialogManage.liveChatDialog?.dismiss()
         AppDialogManage.liveChatDialog = null
         super.onDestroy()
@@ -224,7 +225,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
         // observers touch binding.
         initView()
         initData()
-        EventBus.getDefault().post(EventCenter(2329, AudienceListScene.PARTY.code))
+        EventBus.getDefault().post(EventCenter(EventConstant.CLOSE_LIVE_ROOM_WITH_END_PAGE, AudienceListScene.PARTY.code))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -232,7 +233,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
         val eventCode = event.eventCode
         when (eventCode) {
             // 关闭页面（同一房间除外）
-            2034 -> {
+            EventConstant.MSG_LIVE_FINISHPAGE -> {
                 LogUtils.d("需要进行页面关闭 ")
                 // A null payload still finishes. Only a payload equal to the current roomId keeps
                 // the page open.
@@ -241,17 +242,17 @@ open class LiveAudienceActivity : BaseAppActivity() {
                 finish()
             }
             // 刷新直播列表
-            2039 -> {
+            EventConstant.MSG_LIVE_REFRESH_LIST -> {
                 LogUtils.d("refresh  MSG_LIVE_REFRESH_LIST pageNo= " + pageNo)
                 refreshLiveList()
             }
             // 清除特殊房间类型
-            2136 -> {
+            EventConstant.CLOSE_LIVE_RECOMMEND_LIST -> {
                 specialRoomType = -1
                 specialRoomTypeName = ""
             }
             // 显示或隐藏特殊房间抽屉
-            2206 -> {
+            EventConstant.SHOW_HIDE_LIVE_DRAWABLE_LIST -> {
                 // Any value other than 1, including null, clears the special type and hides the
                 // drawer.
                 val show = event.data as Int?
@@ -264,7 +265,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
                 }
             }
             // 加载特殊房间列表
-            2205 -> {
+            EventConstant.RELOAD_ROOM_LIST_INFO -> {
                 // The payload must be a Number; a null payload throws here.
                 val lineType = (event.data as Number).toInt()
                 lineStatus = lineType

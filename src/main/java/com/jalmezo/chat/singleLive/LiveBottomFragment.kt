@@ -31,6 +31,7 @@ import com.jalmezo.commonmodule.entity.IMLiveLineSuccessEntity
 import com.jalmezo.commonmodule.entity.LiveOneClickSendGiftEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.SwitchGlobalManage
 import com.jalmezo.commonmodule.repo.NewGiftsStatusRepo
 import com.jalmezo.commonmodule.util.DoubleClickUtil
@@ -167,8 +168,8 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
          */
         @JvmStatic
         fun postResetEvents() {
-            EventBus.getDefault().post(EventCenter<Any>(2262))
-            EventBus.getDefault().post(EventCenter<Any>(2314))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_GAME_MY_BALANCE))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_LIVE_ROOM_FAN_RANK))
         }
     }
 
@@ -394,7 +395,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
         gameShowing = true
         this@LiveBottomFragment.gameType = gameType
-        EventBus.getDefault().post(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 1))
 
         dismissAllGameDialogs()
         // dialogGameType records which game the cached H5 dialog was built for. A dialog for
@@ -422,7 +423,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             // EventCenter 2313 with 0, matching the 1 posted when it opened.
             dialog?.setDismissListener {
                 (gameH5Dialog as? GameH5MainFragment)?.closed = true
-                EventBus.getDefault().post(EventCenter(2313, 0))
+                EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
             }
             (dialog as? GameH5MainFragment)?.setOnCloseListener(object : OnCloseListener {
                 override fun onClose(gameType: Int) {
@@ -435,7 +436,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                         }
                     }
                     (gameH5Dialog as? GameH5MainFragment)?.closed = true
-                    EventBus.getDefault().post(EventCenter(2313, 0))
+                    EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
 
                     // The closed game is only hidden, not destroyed. gameDismissRunnable runs 75 s
                     // later unless the game is shown again first.
@@ -563,7 +564,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     private fun onBucketLuckyDismiss(bucketLuckyFragment: BaseDataBindingDialog<*>) {
         mLiveVM.getRoomClosedEvent().value = true
-        EventBus.getDefault().post(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
         // The reference is cleared only if it still points to the dismissed instance, so a late
         // dismiss from an older dialog cannot drop a newer one.
         if (bucketLuckyDialog == bucketLuckyFragment) {
@@ -574,7 +575,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     private fun onBucketLuckyProDismiss(bucketLuckyProFragment: BaseDataBindingDialog<*>) {
         mLiveVM.getMicEvent().value = true
-        EventBus.getDefault().post(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
         if (bucketLuckyProDialog == bucketLuckyProFragment) {
             bucketLuckyProDialog = null
         }
@@ -583,7 +584,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     private fun onLuckySlotsDismiss(luckySlotsFragment: BaseDataBindingDialog<*>) {
         mLiveVM.getGiftSuccessEvent().value = true
-        EventBus.getDefault().post(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
         if (luckySlotsDialog == luckySlotsFragment) {
             luckySlotsDialog = null
         }
@@ -634,7 +635,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         } else {
             mLiveVM.getGiftErrorEvent().setValue(true)
         }
-        EventBus.getDefault().post(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
         mRaceGameViewModel.removeRaceListener(raceGameFragment as? RaceGameListener)
         mRaceGameViewModel.refreshRaceGameInfo()
         // Clears the field only when it still holds this dialog, so a newer race dialog opened in
@@ -683,7 +684,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     fun onLocalGameEnded() {
         (chatDialog as? LocalResGameFragment)?.setDismissed(true)
-        EventBus.getDefault().post(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
     }
 
 
@@ -1824,7 +1825,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         gameShowing = true
         // The state is written before the event is posted and before other dialogs are dismissed.
         gameType = 8
-        EventBus.getDefault().post(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 1))
         // Other game dialogs are closed before the new one is routed, so only one game dialog is
         // open at a time.
         dismissAllGameDialogs()
@@ -1861,7 +1862,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         mRaceGameViewModel.listening = false
         gameShowing = true
         gameType = 16
-        EventBus.getDefault().post(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 1))
         dismissAllGameDialogs()
         val dialog = RouterHelper.getInstance().build("/modulegames/game_bucket_lucky_pro_main")
             .navigation() as BaseDataBindingDialog<*>
@@ -1898,7 +1899,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         gameShowing = true
         gameType = 6
         try {
-            EventBus.getDefault().post(EventCenter(2313, 1))
+            EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 1))
             dismissAllGameDialogs()
             val dialog = RouterHelper.getInstance().build("/modulegames/game_apple_master_main")
                 .navigation() as BaseDataBindingDialog<*>
@@ -2194,7 +2195,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         gameShowing = true
         gameType = 2
         mRaceGameViewModel.listening = true
-        EventBus.getDefault().post(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 1))
         dismissAllGameDialogs()
         // A hard cast: a route result that is null or not a BaseDataBindingDialog throws here.
         val raceGameFragment = ARouter.getInstance()
@@ -2289,7 +2290,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         mRaceGameViewModel.listening = false
         gameShowing = true
         gameType = 7
-        EventBus.getDefault().post(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 1))
         dismissAllGameDialogs()
 
         // The fragment is built once. Later calls re-show its existing Dialog instead of adding
@@ -2311,7 +2312,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 override fun onDismiss() {
                     mLiveVM.getSendMsgEvent().value = true
                     (chatDialog as? LocalResGameFragment)?.setDismissed(true)
-                    EventBus.getDefault().post(EventCenter(2313, 0))
+                    EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
                     mHandler.postDelayed(delayedRunnable, 75000L)
                 }
 
@@ -2338,7 +2339,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         // The mute state is persisted and broadcast as event 2043, as well as applied to the
         // engine.
         SPUtils.getInstance("key_live_setting").put("key_live_audio_off", muted)
-        EventBus.getDefault().post(EventCenter(2043, muted))
+        EventBus.getDefault().post(EventCenter(EventConstant.MSG_LIVE_IS_CLOSE_MIC, muted))
 
     }
 
@@ -2745,7 +2746,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         LogUtils.d("recv leaveLiveRoom code =" + event.eventCode)
-        if (event.eventCode == 2192) {
+        if (event.eventCode == EventConstant.MSG_APPLINK_CURRENT_PAGE_LEAVE) {
             // closeSelfTopActivity runs before the payload check, so the top activity is closed
             // even when the payload is null and the handler returns.
             ActivityUtilsExt.closeSelfTopActivity(mActivity)
@@ -2780,7 +2781,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             if (data is EventCenter<*>) {
                 // For the audience, wrapped events with code 2183 or 2346 are dropped without
                 // leaving the room.
-                if ((data.eventCode == 2183 || data.eventCode == 2346) && role == LiveRole.AUDIENCE.code) {
+                if ((data.eventCode == EventConstant.JOIN_RANDOM_LIVE_ROOM || data.eventCode == EventConstant.JOIN_RANDOM_LIVE_AND_ROOM) && role == LiveRole.AUDIENCE.code) {
                     return
                 }
                 if (role == LiveRole.AUDIENCE.code) {
@@ -2802,9 +2803,9 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     }, {})
                 }
             }
-        } else if (event.eventCode == 2031) {
+        } else if (event.eventCode == EventConstant.MSG_CLOSE_LIVEROOM) {
             showCloseLiveRoomDialog(true, { finishOnConfirm(true) }, {})
-        } else if (event.eventCode == 2032) {
+        } else if (event.eventCode == EventConstant.MSG_CLOSE_LIVEROOM_WITHOUT_DIALOG) {
             LogUtils.d("recv leaveLiveRoom")
             // A null payload means leave the Zego room and finish at once, without exitLiveRoom.
             // Otherwise the payload is the delay, defaulting to 0.
@@ -2815,27 +2816,27 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             }
             val delayTime = (event.data as Long?) ?: 0L
             exitLiveRoom(true, delayTime)
-        } else if (event.eventCode == 2033) {
+        } else if (event.eventCode == EventConstant.MSG_LIVEPROFILE_CLICK_GIFT) {
             // 直播间更换位置
             val infoEntity = event.data as? LiveRoomPositionInfo
             autoPlay = true
             onSendGift(infoEntity)
-        } else if (event.eventCode == 2040) {
+        } else if (event.eventCode == EventConstant.MSG_OPEN_TOP_WHEEL_DIALOG) {
             // 打开游戏
             if (!SwitchGlobalManage.isShowLiveGame()) return
             showLocalResGame()
-        } else if (event.eventCode == 2041) {
+        } else if (event.eventCode == EventConstant.MSG_OPEN_LUCKY_SLOTS_GAME) {
             if (!SwitchGlobalManage.isShowLiveGame()) return
             showAppleMasterDialog()
-        } else if (event.eventCode == 2044) {
+        } else if (event.eventCode == EventConstant.MSG_LIVE_OPEN_MIC) {
             updateLineState(false)
-        } else if (event.eventCode == 2058) {
+        } else if (event.eventCode == EventConstant.OPEN_GAME) {
             onGameEvent(event)
-        } else if (event.eventCode == 2215) {
+        } else if (event.eventCode == EventConstant.LIVE_LINE_AGREE) {
             val data = (event.data as IMLiveLineSuccessEntity?)
                 ?: return
             addJoinLineChannelListener(data)
-        } else if (event.eventCode == 2216) {
+        } else if (event.eventCode == EventConstant.LIVE_LINE_ADD_NEW) {
             // 开始连线
             pkMode = LiveLineDefaults.LINE_MODE_LINING
             val imLiveLineStartEntity =
@@ -2853,7 +2854,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             mBinding.ivPKV3.isEnabled = true
             pkId = 0
             onPkStatusChange(LivePkStatus.DEFAULT.status)
-        } else if (event.eventCode == 2217) {
+        } else if (event.eventCode == EventConstant.LIVE_LINE_LEAVE_OUT) {
             // 收到视频连线结束事件
             val vo = (event.data as IMLiveLineLeaveOutEntity?)
                 ?: return
@@ -2872,26 +2873,26 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             } else {
                 showV3PKBtn(vo.canLinePk == 1 && pkMode > 0)
             }
-        } else if (event.eventCode == 2214) {
+        } else if (event.eventCode == EventConstant.LIVE_LINE_REPLACE_INFO) {
             // This refreshes the UI from pkMode but leaves lineStatus unchanged.
             if (pkMode == LiveLineDefaults.LINE_MODE_LINING) {
                 setLineStatus(LiveLineStatus.Lining.status)
             } else {
                 setLineStatus(LiveLineStatus.DEFAULT.status)
             }
-        } else if (event.eventCode == 2258) {
+        } else if (event.eventCode == EventConstant.LIVE_BOTTOM_CLICK_PK_BTN) {
             onPkClick()
-        } else if (event.eventCode == 2259) {
+        } else if (event.eventCode == EventConstant.LIVE_BOTTOM_CLICK_LINE_BTN) {
             showPk()
-        } else if (event.eventCode == 2310) {
+        } else if (event.eventCode == EventConstant.UPDATE_NEW_GIFTS_STATUS_SCENE_HAS_NOT_NEWS) {
             mBinding.vcGift.isSelected = false
-        } else if (event.eventCode == 2313) {
+        } else if (event.eventCode == EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS) {
             // Any value other than 1, including null, counts as the game not showing.
             val showed = (event.data as Int?)
             gameShowing = showed == 1
-        } else if (event.eventCode == 2380) {
+        } else if (event.eventCode == EventConstant.LIVE_BOTTOM_CLICK_SEND_GIFT) {
             onSendGift(null)
-        } else if (event.eventCode == 2381) {
+        } else if (event.eventCode == EventConstant.LIVE_BOTTOM_REFRESH_CLICK_SEND_GIFT_BTN) {
             // Without a bizCode no one-click gift is sent.
             bizCode?.let {
                 sendOneClickGift(
@@ -2908,7 +2909,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     )
                 )
             }
-        } else if (event.eventCode == 2386) {
+        } else if (event.eventCode == EventConstant.LIVE_PK_LINE_UPDATE_PK_LINE_BTN) {
             showLinePkButton(event.data as Int)
         }
     }

@@ -16,6 +16,7 @@ import com.jalmezo.chat.singleLive.adapter.NewLiveListAdapter
 import com.jalmezo.commonmodule.base.adapter.OnItemClickListener
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.util.log.PageIds
 import com.jalmezo.commonmodule.util.track.ChametTracker
@@ -179,7 +180,7 @@ class LiveFriendListFragment : LiveListBaseFragment(), OnItemClickListener<LiveL
 
     @k_2(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
-        if (2003 == eventCenter.eventCode) {
+        if (EventConstant.SESSIONKEY_REFRESH == eventCenter.eventCode) {
             // Ignore the event unless the page is attached, on the nearby tab and visible. Only an
             // empty list is reloaded, so loaded rows are not reset.
             if (!isAdded || !isCurrentTabNearby() || !currentVisibleState) return

@@ -26,6 +26,7 @@ import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
 import com.jalmezo.commonmodule.base.adapter.ItemClickListener
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.util.track.ChametTracker
@@ -503,7 +504,7 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener
         when (eventCenter.eventCode) {
             // For event 2003, the list is refetched only when the fragment is attached and visible
             // and the list is empty.
-            2003 -> {
+            EventConstant.SESSIONKEY_REFRESH -> {
                 if (isAdded && currentVisibleState) {
                     if (adapter != null) {
                         if ((adapter?.data as MutableList<LiveListEntity?>?).isNullOrEmpty()) {

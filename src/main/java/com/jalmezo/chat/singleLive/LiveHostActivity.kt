@@ -9,6 +9,7 @@ import com.jalmezo.chat.live.commonpage.LiveRoomEndFragment
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoom1v1ToEnd
 import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment
 import org.greenrobot.eventbus.EventBus
@@ -42,7 +43,7 @@ class LiveHostActivity:BaseAppActivity() {
     override fun isEventBusEnabled() = true
 
     override fun onDestroy() {
-        EventBus.getDefault().post(EventCenter<Any>(2119))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG))
         super.onDestroy()
         ByteDanceRepo.getInstance().resetStickerState()
     }
@@ -65,7 +66,7 @@ class LiveHostActivity:BaseAppActivity() {
         // While the accepted-call fragment is shown, back is consumed and only posts event 2031;
         // the activity stays open.
         if(findFragmentByClass(VideoChatAcceptedFragment::class.java) != null){
-            EventBus.getDefault().post(EventCenter<Any>(2031))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.MSG_CLOSE_LIVEROOM))
             return
         }
         var liveWrapperFragment = findFragmentByClass(LiveWrapperFragment::class.java) as LiveWrapperFragment?
@@ -80,7 +81,7 @@ class LiveHostActivity:BaseAppActivity() {
             livePrepareFragment?.exitLive()
             this.finish()
         }else{
-            EventBus.getDefault().post(EventCenter<Any>(2031))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.MSG_CLOSE_LIVEROOM))
         }
     }
 

@@ -2,6 +2,7 @@ package com.jalmezo.chat.singleLive
 
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.widget.dialog.NormalDialog
 import org.greenrobot.eventbus.EventBus
 class LiveInfoDialogActionListener(
@@ -14,7 +15,7 @@ class LiveInfoDialogActionListener(
      * before the switch to the room.
      */
     override fun doOkAction() {
-        EventBus.getDefault().post(EventCenter<Int>(2136))
+        EventBus.getDefault().post(EventCenter<Int>(EventConstant.CLOSE_LIVE_RECOMMEND_LIST))
         // The room list's special room type (its code and name), which the audience page holds.
         (fragment.activity as? LiveAudienceActivity)?.specialRoomType = -1
         (fragment.activity as? LiveAudienceActivity)?.specialRoomTypeName = ""

@@ -60,6 +60,7 @@ import com.jalmezo.chat.utils.TranslateManager
 import com.jalmezo.commonmodule.bigwin.BigWinManager
 import com.jalmezo.commonmodule.entity.LiveHistoryMsgEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLucky28WinMessage
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.DoubleClickUtil
@@ -761,7 +762,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
 
     private fun onDoubleClickEvent(v: View?) {
         if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return
-        EventBus.getDefault().post(EventCenter(2206, 1))
+        EventBus.getDefault().post(EventCenter(EventConstant.SHOW_HIDE_LIVE_DRAWABLE_LIST, 1))
     }
 
 
@@ -3005,7 +3006,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
                     // positive.
                     if (liveRoomBasicInfo.status == 2 && liveRoomBasicInfo.retainTime > 0L) {
                         channelListener?.startRetainCountDown(liveRoomBasicInfo.retainTime)
-                        EventBus.getDefault().post(EventCenter<Any>(2039))
+                        EventBus.getDefault().post(EventCenter<Any>(EventConstant.MSG_LIVE_REFRESH_LIST))
                     }
                 }
                 // The room is joined only when it is neither showing nor already started.
@@ -3154,7 +3155,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
                 refreshInfo()
             }
             if (role == LiveRole.HOST.code) {
-                EventBus.getDefault().post(EventCenter(2386, list.size))
+                EventBus.getDefault().post(EventCenter(EventConstant.LIVE_PK_LINE_UPDATE_PK_LINE_BTN, list.size))
             }
         }
         mLiveVM.getChatMsgLiveData().observe(viewLifecycleOwner) { entity ->
@@ -3369,7 +3370,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
         mLiveVM.getSendGiftLiveData().observe(viewLifecycleOwner) { entity ->
             if (entity == null || (!TextUtils.isEmpty(entity.guests) && CollectionUtils.isNotEmpty(entity.giftExInfoList))) return@observe
             removeMsgByType(22)
-            EventBus.getDefault().post(EventCenter<Any>(2262))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_GAME_MY_BALANCE))
             if (!TextUtils.isEmpty(entity.guests)) {
                 val list = ArrayList<ChatMsgGiftEntity.Body>()
                 // Guest ids are split on commas, and only ids found in mPositionList get a body.
@@ -3445,7 +3446,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
         mLiveVM.getSendGiftLiveData().observe(viewLifecycleOwner) { entity ->
             if (entity == null || TextUtils.isEmpty(entity.guests) || CollectionUtils.isEmpty(entity.giftExInfoList)) return@observe
             removeMsgByType(22)
-            EventBus.getDefault().post(EventCenter<Any>(2262))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_GAME_MY_BALANCE))
             if (!TextUtils.isEmpty(entity.guests)) {
                 val list = ArrayList<ChatMsgGiftEntity.Body>()
                 val guestIds = (entity.guests ?: "").split(",")
@@ -3518,7 +3519,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
                 }
             }
             if (entity.callRoomStatus == 2 || entity.receiveRoomStatus == 2) {
-                EventBus.getDefault().post(EventCenter(2100, entity))
+                EventBus.getDefault().post(EventCenter(EventConstant.LIVE_PK_TAKE_AWAY, entity))
             }
         }
         mLivePKVm.rightContributionData.observe(viewLifecycleOwner) { list ->
@@ -4459,7 +4460,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
             if (parentFragment != null && parentFragment is LiveWrapperFragment) {
                 if (entity.roomType==1){
                     channelListener?.setLineStatus(0) //将连麦状态置为默认
-                    EventBus.getDefault().post(EventCenter(2330, entity))
+                    EventBus.getDefault().post(EventCenter(EventConstant.JOIN_ASSIGN_LIVE_ROOM, entity))
 
                 }else {
 
@@ -5011,7 +5012,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2360 -> {
+            EventConstant.REFRESH_ROOM_AUDIENCE_LIST -> {
                 val data = event.data as EventLiveRoomEnter? ?: return
                 // The audience list is reloaded only for an enter event in this room.
                 if (TextUtils.equals(data.bizCode, bizCode)) {
@@ -5034,7 +5035,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                     AnalyticsLog.reportInvisibilityInfo(User.get().me.vlevel, switchStatus = 0, isAutoClose = 1)
                 }
             }
-            2329 -> {
+            EventConstant.CLOSE_LIVE_ROOM_WITH_END_PAGE -> {
                 // The safe cast makes a non-Int payload null. Auto-scroll stops either way, and
                 // the activity finishes only when the Int equals AudienceListScene.LIVE.code.
                 val uid = event.data as? Int
@@ -5044,7 +5045,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 }
             }
 
-            2279 -> {
+            EventConstant.CLICK_LIVE_RACE_GAME_WIN_INFO -> {
                 // Race links open only while the live-game switch is on. An empty URL opens
                 // nothing.
                 if (!SwitchGlobalManage.isShowLiveGame()) return
@@ -5061,13 +5062,13 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                     WebNavigator.openUrl(requireContext(), url1)
                 }
             }
-            2207 -> {
+            EventConstant.GET_FANS_RANKING_GIFT -> {
                 val entity = event.data ?: return
                 handlePromoteGift(entity as PromoteRankingGiftEntity)
             }
-            2036 -> expandGiftControlLine()
-            2035 -> animateGiftControlLine()
-            2315 -> {
+            EventConstant.MSG_LIVE_GIFTBOARD_SHOW -> expandGiftControlLine()
+            EventConstant.MSG_LIVE_GIFTBOARD_DIMISS -> animateGiftControlLine()
+            EventConstant.CLICK_LIVE_RACE_3D_GAME_WIN_INFO -> {
                 val liveMsgEntity = event.data as LiveMsgEntity
                 //获取比赛地址
                 val url = ConfigManager.getInstance().getString("m2238", "")
@@ -5079,14 +5080,14 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 }
             }
 
-            2363 -> {
+            EventConstant.CLICK_LIVE_LUCKY_28_WIN_INFO -> {
                 if (!SwitchGlobalManage.isShowLiveGame()) return
                 val liveMsgEntity = event.data as LiveMsgEntity
                 BucketLuckyGameControl.getInstance().openDetailPage(
                     liveMsgEntity.gameNo ?: "", liveMsgEntity.bizCode ?: "", true)
             }
 
-            2198 -> {
+            EventConstant.SHOW_PROMOTE_RANKING_DIALOG -> {
                 val raceGiftEntity = event.data as PromoteRankingGiftEntity?
                 if (raceGiftEntity == null || bizCode.isNullOrEmpty()) {
                     return
@@ -5110,10 +5111,10 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                     ) { }
                 }
             }
-            2135 -> {
+            EventConstant.DISMISS_LIVE_RECOMMEND_LIST -> {
                 binding?.adBannerView?.setIsClick(true)
             }
-            2060 -> {
+            EventConstant.HIDE_GIFT_BROAD_LIVE_PARTY -> {
                 if (parentFragment != null) {
                     val frag = parentFragment as? LiveWrapperFragment
                     val bottomFragment = frag?.getBottomFragment()
@@ -5128,7 +5129,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                     }
                 }
             }
-            2061 -> {
+            EventConstant.REDISPLAY_GIFT_BROAD_LIVE_PARTY -> {
                 // 2060 and 2061 hide and show the gift board dialog without dismissing it. Show
                 // runs only if an earlier 2060 set isGiftBoardHidden, so a stray 2061 never opens
                 // the board.
@@ -5145,7 +5146,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 }
             }
             //连麦状态点击暂停播放、恢复播放事件
-            2043 -> {
+            EventConstant.MSG_LIVE_IS_CLOSE_MIC -> {
                 // Only the host reacts, and only while the saved song in slot 1 is playing. A
                 // checked value of true reports "0", pauses the player and saves status false.
                 // False reports "1", resumes the player and saves status true.
@@ -5167,9 +5168,9 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                     }
                 }
             }
-            2044 -> binding?.imgMicClose?.visibility = View.GONE
-            2045 -> showProfile((event.data as EventLiveRoomEnter).userid, LiveRole.AUDIENCE.code)
-            2218 -> {
+            EventConstant.MSG_LIVE_OPEN_MIC -> binding?.imgMicClose?.visibility = View.GONE
+            EventConstant.MSG_SHOW_USER_HEAD -> showProfile((event.data as EventLiveRoomEnter).userid, LiveRole.AUDIENCE.code)
+            EventConstant.LIVE_LINE_SHOW_PROFILE -> {
                 val userId = event.data as Long
                 // showManage is false only when an audience member opens the host's own card.
                 // Hosts always get it, and so does anyone viewing another user.
@@ -5180,7 +5181,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
 
                 )
             }
-            2076 -> {
+            EventConstant.SEND_GIFT_FOR_BOX -> {
                 val giftItemEntity: SendGiftItemEntity = event.data as SendGiftItemEntity
                 val sourceType =
                     if (isPkRunning()) 5 else 4
@@ -5200,7 +5201,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                     )
                 }
             }
-            2343 -> {
+            EventConstant.SEND_CUSTOM_GIFT -> {
                 val customGiftEntity: SendCustomGiftParam = event.data as SendCustomGiftParam
                 // Custom gifts with sourceType 0 or 6 are not sent from this fragment.
                 if (customGiftEntity.sourceType == 0 ||
@@ -5255,7 +5256,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                     )
                 }
             }
-            2401 -> {
+            EventConstant.SEND_LIMITED_GIFT -> {
                 val customGiftEntity: SendLimitedGiftParam = event.data as SendLimitedGiftParam
                 if (customGiftEntity.sourceType == 0 ||
                     customGiftEntity.sourceType == 6
@@ -5304,7 +5305,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                     )
                 }
             }
-            2131 -> {
+            EventConstant.SHOW_HIDE_LIVE_DRAG_VIEW -> {
                 // While the host is in a line (defaultCode > 0) or a PK, the drag view is left as
                 // it is. Otherwise a Boolean payload of true shows it and false hides it.
                 if ((defaultCode > 0 || isPkRunning()) && User.get().isCurrentUser(hostUserId)) {
@@ -5312,7 +5313,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 }
                 binding?.liveInfoDragView?.visibility = if (!(event.data as Boolean)) View.GONE else View.VISIBLE
             }
-            2134 -> {
+            EventConstant.SWITCH_LIVE_ROOM -> {
                 val liveListEntity = event.data as LiveListEntity
                 // An entry for the current room is ignored. Otherwise the PK views are reset
                 // before switching rooms.
@@ -5323,7 +5324,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 livePkBinding?.livePkLiningView?.setPkActive(true)
                 switchToAudienceRoom(liveListEntity)
             }
-            2167 -> {
+            EventConstant.MOMENT_LIVE_GIFT_SEND_TO_MOMENT -> {
                 // A null payload still runs the moment animation, with a null resource URL passed
                 // to Glide.
                 momentNotifyEntity = event.data as LiveMomentNotifyMessageEntity?
@@ -5335,7 +5336,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 }
                 showMomentAnimator()
             }
-            2212 -> {
+            EventConstant.LIVE_LINE_INVITE_POP -> {
                 val inviteEntity = event.data as IMLineListInviteEntity
                 // Invites addressed to other users are dropped.
                 if (User.get().me.userId != inviteEntity.to) {
@@ -5344,7 +5345,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 LiveLineInviteDialog.newInstance(inviteEntity, bizCode).show(childFragmentManager)
             }
             // 结束连线
-            2217 -> {
+            EventConstant.LIVE_LINE_LEAVE_OUT -> {
                 // A null payload or a single-host case for this role ends handling here. Otherwise
                 // the line list is fetched again for every role, not only the host.
                 val leaveoutEntity = event.data as IMLiveLineLeaveOutEntity? ?: return
@@ -5394,7 +5395,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 }
             }
             // 连线开始
-            2216 -> {
+            EventConstant.LIVE_LINE_ADD_NEW -> {
                 val entity: IMLiveLineStartEntity =
                     event.data as IMLiveLineStartEntity?
                         ?: return // 数据无效时直接返回
@@ -5426,24 +5427,24 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
 
                 EventBus.getDefault().post(EventLiveLineState(true))
             }
-            2260 -> {
+            EventConstant.LIVE_BOTTOM_CLICK_MUSIC_BTN -> {
                 if (role == LiveRole.HOST.code) {
                     val songListFragment = SongListFragment.newInstance(1)
                     songListFragment.show(childFragmentManager)
                 }
             }
             // Pending messages are removed only when a type greater than 0 is set.
-            2052 -> if (removeMsgType > 0) {
+            EventConstant.MSG_CLOSE_FLOAT_WINDOW -> if (removeMsgType > 0) {
                 removeMsgByType(removeMsgType)
             }
-            2300 -> {
+            EventConstant.REFRESH_GIFT_HONOR_ALL_DATA -> {
                 val userId = event.data as Long?
                 if (userId != null && userId == this.hostUserId) {
                     getGiftHonorInfo()
                 }
             }
 
-            2311 -> { //定时闪烁
+            EventConstant.LIVE_KEYBOARD_SHOW_OR_HIDE -> { //定时闪烁
                 // Only the host handles this. Any status other than 1, including null, stops the
                 // blink and hides the view. Status 1 shows it only when no PK is running and
                 // defaultCode <= 0.
@@ -5463,20 +5464,20 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 }
             }
 
-            2316 -> {
+            EventConstant.REFRESH_LIVE_FAN_TOP_VIEW -> {
                 val userFansRankInfoEntity =
                     event.data as UserFansRankInfoEntity? ?: return
                 updateTopFanRank(userFansRankInfoEntity)
             }
             //大奖弹窗提示
-            2334 -> {
+            EventConstant.JUMP_BIG_WIN -> {
                 // The big-win dialog is limited to the live host and audience activities. Event
                 // 2364 shows it with no such check.
                 if (ActivityUtils.getTopActivity() is LiveAudienceActivity || ActivityUtils.getTopActivity() is LiveHostActivity) {
                     showBigWinDialog()
                 }
             }
-            2337 -> {
+            EventConstant.BIG_WIN_OPEN_HALF_USERINFO -> {
                 // Only an extInfo of 3 opens the audience card.
                 val userid = event.data as Long?
                 val extInfo = event.extInfo as Int
@@ -5485,7 +5486,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
 
                 }
             }
-            2128 -> {
+            EventConstant.LIVE_CHAT_SHOW_DIALOG -> {
                 // The private-message tip is added only when no message of type 29 is already in
                 // the list, so each room gets at most one. hasPrivateMsgTip records that it was
                 // added.
@@ -5505,7 +5506,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                     mLiveVM.getChatMsgLiveData().setValue(privateChatMsg)
                 }
             }
-            2344 -> {
+            EventConstant.PARTY_MUSIC_PLAYING_STATUS -> {
                 val playState = event.data as Boolean
                 if (playState) {
                     binding?.clMusic?.visibility = View.VISIBLE
@@ -5519,26 +5520,26 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 if (mCountDownDisposable == null) startMusicTimer()
             }
 
-            2364 -> { //播放大奖弹窗提示
+            EventConstant.CLICK_BIGWIN_IN_PENDANT -> { //播放大奖弹窗提示
                 showBigWinDialog()
             }
 
-            2385 -> { //更新连线阶段时间
+            EventConstant.LIVE_PK_LINE_TIMER_END -> { //更新连线阶段时间
                 startPkLineTimer()
             }
 
-            2252 -> {
+            EventConstant.REFRESH_MOMENT_FOLLOW_STATUS -> {
                 val uid = event.data as Long
                 if (uid == hostUserId) {
                     // The follow button is hidden once the host is followed.
                     binding?.liveHead?.ivFollow?.visibility = if (FocusChecker.isFollowed(1, uid)) View.GONE else View.VISIBLE
                 }
             }
-            2390 -> {
+            EventConstant.HIDE_FIRST_RECHARGE_DRAW -> {
                 binding?.rechargeDragView?.visibility = View.GONE
                 binding?.rechargeDragView?.cancelCountdown()
             }
-            2393 -> {
+            EventConstant.LIVE_BEAUTY_GIFT -> {
                 // A sticker download is requested only when the URL and the MD5 are non-empty and
                 // the duration is positive. Otherwise the event is dropped.
                 val gift = event.data as EventBeautyGiftSticker? ?: return
@@ -5559,7 +5560,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                     }
                 }
             }
-            2418 -> {
+            EventConstant.MESSAGE_GO_TO_ROOM -> {
                 val liveMsgEntity = event.data as LivePartyInfoEntity? ?: return
                 // Party info for the current room is ignored. For any other room, the same payload
                 // is wrapped in an EventCenter with code 2170.
@@ -5568,9 +5569,9 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                     return
                 }
                 EventBus.getDefault()
-                    .post(EventCenter(2170, liveMsgEntity))
+                    .post(EventCenter(EventConstant.MOMENT_GO_TO_LIVE_ROOM, liveMsgEntity))
             }
-            2420 -> {
+            EventConstant.LIVE_EDITE_HEIGHT_CHANGE -> {
                 // A null margin payload returns before any change.
                 updateMsgLayoutBottomMargin(event.data as Int? ?: return)
             }
@@ -6227,7 +6228,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 mLiveVM.getChatMsgLiveData().postValue(LiveMsgEntity.createRemoveAdminMsg(msgValue, entity.userid, entity.name ?: "", bizCode))
                 // Keeps the invite view model's admin role in step with the reset role.
                 liveInviteVM.adminRoleLiveData.value = 0
-                EventBus.getDefault().post(EventCenter<Any>(2399))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.REMOVE_PARTY_ADMIN))
             } else if (role == LiveRole.HOST.code || adminRole == LiveAdminRole.MASTER.code) {
                 val msgValue = Utils.getApp().resources.getString(R.string.label_remove_admin, entity.name)
                 mLiveVM.getChatMsgLiveData().postValue(LiveMsgEntity.createRemoveAdminMsg(msgValue, entity.userid, entity.name ?: "", bizCode))

@@ -30,6 +30,7 @@ import com.jalmezo.commonmodule.entity.LivePkInfoEntity
 import com.jalmezo.commonmodule.entity.LivePkTimerEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveAnchorCameBack
 import com.jalmezo.commonmodule.eventbus.EventLivePkLineStart
 import com.jalmezo.commonmodule.eventbus.EventNetWorkState
@@ -541,7 +542,7 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2100 -> {
+            EventConstant.LIVE_PK_TAKE_AWAY -> {
                 val pkTimerEntity = event.data as LivePkTimerEntity
                 // The call side is checked first, so when both statuses are 2 only the call side
                 // is updated.
@@ -551,13 +552,13 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
                     updatePkVideo(false, true)
                 }
             }
-            2216 -> {
+            EventConstant.LIVE_LINE_ADD_NEW -> {
                 val lineStart =
                     event.data as IMLiveLineStartEntity? ?: return
                 pkLineViewModel?.getPKLineInfo(lineStart.bizCode)
                 refreshPkMicInfo(lineStart.bizCode)
             }
-            2217 -> {
+            EventConstant.LIVE_LINE_LEAVE_OUT -> {
                 val lineOut =
                     event.data as IMLiveLineLeaveOutEntity? ?: return
                 if (lineOut.callVideoUserId == User.get().userId) {
@@ -576,7 +577,7 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
                     pkLineViewModel?.getPKLineInfo(lineOut.bizCode)
                 }
             }
-            2384 -> {
+            EventConstant.LIVE_PK_LINE_UPDATE_MIC_INFO -> {
                 val pkRankList =
                     event.data as EventLiveLinePkEnergyChange? ?: return
                 binding.llPkLine.setPkRankBeanList(pkRankList.earningInfoList)

@@ -82,6 +82,7 @@ import com.jalmezo.commonmodule.entity.PkEndLineInfo
 import com.jalmezo.commonmodule.entity.UploadLiveScreenshotEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLivePkEnded
 import com.jalmezo.commonmodule.eventbus.EventLivePkLineStart
 import com.jalmezo.commonmodule.eventbus.EventLivePkMatched
@@ -248,7 +249,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 ZegoEngine.getInstance().mediaPlayer.enableRepeat(true)
                 ZegoEngine.getInstance().mediaPlayer.start()
                 ZegoEngine.getInstance().mediaPlayer.enableAux(true)
-                EventBus.getDefault().post(EventCenter(2344, true))
+                EventBus.getDefault().post(EventCenter(EventConstant.PARTY_MUSIC_PLAYING_STATUS, true))
             } else {
                 CMLogger.errorLazy(
                     "SONG"
@@ -311,12 +312,12 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                     faceDetectDisposable?.dispose()
                     maxTimeReached = false
                     val noFace = EventLiveSingleNoFaceMask("" + bizCode, 2, true, 0L, "", faceCount, callAcceptSetting)
-                    EventBus.getDefault().post(EventCenter(2042, noFace))
+                    EventBus.getDefault().post(EventCenter(EventConstant.MSG_FACE_RECOGNITION_COUNT_DOWN, noFace))
                 } else if (maxTimeReached && !checkOutput) {
                     faceDetectDisposable?.dispose()
                     maxTimeReached = false
                     val noFace = EventLiveSingleNoFaceMask("" + bizCode, 1, true, 0L, "", faceCount, callAcceptSetting)
-                    EventBus.getDefault().post(EventCenter(2042, noFace))
+                    EventBus.getDefault().post(EventCenter(EventConstant.MSG_FACE_RECOGNITION_COUNT_DOWN, noFace))
                 }
                 // Clearing faceReady first keeps it to one capture per scheduleScreenshot call.
                 if (checkOutput && faceReady && FaceCheckHelper.checkFace(renderOutputData, faceInfoAngleCheckRes)) {
@@ -1377,7 +1378,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                         getLayoutAt(j)?.textureView?.visibility = View.VISIBLE
                         liveVM.getZegoPkSingle()?.bindVideoCanvas(initLineViewCanvas(linePkList[j].ownerId, j))
                     }
-                    EventBus.getDefault().post(EventCenter(2386, list.size))
+                    EventBus.getDefault().post(EventCenter(EventConstant.LIVE_PK_LINE_UPDATE_PK_LINE_BTN, list.size))
                 }
             })
         binding.firstLiveGuide.setOnClickListener { binding.firstLiveGuide.visibility = View.GONE }
@@ -1457,7 +1458,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         // The toast and event code 2032 are issued on the UI thread.
         activity?.runOnUiThread {
             ToastUtils.showShort("Push Stream Fail")
-            EventBus.getDefault().post(EventCenter<Any>(2032))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.MSG_CLOSE_LIVEROOM_WITHOUT_DIALOG))
         }
     }
 
@@ -1598,7 +1599,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(msg: EventCenter<*>) {
-        if (msg.getEventCode() == 2215) {
+        if (msg.getEventCode() == EventConstant.LIVE_LINE_AGREE) {
             val imLiveLineSuccessEntity = msg.getData() as IMLiveLineSuccessEntity?
             if (null == imLiveLineSuccessEntity) {
                 return
@@ -1617,7 +1618,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             } else {
                 startPlayStream(imLiveLineSuccessEntity.toUserId, imLiveLineSuccessEntity.toSdkRoomId)
             }
-        } else if (msg.getEventCode() == 2216) {
+        } else if (msg.getEventCode() == EventConstant.LIVE_LINE_ADD_NEW) {
             val entity = msg.getData() as IMLiveLineStartEntity?
             if (null == entity) {
                 return
@@ -1628,7 +1629,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             //请求上麦状态
             livePKLineVM.getPKLineInfo(entity.bizCode)
             refreshPkMicInfo(entity.bizCode)
-        } else if (msg.getEventCode() == 2217) {
+        } else if (msg.getEventCode() == EventConstant.LIVE_LINE_LEAVE_OUT) {
             val entity = msg.getData() as IMLiveLineLeaveOutEntity?
                 ?: return
             if (LiveUtils.isSingleHost(LiveRole.HOST.code, entity.isSingle)) {
@@ -1677,7 +1678,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 FaceBeautyRendererManager.getOrCreateInstance().disableVictorySticker()
                 FaceBeautyRendererManager.getOrCreateInstance().disableCrySticker()
             }
-        } else if (msg.getEventCode() == 2219) {
+        } else if (msg.getEventCode() == EventConstant.LIVE_LINE_COME_BACK) {
             val entity = msg.getData() as IMLiveLineLeaveComeBackEntity?
                 ?: return
             if (LiveUtils.isSingleHost(LiveRole.HOST.code, entity.isSingle)) return

@@ -29,6 +29,7 @@ import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.MineCityEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.permission.PermissionHelper
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.OnMultiClickListener
@@ -245,7 +246,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment<JoinLiveRoomEntity>(), Liv
         if (!isCurrentTab()) return
         // A country pick switches to the region tab and shows the country name on the region
         // button when the name is not empty.
-        if (event.eventCode == 2304) {
+        if (event.eventCode == EventConstant.AREA_REFRESH_LIST_BY_SELECTED_COUNTRY) {
             val area = event.data as? CountryInfoEntity ?: return
             // Clearing selectedArea lets resolveSelectedCodes fall through to the country branch,
             // which sends areaNo = 0.
@@ -259,7 +260,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment<JoinLiveRoomEntity>(), Liv
             // 切换为地区tab榜单
             selectedTab = 1
             refreshTabButtons()
-        } else if (event.eventCode == 2303) {
+        } else if (event.eventCode == EventConstant.HOT_MAIN_REFRESH_CITY) {
             // A payload of another type is ignored.
             val selectedItem = event.data as? ListCityEntity ?: return  // 类型不匹配则忽略，不崩溃
             if (TextUtils.equals(selectedItem.pageTag, "Live_Location")) {
@@ -299,7 +300,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment<JoinLiveRoomEntity>(), Liv
                 selectedTab = 1
                 refreshTabButtons()
             }
-        } else if (event.eventCode == 2003) {
+        } else if (event.eventCode == EventConstant.SESSIONKEY_REFRESH) {
             val listAdapter = adapter
             // The list is reloaded only for this tab while it is visible and has no rows, so a
             // list that already has rows is not refreshed by this event.

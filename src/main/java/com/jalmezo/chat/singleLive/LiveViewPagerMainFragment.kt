@@ -34,6 +34,7 @@ import com.jalmezo.commonmodule.album.AlbumRankActivity
 import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.manager.SwitchGlobalManage
@@ -307,7 +308,7 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
         // Clears the inner-page flag and posts event 2397. showCardFragment sets the flag and
         // posts 2405.
         SystemHelper.getInstance().setDiscoverInnerPageShowed(false)
-        EventBus.getDefault().post(EventCenter<Any>(2397))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.DISCOVER_INNER_PAGE_CLOSED))
         RecommendCardDataUtil.onCardClosed(activity)
     }
 
@@ -423,7 +424,7 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
             .add(R.id.container, NewCardFragment.newInstance(params), "NewCardFragment")
             .commitAllowingStateLoss()
         SystemHelper.getInstance().setDiscoverInnerPageShowed(true)
-        EventBus.getDefault().post(EventCenter<Any>(2405))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.DISCOVER_INNER_PAGE_OPEN))
 
         RecommendCardDataUtil.onCardShown(activity)
     }
@@ -454,11 +455,11 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
     fun onUserEvent(event: EventCenter<*>) {
         // Event codes other than these two leave the selected tab unchanged.
         when (event.eventCode) {
-            2172 -> {
+            EventConstant.LIVE_LABEL_JUMP_FOLLOW -> {
                 val targetTab = getString(R.string.label_follow)
                 selectTabByName(targetTab)
             }
-            2173 -> {
+            EventConstant.LIVE_LABEL_JUMP_NEW -> {
                 val targetTab = getString(R.string.label_person_new)
                 selectTabByName(targetTab)
             }

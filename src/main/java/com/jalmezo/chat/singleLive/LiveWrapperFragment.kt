@@ -43,6 +43,7 @@ import com.jalmezo.commonmodule.entity.LivePkInfoEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.ZegoSEIEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveAnchorCameBack
 import com.jalmezo.commonmodule.eventbus.EventLiveAnchorPkCameBack
 import com.jalmezo.commonmodule.eventbus.EventLiveBGMusic
@@ -683,7 +684,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun uonUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
-            2042 -> {
+            EventConstant.MSG_FACE_RECOGNITION_COUNT_DOWN -> {
                 // The current user's id and picture are stamped on the event before it is routed
                 // through the handler. On the host path that handler drops events whose userid is
                 // not the current user's.
@@ -692,14 +693,14 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                 singleNoFaceMask.userPic = User.get().me.userPic
                 onUserEvent(singleNoFaceMask)
             }
-            2204 -> {
+            EventConstant.SWITCH_ROOM_CLEAR_SCREEN_MODE -> {
                 val state = eventCenter.data as ClearScreenLayout.OnState?
                 binding.rootView.setIfOpenClear(state == ClearScreenLayout.OnState.OPEN)
                 infoFragment?.let {
                     it.getLiveInfoBinding()?.adBannerView?.setIsClick(state == ClearScreenLayout.OnState.OPEN)
                 }
             }
-            2216 -> {
+            EventConstant.LIVE_LINE_ADD_NEW -> {
                 // Null data ends handling.
                 val entity = eventCenter.data as IMLiveLineStartEntity? ?: return
                 if (LiveUtils.isSingleHost(LiveRole.HOST.code, entity.isSingle)) {
@@ -707,7 +708,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                 }
                 updateNoFaceLayout((screenWidth * 280) / 375, getTopOffset())
             }
-            2217 -> {
+            EventConstant.LIVE_LINE_LEAVE_OUT -> {
                 val entity = eventCenter.data as IMLiveLineLeaveOutEntity? ?: return
                 // Only closed lines change the layout. The host of a single room returns to the
                 // full-screen mask.
@@ -725,7 +726,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                     }
                 }
             }
-            2032 -> {
+            EventConstant.MSG_CLOSE_LIVEROOM_WITHOUT_DIALOG -> {
                 activity?.finish()
             }
         }
@@ -914,7 +915,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                             // The last tick of the host countdown posts the event, reports action
                             // 7 and stops the animation.
                             if (noFaceCountdown - it - 1 == 0L) {
-                                EventBus.getDefault().post(EventCenter<Any>(2127))
+                                EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW))
                                 liveVM.closeLiveRoom(bizCode, 7, false)
                                 binding.noFacePag.stopAnimation()
                             }
@@ -1011,7 +1012,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
 
                     showEndFragmentForAudience(bizCode)
                 }
-                EventBus.getDefault().post(EventCenter<Any>(2127))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW))
             } else if (message.type == 2 && (message.status == 2 || message.status == 3)) {
                 // Audience and guest in a non-single room get dialogs closed for cover types 1 and
                 // 2. For type 3 this happens only when the cover belongs to the room owner.
@@ -1108,8 +1109,8 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
             message.isSimultaneousCall
         ) { avInfo, isSimultaneouslyDial ->
             AppDialogManage.dismissAllDialogs()
-            EventBus.getDefault().post(EventCenter<Any>(2127))
-            EventBus.getDefault().post(EventCenter<Any>(2419))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.VIDEO_CHAT_CLOSE_LIVE_DIALOG))
             // finish every activity listed before the first live room activity
             val tops = ActivityUtils.getActivityList()
             // If no live room activity is listed, i is -1 and nothing is finished.

@@ -24,6 +24,7 @@ import com.jalmezo.commonmodule.entity.DefaultNavEntity;
 import com.jalmezo.commonmodule.entity.FcmMessageEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventFcm;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
@@ -314,7 +315,7 @@ public class SplashActivity extends BaseAppActivity {
     //检测用户登录态，跳转不同页面
     public final void navigateNext(String achor) {
         if (isUserLoggedIn()) {
-            EventBus.getDefault().post(new EventCenter<>(2006, true));
+            EventBus.getDefault().post(new EventCenter<>(EventConstant.NIM_LOGIN, true));
             HttpCommonWrapper.getMeInfo().subscribe();
             Intent intent = new Intent(SplashActivity.this, HomeTabActivity.class);
             // Only one extra is attached, in priority order: FCM message, then anchor, then

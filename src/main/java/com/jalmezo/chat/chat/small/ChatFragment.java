@@ -84,6 +84,7 @@ import com.jalmezo.commonmodule.entity.UserCardInfoEntity;
 import com.jalmezo.commonmodule.entity.UserHomePageEntity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventGiftBoard;
 import com.jalmezo.commonmodule.limitedgift.LimitedGiftConverter;
 import com.jalmezo.commonmodule.limitedgift.model.SendLimitedGiftParam;
@@ -1376,9 +1377,9 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 // Event 2170 is posted when no live activity is in the stack, and 2418 when one
                 // already is.
                 if (!ActivityUtilsExt.isLiveActivityExistsInStack() && !ActivityUtilsExt.isLiveRoomActivityExistsInStack()) {
-                    EventBus.getDefault().post(new EventCenter(2170, livePartyInfoEntity));
+                    EventBus.getDefault().post(new EventCenter(EventConstant.MOMENT_GO_TO_LIVE_ROOM, livePartyInfoEntity));
                 } else {
-                    EventBus.getDefault().post(new EventCenter(2418, livePartyInfoEntity));
+                    EventBus.getDefault().post(new EventCenter(EventConstant.MESSAGE_GO_TO_ROOM, livePartyInfoEntity));
                 }
                 BlockMeGameHelper.INSTANCE.reportShareClick(body);
             }
@@ -1684,8 +1685,8 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         LogUtils.d("ChatActivity", " revce  = " + eventCenter.getEventCode());
-        if (eventCenter.getEventCode() == 2001
-                || eventCenter.getEventCode() == 2016) {
+        if (eventCenter.getEventCode() == EventConstant.CHAT_MSG
+                || eventCenter.getEventCode() == EventConstant.SYNCHRO_MSG_TOCHAT) {
             if (eventCenter.getData() == null)
                 return;
             ChatMsgEntity eventEntity = (ChatMsgEntity) eventCenter.getData();
@@ -1699,16 +1700,16 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                     UserProfileNavigator.showLuckyGift(body);
                 }
             }
-            addMessage((ChatMsgEntity) eventCenter.getData(), eventCenter.getEventCode() == 2001);
-        } else if (eventCenter.getEventCode() == 2007) {
+            addMessage((ChatMsgEntity) eventCenter.getData(), eventCenter.getEventCode() == EventConstant.CHAT_MSG);
+        } else if (eventCenter.getEventCode() == EventConstant.CHAT_MSG_RESEND) {
             presenter.handleMessageEvent((ChatMsgEntity) eventCenter.getData());
-        } else if (2137 == eventCenter.getEventCode()) {
+        } else if (EventConstant.CHAT_SMALL_HEAD_SHOW_POP == eventCenter.getEventCode()) {
             if (otherUser.getAccountType() == 0 && eventCenter.getData() != null) {
                 ChatGroupDialog.INSTANCE.showUserCard(mActivity,
                         10,
                         (Long) eventCenter.getData(), false, false, false, false, this);
             }
-        } else if (2084 == eventCenter.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_SHOW_GIFT_DIALOG == eventCenter.getEventCode()) {
             // Gift board and chat-launch events act only while ChatSmallActivity is on top.
             if (!(ActivityUtils.getTopActivity() instanceof ChatSmallActivity)) return;
             if (eventCenter.getData() == null) return;
@@ -1719,7 +1720,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                     showGiftBoard();
                 }
             }, 500);
-        } else if (2085 == eventCenter.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_CALL_VIDEO_CHAT == eventCenter.getEventCode()) {
             if (!(ActivityUtils.getTopActivity() instanceof ChatSmallActivity)) return;
             if (eventCenter.getData() == null) return;
             UserHomePageEntity userHomePageEntity = (UserHomePageEntity) eventCenter.getData();
@@ -1727,10 +1728,10 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 ChatLauncher.startChat(mActivity, userHomePageEntity.getChatPrice(), userHomePageEntity.getUserid(), 1, 4, 0);
             }
 
-        } else if (2126 == eventCenter.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_HIDE_BOTTOM_MORE == eventCenter.getEventCode()) {
             resetEmojiState();
             setBottomPanelHeight(0);
-        } else if (2338 == eventCenter.getEventCode()) {
+        } else if (EventConstant.CHAT_SEND_INTEREST_MSG == eventCenter.getEventCode()) {
             InterestTopicRecommend interestTopicRecommend = (InterestTopicRecommend) eventCenter.getData();
             if (interestTopicRecommend != null) {
                 fromInterestTopic = true;
@@ -1740,7 +1741,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                     inputEdit.setSelection(interestTopicRecommend.getRecommendTopics().length());
                 }
             }
-        } else if (eventCenter.getEventCode() == 2401) {
+        } else if (eventCenter.getEventCode() == EventConstant.SEND_LIMITED_GIFT) {
             SendLimitedGiftParam param = (SendLimitedGiftParam) eventCenter.getData();
             // Only sourceType 0 is sent from this screen.
             if (param.getSourceType() == 0) {
@@ -1771,7 +1772,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             presenter.updateGiftMessage(message);
             Gift gift = new Gift(otherUser, item, param.getCount(), message.getFromId());
             giftControlLayout.addGift(gift);
-            EventBus.getDefault().post(new EventCenter(2402, param.getGiftId()));
+            EventBus.getDefault().post(new EventCenter(EventConstant.LIMITED_GIFT_SEND_SUCCESS, param.getGiftId()));
         }
     }
 

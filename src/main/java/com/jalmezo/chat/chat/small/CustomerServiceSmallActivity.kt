@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -30,17 +31,17 @@ class CustomerServiceSmallActivity : BaseAppActivity(){
         addFragment(android.R.id.content, CustomerServiceSmallFragment.newInstance(name, userid, pic,language,secondLanguage))
         // Posts code 2131 with false here, and onStop posts the same code with true, so
         // subscribers get a matching pair per visit.
-        EventBus.getDefault().post(EventCenter(2131, false))
+        EventBus.getDefault().post(EventCenter(EventConstant.SHOW_HIDE_LIVE_DRAG_VIEW, false))
     }
 
     override fun onRestart() {
         super.onRestart()
-        EventBus.getDefault().post(EventCenter(2131, false))
+        EventBus.getDefault().post(EventCenter(EventConstant.SHOW_HIDE_LIVE_DRAG_VIEW, false))
     }
 
     override fun onStop() {
         super.onStop()
-        EventBus.getDefault().post(EventCenter(2131,true))
+        EventBus.getDefault().post(EventCenter(EventConstant.SHOW_HIDE_LIVE_DRAG_VIEW,true))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -48,7 +49,7 @@ class CustomerServiceSmallActivity : BaseAppActivity(){
         LogUtils.d("MessageCenterSmallActivity", " revce  = "+eventCenter.eventCode)
         when(eventCenter.eventCode){
             // Only code 2127 acts, closing this screen; every other code is just logged.
-            2127->{
+            EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW->{
                 finish()
             }
         }

@@ -28,6 +28,7 @@ import com.jalmezo.commonmodule.db.entity.ChatMsgEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.WindowUtil
@@ -98,8 +99,8 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
     fun onUserEvent(eventCenter: EventCenter<*>) {
         LogUtils.d("ChatActivity", " revce  = " + eventCenter.eventCode)
         when (eventCenter.eventCode) {
-            2001,
-            2016 -> {
+            EventConstant.CHAT_MSG,
+            EventConstant.SYNCHRO_MSG_TOCHAT -> {
                 if (eventCenter.data == null) return
                 val entity = eventCenter.data as ChatMsgEntity<*>
                 // Only messages whose contactId is the contact shown here are appended.
@@ -107,7 +108,7 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
                 onMessageReceived(entity)
             }
 
-            2007 -> {
+            EventConstant.CHAT_MSG_RESEND -> {
                 presenter.handleMessageEvent(eventCenter.data as ChatMsgEntity<*>)
             }
         }

@@ -65,6 +65,7 @@ import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.eventbus.EventAvFree
 import com.jalmezo.commonmodule.eventbus.EventAvInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventGiftBoard
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter
 import com.jalmezo.commonmodule.eventbus.EventSendHeartFailed
@@ -381,7 +382,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                         if (customChatEntity != null) {
                             customChatEntity.setMsgSendStatus(3)
                             ChatMessageManager.getInstance().updateMessage(customChatEntity, otherUserInfo)
-                            val eventCenter = EventCenter<Any>(2001, customChatEntity)
+                            val eventCenter = EventCenter<Any>(EventConstant.CHAT_MSG, customChatEntity)
                             EventBus.getDefault().post(eventCenter)
                         }
                     }
@@ -396,7 +397,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                             customChatEntity.setMsgSendStatus(2)
                             ChatMessageManager.getInstance().updateMessage(customChatEntity, otherUserInfo)
                             val eventCenter =
-                                EventCenter<Any>(2016, customChatEntity)
+                                EventCenter<Any>(EventConstant.SYNCHRO_MSG_TOCHAT, customChatEntity)
                             EventBus.getDefault().post(eventCenter)
                             activity?.runOnUiThread { messageAdapter?.addData(customChatEntity) }
                             LogUtils.json(customChatEntity)
@@ -427,7 +428,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                     customChatEntity.setMsgSendStatus(2)
                     ChatMessageManager.getInstance().updateMessage(customChatEntity, otherUserInfo)
                     val eventCenter =
-                        EventCenter<Any>(2016, customChatEntity)
+                        EventCenter<Any>(EventConstant.SYNCHRO_MSG_TOCHAT, customChatEntity)
                     EventBus.getDefault().post(eventCenter)
                     activity?.runOnUiThread { messageAdapter?.addData(customChatEntity) }
                     LogUtils.json(customChatEntity)
@@ -621,7 +622,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         // The wrapped Postcard navigates, or the wrapped event is re-posted after the activity
         // finishes, scheduled with 1L and TimeUnit.SECONDS. Either way this happens only after the
         // close dialog is confirmed.
-        if (event.eventCode == 2192) {
+        if (event.eventCode == EventConstant.MSG_APPLINK_CURRENT_PAGE_LEAVE) {
             ActivityUtilsExt.closeSelfTopActivity(mActivity)
             val data = event.data
             if (data != null) {
@@ -638,7 +639,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
             }
             return
         }
-        else if (event.eventCode == 2001) {
+        else if (event.eventCode == EventConstant.CHAT_MSG) {
             if(event.data!=null){
                 val msg = event.data as ChatMsgEntity<*>
                 // Messages from any contact other than the current peer are ignored. data must be
@@ -649,7 +650,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                 onChatMsgReceived(event.data as ChatMsgEntity<*>)
             }
         }
-        else if (event.eventCode == 2014) {
+        else if (event.eventCode == EventConstant.VIDEOCHAT_SUPERVISE) {
             if (event.data != null) {
                 val entity = event.data as NimSuperviseEntity
                 val msgItem = entity.msg
@@ -666,11 +667,11 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                     .life(this)
                     .subscribe()
             }
-        } else if (event.eventCode == 2017) {
+        } else if (event.eventCode == EventConstant.SHOW_LUCKY28) {
             //释放匹配流程
             releaseMatch()
 
-        } else if (event.eventCode == 2030 && event.data != null) {
+        } else if (event.eventCode == EventConstant.MSG_NETWORK_QUALITY && event.data != null) {
             val qualityEntity = event.data as NImNetworkQualityEntity
             LogUtils.d("recv NImNetworkQualityEntity $qualityEntity")
             // Only the peer's network quality is shown.

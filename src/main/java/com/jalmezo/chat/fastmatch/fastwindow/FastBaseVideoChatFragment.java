@@ -85,6 +85,7 @@ import com.jalmezo.commonmodule.eventbus.EventAvConsumeEarnNotify;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.EventBlindBoxCollectionComplete;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventFaceDect;
 import com.jalmezo.commonmodule.eventbus.EventGiftBoard;
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter;
@@ -1726,7 +1727,7 @@ public abstract class FastBaseVideoChatFragment<P extends MvpPresenter> extends 
                             // 2001.
                             msg.setMsgSendStatus(3);
                             ChatMessageManager.getInstance().updateMessage(msg, remoteUser);
-                            EventBus.getDefault().post(new EventCenter(2001, msg));
+                            EventBus.getDefault().post(new EventCenter(EventConstant.CHAT_MSG, msg));
                         }
                     }
 
@@ -1740,7 +1741,7 @@ public abstract class FastBaseVideoChatFragment<P extends MvpPresenter> extends 
                             // plays its animation.
                             msg.setMsgSendStatus(2);
                             ChatMessageManager.getInstance().updateMessage(msg, remoteUser);
-                            EventBus.getDefault().post(new EventCenter(2016, msg));
+                            EventBus.getDefault().post(new EventCenter(EventConstant.SYNCHRO_MSG_TOCHAT, msg));
                             mActivity.runOnUiThread(new AddChatMsgTask(FastBaseVideoChatFragment.this, msg));
                             LogUtils.json(msg);
                         }
@@ -1761,7 +1762,7 @@ public abstract class FastBaseVideoChatFragment<P extends MvpPresenter> extends 
                         giftPackageListItem, giftCount);
                 // Package gifts are not tracked as pending; the message is posted and shown at
                 // once.
-                EventBus.getDefault().post(new EventCenter(2016, entity));
+                EventBus.getDefault().post(new EventCenter(EventConstant.SYNCHRO_MSG_TOCHAT, entity));
                 //显示到界面上
                 mActivity.runOnUiThread(new AddChatMsgTask(FastBaseVideoChatFragment.this, entity));
                 LogUtils.json(entity);
@@ -1787,7 +1788,7 @@ public abstract class FastBaseVideoChatFragment<P extends MvpPresenter> extends 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         // 2001 messages are shown only when they belong to the current remote user.
-        if (eventCenter.getEventCode() == 2001) {
+        if (eventCenter.getEventCode() == EventConstant.CHAT_MSG) {
             if (eventCenter.getData() != null) {
                 ChatMsgEntity msg = (ChatMsgEntity) eventCenter.getData();
                 if (remoteUser.getUserId() != msg.getContactId()) {
@@ -1795,13 +1796,13 @@ public abstract class FastBaseVideoChatFragment<P extends MvpPresenter> extends 
                 }
                 onChatMsgReceived((ChatMsgEntity) eventCenter.getData());
             }
-        } else if (eventCenter.getEventCode() == 2014) {
+        } else if (eventCenter.getEventCode() == EventConstant.VIDEOCHAT_SUPERVISE) {
             if (eventCenter.getData() != null) {
                 NimSuperviseEntity entity = (NimSuperviseEntity) eventCenter.getData();
                 // Supervise tips always use type 0, so the progress row stays hidden.
                 showSuperviseTip(entity.getMsg(), (int) entity.getShowTime(), 0, 0);
             }
-        } else if (eventCenter.getEventCode() == 2030) {
+        } else if (eventCenter.getEventCode() == EventConstant.MSG_NETWORK_QUALITY) {
             //网络状态变化
             if (eventCenter.getData() != null) {
                 NImNetworkQualityEntity entity = (NImNetworkQualityEntity) eventCenter.getData();
@@ -1813,13 +1814,13 @@ public abstract class FastBaseVideoChatFragment<P extends MvpPresenter> extends 
                     }
                 }
             }
-        } else if (eventCenter.getEventCode() == 2021) {
+        } else if (eventCenter.getEventCode() == EventConstant.SWEET_NOTIFY) {
             NimSweetNotifyEntity sweetNotifyEntity = (NimSweetNotifyEntity) eventCenter.getData();
             if (sweetNotifyEntity != null) {
                 heartView.updateHeart(sweetNotifyEntity.getSweetCount(), sweetNotifyEntity.dynamicStarts);
                 remoteUser.setSweetCount(sweetNotifyEntity.getSweetCount());
             }
-        } else if (eventCenter.getEventCode() == 2045) {
+        } else if (eventCenter.getEventCode() == EventConstant.MSG_SHOW_USER_HEAD) {
             UserInfoDialog dialog = new UserInfoDialog(remoteUser);
             dialog.setOnFollowListener(new UserInfoDialog.OnFollowListener() {
                 @Override
@@ -1849,7 +1850,7 @@ public abstract class FastBaseVideoChatFragment<P extends MvpPresenter> extends 
             BasePopupView popupView = new BlindBoxInfoDialog(false, "", 1, fromUserId, giftIdLong, mActivity, this);
             popupView.popupInfo = popupInfo;
             popupView.show();
-        } else if (2060 == eventCenter.getEventCode()) {
+        } else if (EventConstant.HIDE_GIFT_BROAD_LIVE_PARTY == eventCenter.getEventCode()) {
             // 2060 hides the gift board's dialog without removing the fragment, so 2061 can show
             // the same dialog again.
             Fragment fragment = getChildFragmentManager().findFragmentByTag("GiftBoardDialogFragment");
@@ -1860,7 +1861,7 @@ public abstract class FastBaseVideoChatFragment<P extends MvpPresenter> extends 
                 }
             }
 
-        } else if (2061 == eventCenter.getEventCode()) {
+        } else if (EventConstant.REDISPLAY_GIFT_BROAD_LIVE_PARTY == eventCenter.getEventCode()) {
             Fragment fragment = getChildFragmentManager().findFragmentByTag("GiftBoardDialogFragment");
             if (fragment instanceof DialogFragment) {
                 Dialog dialog = ((DialogFragment) fragment).getDialog();

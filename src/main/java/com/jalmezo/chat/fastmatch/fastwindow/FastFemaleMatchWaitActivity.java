@@ -16,6 +16,7 @@ import com.caltaro.chamet.R;
 import com.jalmezo.chat.databinding.ActivityFastmatchWaitBinding;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.WindowUtil;
 import com.jalmezo.videochat.verification.FaceByteVerificationPageFragment;
 
@@ -95,7 +96,7 @@ public class FastFemaleMatchWaitActivity extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         // face verification passed: show the wait page
-        if (event.getEventCode() == 2080) {
+        if (event.getEventCode() == EventConstant.FACE_VERIFICATION_SUCCESS_START_FAST_MATCH) {
             waitFragment = new FastFemaleMatchWaitFragment();
             args.putInt("from_source", fromSource);
             waitFragment.setArguments(args);

@@ -50,6 +50,7 @@ import com.jalmezo.commonmodule.eventbus.EventAvFastMatchRank
 import com.jalmezo.commonmodule.eventbus.EventAvFastMatchSucc
 import com.jalmezo.commonmodule.eventbus.EventAvInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventFinishFast
 import com.jalmezo.commonmodule.eventbus.EventLiveReceCall
 import com.jalmezo.commonmodule.eventbus.EventWomanPublicChatTip
@@ -709,9 +710,9 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment<FastVideoChatPrese
             GiftCollectiveHelper.popupView = null
             // 2060 is also handled in this class's onUserEvent(EventCenter) to close an open
             // GiftBoardDialogFragment.
-            EventBus.getDefault().post(EventCenter<Any>(2060))
-            EventBus.getDefault().post(EventCenter<Any>(2079))
-            EventBus.getDefault().post(EventCenter<Any>(2119))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.HIDE_GIFT_BROAD_LIVE_PARTY))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.CLOSE_RECHARGE_DIALOG))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG))
             sessionId = -1L
             resetFastMatch({})
         }
@@ -850,7 +851,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment<FastVideoChatPrese
     override fun onUserEvent(center: EventCenter<*>?) {
         super.onUserEvent(center)
         // Only closes the gift board when its dialog is currently showing.
-        if (center != null && 2060 == center.eventCode) {
+        if (center != null && EventConstant.HIDE_GIFT_BROAD_LIVE_PARTY == center.eventCode) {
             val fragmentIns = childFragmentManager.findFragmentByTag("GiftBoardDialogFragment")
             if (fragmentIns is DialogFragment) {
                 val dialog = fragmentIns.dialog

@@ -38,6 +38,7 @@ import com.jalmezo.commonmodule.eventbus.EventAvFree
 import com.jalmezo.commonmodule.eventbus.EventAvInfo
 import com.jalmezo.commonmodule.eventbus.EventBlindBoxCollectionComplete
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventFaceDect
 import com.jalmezo.commonmodule.eventbus.EventFinishFast
 import com.jalmezo.commonmodule.eventbus.EventLiveReceCall
@@ -563,7 +564,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
                 mFastMatchWaitViewModel.stopFastMatch(2)
             }
         }
-        EventBus.getDefault().post(EventCenter<Any>(2079))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.CLOSE_RECHARGE_DIALOG))
         super.onDestroyView()
     }
 
@@ -606,7 +607,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         mViewPagerAdapter.holders.clear()
         mViewPagerAdapter.notifyDataSetChanged()
         pagingScrollHelper.scrollToPosition(0)
-        EventBus.getDefault().post(EventCenter<Any>(2079))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.CLOSE_RECHARGE_DIALOG))
         freeTimeDisposable?.dispose()
         mViewBinding.trialTipView.visibility = View.GONE
         buttonViewBinding.closeButton.setText(R.string.match_next)
@@ -839,9 +840,9 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
             GiftCollectiveHelper.popupView?.dismiss()
             GiftCollectiveHelper.popupView = null
             mViewBinding.giftControlLayout.switchRoom()
-            EventBus.getDefault().post(EventCenter<Any>(2119))
-            EventBus.getDefault().post(EventCenter<Any>(2060))
-            EventBus.getDefault().post(EventCenter<Any>(2079))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.HIDE_GIFT_BROAD_LIVE_PARTY))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.CLOSE_RECHARGE_DIALOG))
             isSwitchedAway = true
             updateRank(Int.MAX_VALUE)
             mViewBinding.vipJoinLayout.visibility = View.INVISIBLE
@@ -947,12 +948,12 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
 
     override fun onUserEvent(event: EventCenter<*>) {
         super.onUserEvent(event)
-        if (event.eventCode == 2021) {
+        if (event.eventCode == EventConstant.SWEET_NOTIFY) {
             val sweetValue = event.data as NimSweetNotifyEntity?
             if (null != sweetValue) {
                 mViewBinding.videoHeartView.updateHeart(sweetValue.sweetCount, sweetValue.dynamicStarts)
             }
-        } else if (event.eventCode == 2045) {
+        } else if (event.eventCode == EventConstant.MSG_SHOW_USER_HEAD) {
             val data = event.data as EventLiveRoomEnter?
             val role = LiveRole.AUDIENCE
             AppDialogManage.showLiveRoomProfileDialog(
@@ -978,7 +979,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
                     .asCustom(BlindBoxInfoDialog(false, "", 1, userId, giftId!!.toLong(), it, this))
                 popupView.show()
             }
-        } else if (2060 == event.eventCode) {
+        } else if (EventConstant.HIDE_GIFT_BROAD_LIVE_PARTY == event.eventCode) {
             val fragment = childFragmentManager.findFragmentByTag("GiftBoardDialogFragment")
             if (fragment is DialogFragment) {
                 val dialog = fragment.dialog
@@ -986,7 +987,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
                     dialog.dismiss()
                 }
             }
-        } else if (2061 == event.eventCode) {
+        } else if (EventConstant.REDISPLAY_GIFT_BROAD_LIVE_PARTY == event.eventCode) {
             val fragment = childFragmentManager.findFragmentByTag("GiftBoardDialogFragment")
             if (fragment is DialogFragment) {
                 fragment.dialog?.show()

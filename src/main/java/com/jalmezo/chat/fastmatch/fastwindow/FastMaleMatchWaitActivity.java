@@ -19,6 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.caltaro.chamet.R;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.CommonTools;
 import com.jalmezo.videochat.verification.FaceByteVerificationPageFragment;
 
@@ -107,7 +108,7 @@ public class FastMaleMatchWaitActivity extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         // face verification passed: show the wait page
-        if (event.getEventCode() == 2080) {
+        if (event.getEventCode() == EventConstant.FACE_VERIFICATION_SUCCESS_START_FAST_MATCH) {
             // Unlike the female page, no from_source is added to the shared bundle here.
             waitFragment = new FastMaleMatchWaitFragment();
             waitFragment.setArguments(args);

@@ -36,6 +36,7 @@ import requests.CallReceiveRequestHelper
 import feedback.VibrationManager
 import history.HistoryView
 import sound.SoundManager
+import com.jalmezo.commonmodule.eventbus.EventConstant
 
 class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(application) {
 
@@ -112,7 +113,7 @@ class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(appl
             .subscribe({
             }, {
             })
-        Analytics.post(2079, EventBus.getDefault())
+        Analytics.post(EventConstant.CLOSE_RECHARGE_DIALOG, EventBus.getDefault())
     }
 
     /**

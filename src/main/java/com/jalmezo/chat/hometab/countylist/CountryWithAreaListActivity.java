@@ -24,6 +24,7 @@ import com.jalmezo.commonmodule.entity.CountryInfoEntity;
 import com.jalmezo.commonmodule.entity.CountryListEntity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.InputMethodUtil;
@@ -381,7 +382,7 @@ public class CountryWithAreaListActivity extends BaseAppActivity {
     public void onUserEvent(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
             // Only event code 2303 closes the page; all other codes are ignored.
-            case 2303:
+            case EventConstant.HOT_MAIN_REFRESH_CITY:
                 finish();
                 break;
             default:

@@ -13,6 +13,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.dialogActivity.DialogAlertCommActivity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventFastMatchBanned
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.OnMultiClickListener
@@ -47,11 +48,11 @@ class CreateLiveOrPartyDialogActivity : BaseAppActivity() {
     private fun bindClickListeners() {
         // Event 2335 carries the chosen room type: 2 for live, 1 for party
         mBinding.llLive.setOnClickListener(OnMultiClickListener {
-            EventBus.getDefault().post(EventCenter<Int>(2335, 2))
+            EventBus.getDefault().post(EventCenter<Int>(EventConstant.CHECK_CREATE_LIVE_AND_ROOM, 2))
             finish()
         })
         mBinding.llParty.setOnClickListener(OnMultiClickListener {
-            EventBus.getDefault().post(EventCenter<Int>(2335, 1))
+            EventBus.getDefault().post(EventCenter<Int>(EventConstant.CHECK_CREATE_LIVE_AND_ROOM, 1))
             finish()
         })
         mBinding.llFastMatch.setOnClickListener(OnMultiClickListener {

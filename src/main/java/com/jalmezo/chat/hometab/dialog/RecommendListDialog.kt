@@ -17,6 +17,7 @@ import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.chat.recommend.adapter.LiveRoomRecommendListAdapter
 import com.jalmezo.chat.singleLive.vm.LiveVM
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -146,7 +147,7 @@ class RecommendListDialog(context: Context?,
     override fun onDismiss() {
         RecommendFlags.isShowing = false
         // Posted on every dismiss, whatever closed the popup.
-        Analytics.post(2135, EventBus.getDefault())
+        Analytics.post(EventConstant.DISMISS_LIVE_RECOMMEND_LIST, EventBus.getDefault())
     }
 
     /**
@@ -179,14 +180,14 @@ class RecommendListDialog(context: Context?,
         currentPosition = position
         mAdapter?.notifyItemChanged(currentPosition)
         // Broadcasts the newly selected entity with code 2134.
-        EventBus.getDefault().post(EventCenter(2134, mAdapter?.data?.get(currentPosition)))
+        EventBus.getDefault().post(EventCenter(EventConstant.SWITCH_LIVE_ROOM, mAdapter?.data?.get(currentPosition)))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // Event 2039 removes the selected item and leaves no selection. Once the list is empty,
         // the refresh layout's i() is called.
-        if (2039 == eventCenter.eventCode && currentPosition != -1) {
+        if (EventConstant.MSG_LIVE_REFRESH_LIST == eventCenter.eventCode && currentPosition != -1) {
             mAdapter?.data?.remove(mAdapter?.data?.get(currentPosition))
             mAdapter?.notifyItemRemoved(currentPosition)
             mAdapter?.data?.let { mAdapter?.replaceData(it) }
@@ -198,7 +199,7 @@ class RecommendListDialog(context: Context?,
                     (it as SmartRefreshLayout).i()
                 }
             }
-        } else if (2136 == eventCenter.eventCode) {
+        } else if (EventConstant.CLOSE_LIVE_RECOMMEND_LIST == eventCenter.eventCode) {
             // Event 2136 closes the popup from outside.
             dismiss()
         }

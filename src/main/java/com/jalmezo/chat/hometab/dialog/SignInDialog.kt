@@ -48,6 +48,7 @@ import com.jalmezo.commonmodule.entity.SignInfoEntity
 import com.jalmezo.commonmodule.entity.SignSuccessEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -263,7 +264,7 @@ class SignInDialog(
       return
     }
     signInViewModel?.userSign { signSuccessEntity ->
-      EventBus.getDefault().post(EventCenter<Any>(2273))
+      EventBus.getDefault().post(EventCenter<Any>(EventConstant.MANUAL_SIGN_IN_SUCCESS))
       manualSignInSuccess(signSuccessEntity)
     }
   }
@@ -308,7 +309,7 @@ class SignInDialog(
       .subscribe {
         dismiss()
       }
-    EventBus.getDefault().post(EventCenter<Any>(2187))
+    EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_TASK_PAGE))
     // Without this listener, taps would fall through to rootView, whose click dismisses the
     // dialog.
     mBinding?.clManualSignSuccess?.setOnClickListener {
@@ -333,7 +334,7 @@ class SignInDialog(
     if (ActivityUtils.getTopActivity() !is TaskActivity) {
       LiveTaskTracker.openTaskPage(1)
     } else {
-      EventBus.getDefault().post(EventCenter(2186, 1))
+      EventBus.getDefault().post(EventCenter(EventConstant.SWITCH_TASK_CHILD_PAGE, 1))
     }
   }
 
@@ -341,7 +342,7 @@ class SignInDialog(
     if (ActivityUtils.getTopActivity() !is TaskActivity) {
       LiveTaskTracker.openTaskPage()
     } else {
-      EventBus.getDefault().post(EventCenter(2186, 1))
+      EventBus.getDefault().post(EventCenter(EventConstant.SWITCH_TASK_CHILD_PAGE, 1))
     }
   }
 

@@ -32,6 +32,7 @@ import com.jalmezo.commonmodule.entity.PkResultBean;
 import com.jalmezo.commonmodule.entity.ShowUserRewardsBean;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.util.CommonTools;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
@@ -432,15 +433,15 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
      */
     public static void onEventClick(LiveMsgEntity entity,View view){
         if(entity.getType() == 9){
-            EventBus.getDefault().post(new EventCenter(2363,entity));
+            EventBus.getDefault().post(new EventCenter(EventConstant.CLICK_LIVE_LUCKY_28_WIN_INFO,entity));
         }else if(entity.getType() == 13){
-            EventBus.getDefault().post(new EventCenter(2279,entity));
+            EventBus.getDefault().post(new EventCenter(EventConstant.CLICK_LIVE_RACE_GAME_WIN_INFO,entity));
         }else if(entity.getType() == 19){
-            EventBus.getDefault().post(new EventCenter(2315,entity));
+            EventBus.getDefault().post(new EventCenter(EventConstant.CLICK_LIVE_RACE_3D_GAME_WIN_INFO,entity));
         }else if(entity.getType() == 14){
-            EventBus.getDefault().post(new EventCenter(2040));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MSG_OPEN_TOP_WHEEL_DIALOG));
         }else if(entity.getType() == 15){
-            EventBus.getDefault().post(new EventCenter(2041));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MSG_OPEN_LUCKY_SLOTS_GAME));
         }
     }
 

@@ -25,6 +25,7 @@ import com.jalmezo.commonmodule.entity.BannerEntity
 import com.jalmezo.commonmodule.entity.FcmMessageEntity
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.LanguageUtil
@@ -566,7 +567,7 @@ class LiveRoomListAdapter1(
 
   private fun onFollowLabelClick(entity: LiveListEntity, v: View) {
     if (entity.isFollow == 1) {
-      EventBus.getDefault().post(EventCenter<Any>(2172))
+      EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_LABEL_JUMP_FOLLOW))
     }
   }
 

@@ -32,6 +32,7 @@ import com.jalmezo.commonmodule.entity.LabelListRoomInfoEntity
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.CMVerifyUtils
@@ -149,7 +150,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
         if (LiveConfig.instance.isLiveing) {
             LiveConfig.instance.isLiveing = false
         }
-        EventBus.getDefault().post(EventCenter<Any>(2119))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG))
 
         BigWinDialogHelper.apply {
             dismissBoxDialog()
@@ -239,7 +240,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
             }
         })
         LogUtils.d("MSG_LIVE_REFRESH_LIST onViewCreated")
-        EventBus.getDefault().post(EventCenter<Any>(2039))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.MSG_LIVE_REFRESH_LIST))
     }
 
     override fun onFragmentPause() {
@@ -274,7 +275,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
         if (!hidden) {
             // Event 2039 is posted when the view is created and whenever the fragment is shown
             // again.
-            EventBus.getDefault().post(EventCenter<Any>(2039))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.MSG_LIVE_REFRESH_LIST))
         }
     }
 
@@ -284,7 +285,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
         // The cached focus state is updated and the follow is broadcast with the owner id, so
         // other screens can hide their follow buttons.
         FocusChecker.updateFollowState(binding.data!!.ownerId, 1)
-        EventBus.getDefault().post(EventCenter(2252,binding.data!!.ownerId))
+        EventBus.getDefault().post(EventCenter(EventConstant.REFRESH_MOMENT_FOLLOW_STATUS,binding.data!!.ownerId))
     }
 
 
@@ -432,7 +433,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
                             val room = adapter.data[randomIndex]
                             // Event 2206 is posted before switching rooms, both here and on item
                             // click.
-                            EventBus.getDefault().post(EventCenter(2206, 0))
+                            EventBus.getDefault().post(EventCenter(EventConstant.SHOW_HIDE_LIVE_DRAWABLE_LIST, 0))
                             if (room.roomType == 1) {
                                 switchAudienceFragment(room)
                             } else if (room.roomType == 2) {
@@ -476,7 +477,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
                 adapter1?.notifyItemRangeChanged(0, adapter1.data.size)
             }
         }
-        EventBus.getDefault().post(EventCenter(2206, 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.SHOW_HIDE_LIVE_DRAWABLE_LIST, 0))
         if (room.roomType == 1) {
             switchAudienceFragment(room)
         } else if (room.roomType == 2) {
@@ -500,7 +501,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
             )
             activity.scrollToEntity(room)
         } else {
-            EventBus.getDefault().post(EventCenter(2327, room))
+            EventBus.getDefault().post(EventCenter(EventConstant.LIVE_ROOM_END_TO_ROOM, room))
         }
     }
 
@@ -527,7 +528,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
                 LogUtils.d("jumpLiveSingle name = ${room?.roomName}")
             }
         } else {
-            EventBus.getDefault().post(EventCenter(2327, room))
+            EventBus.getDefault().post(EventCenter(EventConstant.LIVE_ROOM_END_TO_ROOM, room))
         }
     }
 
@@ -630,13 +631,13 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2032 -> {
+            EventConstant.MSG_CLOSE_LIVEROOM_WITHOUT_DIALOG -> {
                 activity?.finish()
             }
-            2329 -> {
+            EventConstant.CLOSE_LIVE_ROOM_WITH_END_PAGE -> {
                 activity?.finish()
             }
-            2192 -> {
+            EventConstant.MSG_APPLINK_CURRENT_PAGE_LEAVE -> {
                 val postCard = event.data
                 if (postCard is Postcard) {
                     // The end page's activity is finished before navigating. greenChannel makes
@@ -645,7 +646,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
                     postCard.greenChannel().navigation()
                 }
             }
-            2134 -> {
+            EventConstant.SWITCH_LIVE_ROOM -> {
                 if (event?.data is LiveListEntity){
                     val room = event.data as LiveListEntity
                     // Rooms whose bizCode equals "" are ignored. A null bizCode is not equal to

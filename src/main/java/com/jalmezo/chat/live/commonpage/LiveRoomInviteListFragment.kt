@@ -14,6 +14,7 @@ import com.jalmezo.commonmodule.constant.LiveAdminRole
 import com.jalmezo.commonmodule.constant.LiveMode
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomAtHer
 import com.jalmezo.commonmodule.eventbus.EventMutiCallFloatView
 import com.jalmezo.commonmodule.util.OnMultiClickListener
@@ -192,7 +193,7 @@ open class LiveRoomInviteListFragment : BaseDataBindingDialog<LayoutSlideDrawerL
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<Int>) {
         // Only code 2399 closes the dialog. Other EventCenter<Int> codes are ignored.
-        if (event.eventCode == 2399) {
+        if (event.eventCode == EventConstant.REMOVE_PARTY_ADMIN) {
             dismiss()
         }
     }

@@ -22,6 +22,7 @@ import com.jalmezo.commonmodule.entity.EventUserHonorLabelEntity;
 import com.jalmezo.commonmodule.entity.LivePKLineListEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.StringUtils;
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils;
 import com.jalmezo.commonmodule.widget.CMActivityLabelLayout;
@@ -96,7 +97,7 @@ public class LiveOnLiveVideoLayout extends FrameLayout {
             public void onClick(View v) {
                 // userId starts at 0, so clicks post nothing until setUserId gives a positive id.
                 if (getLayoutUserId(LiveOnLiveVideoLayout.this)>0){
-                    EventBus.getDefault().post(new EventCenter(2218, Long.valueOf(getLayoutUserId(LiveOnLiveVideoLayout.this))));
+                    EventBus.getDefault().post(new EventCenter(EventConstant.LIVE_LINE_SHOW_PROFILE, Long.valueOf(getLayoutUserId(LiveOnLiveVideoLayout.this))));
                 }
             }
         });

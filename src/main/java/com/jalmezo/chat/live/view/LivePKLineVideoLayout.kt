@@ -24,6 +24,7 @@ import com.jalmezo.commonmodule.entity.EventUserHonorLabelEntity
 import com.jalmezo.commonmodule.entity.LivePKLineListEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.widget.CMActivityLabelLayout
@@ -199,7 +200,7 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
         }
         // The click is posted as event 2218 carrying the owner id, and it is ignored while
         // LiveAudienceActivity blocks clicks.
-        EventBus.getDefault().post(EventCenter(2218, it.ownerId))
+        EventBus.getDefault().post(EventCenter(EventConstant.LIVE_LINE_SHOW_PROFILE, it.ownerId))
     }
 
     /**

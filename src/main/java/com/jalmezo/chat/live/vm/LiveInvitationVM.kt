@@ -5,6 +5,7 @@ import com.rxjava.rxlife.life
 import android.app.Application
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.rxhttp.show
 import com.rxjava.rxlife.ScopeViewModel
 import org.greenrobot.eventbus.EventBus
@@ -18,7 +19,7 @@ class LiveInvitationVM(application: Application) : ScopeViewModel(application) {
 
     fun agree(isAllowBeTaken: Int, bizCode: String?,isOpenCamera: Int, onResult: ((isAct: Boolean, isOpenCamera: Int) -> Unit)) {
         // Runs before the request is sent, so it happens even when agreeing fails.
-        EventBus.getDefault().post(EventCenter<Any>(2052))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.MSG_CLOSE_FLOAT_WINDOW))
         RxHttp.postEncryptJson("/live/user/agreeInvite")
             .add("isAllowBeTaken", isAllowBeTaken)
             .add("bizCode", bizCode)

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -33,7 +34,7 @@ public class MessageStrangerSmallActivity extends BaseAppActivity {
     public void onUserEvent(EventCenter event) {
         LogUtils.d("MessageCenterSmallActivity", " revce "  + " = " + event.getEventCode());
         switch (event.getEventCode()) {
-            case 2127: {
+            case EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW: {
                 finish();
                 break;
             }

@@ -18,6 +18,7 @@ import com.jalmezo.chat.message.MessageStrangerFragment;
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.WindowUtil;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 import com.jalmezo.commonmodule.widget.CommonTitleView;
@@ -174,7 +175,7 @@ public class MessageStrangerSmallFragment extends MessageStrangerFragment {
      */
     public static void postDeleteEvent(int position, Boolean r) {
         if (r && position == 0) {
-            EventBus.getDefault().post(new EventCenter(2023));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MSG_UPDATE_STRANGERCOLLECTION));
         }
     }
 }

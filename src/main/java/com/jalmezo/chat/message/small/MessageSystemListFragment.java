@@ -27,6 +27,7 @@ import com.jalmezo.commonmodule.db.entity.SystemMsgInfoBean;
 import com.jalmezo.commonmodule.entity.TranslateEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.sp.SystemBigSalePStore;
 import com.jalmezo.commonmodule.util.HttpCommonRequest;
 import com.jalmezo.commonmodule.util.JsonUtil;
@@ -219,7 +220,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
             }
             // Posted even when the list is empty, carrying msgType so receivers can tell the two
             // lists apart.
-            EventBus.getDefault().post(new EventCenter(2008, msgType));
+            EventBus.getDefault().post(new EventCenter(EventConstant.ENTER_SYSPAGE_REFRESH, msgType));
         }
     }
 

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -35,7 +36,7 @@ public class MessageSystemListSmallActivity extends BaseAppActivity {
     public void onUserEvent(EventCenter eventCenter) {
         LogUtils.d("MessageCenterSmallActivity", " revce  = " + eventCenter.getEventCode());
         // Only event code 2127 closes the page. All other codes are only logged.
-        if (eventCenter.getEventCode() == 2127) {
+        if (eventCenter.getEventCode() == EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW) {
             finish();
         }
     }

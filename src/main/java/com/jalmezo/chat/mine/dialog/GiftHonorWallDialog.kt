@@ -22,6 +22,7 @@ import com.jalmezo.commonmodule.entity.honorwall.ReceiveGiftHonorEntity
 import com.jalmezo.commonmodule.entity.honorwall.SendGiftParam
 import com.jalmezo.commonmodule.entity.honorwall.WallGiftInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
@@ -100,7 +101,7 @@ class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: Str
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // reload when a refresh is requested for this user
-        if (2300 == eventCenter.eventCode) {
+        if (EventConstant.REFRESH_GIFT_HONOR_ALL_DATA == eventCenter.eventCode) {
             // The event data is expected to be a Long user id. A null id, or one for another user,
             // causes no reload.
             val toUserId = eventCenter.data as Long?
@@ -294,7 +295,7 @@ class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: Str
             .subscribe {
                 // Uses the same code 2300 and user id that onUserEvent checks, so this wall
                 // reloads itself.
-                EventBus.getDefault().post(EventCenter(2300, toUserid))
+                EventBus.getDefault().post(EventCenter(EventConstant.REFRESH_GIFT_HONOR_ALL_DATA, toUserid))
             }
     }
 

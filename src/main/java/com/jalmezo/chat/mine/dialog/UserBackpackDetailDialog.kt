@@ -16,6 +16,7 @@ import com.jalmezo.commonmodule.entity.FcmMessageEntity
 import com.jalmezo.commonmodule.entity.GalleryViewDetailEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -315,7 +316,7 @@ class UserBackpackDetailDialog(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // 发送佩戴事件
-                    EventBus.getDefault().post(EventCenter(2312, toolId))
+                    EventBus.getDefault().post(EventCenter(EventConstant.USER_CHOOSE_BACKPACK_SUCCESS, toolId))
                     // The toast is shown only after the dismiss has finished.
                     dismissWith {
                         ToastUtils.showCenterTost(

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.chat.databinding.ActivityAboutUsLayoutBinding
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
@@ -117,12 +118,12 @@ class AboutUsActivity : BaseAppActivity() {
             resources.getString(R.string.label_upload_exception_files) -> {
                 // The upload option posts its own event and returns, so the environment is left
                 // unchanged and the 2011 event is skipped.
-                EventBus.getDefault().post(EventCenter<Any>(2277))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.UPLOAD_EXCEPTION_FILE))
                 return
             }
         }
         // Posted after any environment change, and also for an unmatched option.
-        EventBus.getDefault().post(EventCenter<Any>(2011))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.KILL_PROCESS))
     }
 
     private fun onBackClick() = finish()

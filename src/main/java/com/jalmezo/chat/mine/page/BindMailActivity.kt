@@ -23,6 +23,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.entity.AppJsCallbackData
 import com.jalmezo.commonmodule.entity.CountryListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.DeviceInfoUtil
 import com.jalmezo.commonmodule.util.InputMethodUtil
@@ -180,7 +181,7 @@ class BindMailActivity :BaseAppActivity(), View.OnClickListener{
                 } else {
                     EventBus.getDefault().post(AppJsCallbackData(1000, "changeMail", null))
                 }
-                EventBus.getDefault().post(EventCenter<Any>(2187))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_TASK_PAGE))
                 // Events are posted before finishing, so they go out even though the screen
                 // closes.
                 finish()

@@ -28,6 +28,7 @@ import com.jalmezo.commonmodule.dialogActivity.FaceVerificationGuideDialog
 import com.jalmezo.commonmodule.entity.AlbumInfo
 import com.jalmezo.commonmodule.entity.GreetingAlbumInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import cn.jzvd.Jzvd
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.example.album.entity.PhotoItem
@@ -670,7 +671,7 @@ class EditMyGreetingWordsActivity : BaseAppActivity(), View.OnClickListener {
                 list
             )?.subscribe({
                 binding?.loadingView?.root?.visibility = View.GONE
-                EventBus.getDefault().post(EventCenter<Any?>(2263))
+                EventBus.getDefault().post(EventCenter<Any?>(EventConstant.REFRESH_MY_GREETING_WORDS_LIST))
                 finish()
             }, OnError { exception ->
                 handleRequestError(exception)

@@ -15,6 +15,7 @@ import com.jalmezo.chat.databinding.ActivityEditRemarkBinding
 import com.jalmezo.chat.mine.vm.UserDetailVM
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.rxhttp.OnError
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.disposables.Disposable
@@ -99,7 +100,7 @@ class EditRemarkActivity : BaseAppActivity() {
                 // Code after finish() still runs, so the event below is always posted on success.
                 finish()
                 //通过事件发送新的备注
-                EventBus.getDefault().post(EventCenter(2242,remarkStr))
+                EventBus.getDefault().post(EventCenter(EventConstant.SET_USER_REMARK_SUCCESS,remarkStr))
             },
             OnError {
                 // On failure the page stays open with the typed text, so the user can retry.

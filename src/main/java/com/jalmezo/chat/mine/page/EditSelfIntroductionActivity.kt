@@ -15,6 +15,7 @@ import com.jalmezo.chat.databinding.ActivityEditRemarkBinding
 import com.jalmezo.chat.mine.vm.UserDetailVM
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.rxhttp.OnError
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.disposables.Disposable
@@ -90,7 +91,7 @@ class EditSelfIntroductionActivity : BaseAppActivity() {
                 // Code after finish() still runs, so event 2243 is always posted on success.
                 finish()
                 EventBus.getDefault()
-                    .post(EventCenter(2243, introductionStr))
+                    .post(EventCenter(EventConstant.SET_USET_SELF_INTRODUCTION, introductionStr))
             },
             OnError {
                 // On failure the page stays open with the typed text for a retry.

@@ -21,6 +21,7 @@ import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.entity.honorwall.SendGiftParam
 import com.jalmezo.commonmodule.entity.honorwall.WallGiftBean
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
@@ -374,7 +375,7 @@ class GiftWallFragment: BaseAppFragment() {
         ChatMessageManager.getInstance().updateMessage(chatMessage, userInfo)
 
         val eventCenter =
-            EventCenter<ChatMsgEntity<*>?>(2016, chatMessage)
+            EventCenter<ChatMsgEntity<*>?>(EventConstant.SYNCHRO_MSG_TOCHAT, chatMessage)
         EventBus.getDefault().post(eventCenter)
 
     }
@@ -407,7 +408,7 @@ class GiftWallFragment: BaseAppFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<Any?>) {
         when (eventCenter.eventCode) {
-            2300 -> {
+            EventConstant.REFRESH_GIFT_HONOR_ALL_DATA -> {
                 // Event 2300 carries a user id. Only an event for this wall's user reloads; a null
                 // id or another user's id is ignored.
                 val triggerUserId = eventCenter.data as Long?

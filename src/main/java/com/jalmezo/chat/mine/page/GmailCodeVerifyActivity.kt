@@ -23,6 +23,7 @@ import com.jalmezo.chat.entity.LoginInfoEntity
 import com.jalmezo.chat.utils.CodeCountdownHelper
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.DeviceInfoUtil
@@ -63,7 +64,7 @@ class GmailCodeVerifyActivity : BaseAppActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         // Only this event code closes the screen; other EventCenter codes are ignored.
-        if (2281 == event.eventCode) {
+        if (EventConstant.RESET_PASSWORD_SUCCESS == event.eventCode) {
             finish()
         }
     }

@@ -25,6 +25,7 @@ import com.jalmezo.chat.mine.vm.MyBackpackViewModel
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.nim.R
@@ -194,7 +195,7 @@ class MyBackpackActivity : BaseAppActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEffectChangeEvent(eventCenter:EventCenter<*>) {
         // event carrying the id of a changed effect
-        if (eventCenter.eventCode== 2312) {
+        if (eventCenter.eventCode== EventConstant.USER_CHOOSE_BACKPACK_SUCCESS) {
             // The in-use list is reloaded before the changed effect is looked up.
             viewModel.observeList(this)
             // The payload must be a Long; any other type throws here.

@@ -24,6 +24,7 @@ import com.jalmezo.commonmodule.entity.AIMassConfigEntity
 import com.jalmezo.commonmodule.entity.AIMassDetailEntity
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.permission.CMPermissionUtils
 import com.jalmezo.commonmodule.permission.PermissionCallback
@@ -429,7 +430,7 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
         when (event.eventCode) {
             // The list is reloaded 500 ms later. refreshTemplateList restores the selection by
             // template number.
-            2263 -> {
+            EventConstant.REFRESH_MY_GREETING_WORDS_LIST -> {
                 binding?.rvGreetingWordsList?.postDelayed({ viewModel?.requestMassList(2) }, 500)
             }
         }

@@ -26,6 +26,7 @@ import com.jalmezo.commonmodule.entity.AIMassDetailEntity
 import com.jalmezo.commonmodule.entity.FaceVerificationResult
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.permission.CMPermissionUtils
 import com.jalmezo.commonmodule.permission.PermissionCallback
@@ -99,12 +100,12 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
         when (eventBusCarrier.eventCode) {
             // Both reloads are posted on the list view after 500 ms; with no binding, nothing is
             // scheduled.
-            2263 -> {
+            EventConstant.REFRESH_MY_GREETING_WORDS_LIST -> {
                 //延迟刷新模板列表
                 mBinding?.rvGreetingWordsList?.postDelayed({ reloadTemplates() }, 500)
             }
 
-            2417 -> {
+            EventConstant.USER_GREET_EDIT_RESULT -> {
                 //延迟刷新模板列表
                 mBinding?.rvGreetingWordsList?.postDelayed(
                     { reloadTemplatesAfterFaceCheck() },
@@ -112,7 +113,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
                 )
             }
 
-            2407 -> {
+            EventConstant.FACE_VERIFICATION_AUDIT_NOTIFY -> {
                 // A null payload is ignored. Only result 1 marks the face check as passed; other
                 // results leave the status as it is.
                 val verifyResult =

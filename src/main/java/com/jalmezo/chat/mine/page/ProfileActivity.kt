@@ -29,6 +29,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.profile.PosAddrInfo
 import com.jalmezo.commonmodule.entity.profile.UserBindInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
@@ -631,7 +632,7 @@ class ProfileActivity : BaseMvpActivity<ProfilePresentor>(), ProfileView, ItemCl
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>?) {
         // Locks the sex row: with modifyFlag 0, checkCanFaceVerification returns at once.
-        if (event?.eventCode == 2388) {
+        if (event?.eventCode == EventConstant.USER_EDIT_SEX) {
             sexItem?.hideArrow()
             modifyFlag = 0
         }

@@ -27,6 +27,7 @@ import com.jalmezo.chat.utils.CodeCountdownHelper
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.DeviceInfoUtil
@@ -192,7 +193,7 @@ class ResetPasswordActivity : BaseAppActivity(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
-        if (2281 == eventCenter.eventCode) finish()
+        if (EventConstant.RESET_PASSWORD_SUCCESS == eventCenter.eventCode) finish()
     }
 
     override fun onClick(v: View?) {

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalmezo.chat.databinding.ActivitySetPasswordLayoutBinding
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.RxUtils
 import com.jalmezo.commonmodule.util.ToastUtils
@@ -107,7 +108,7 @@ class SetPasswordActivity : BaseAppActivity(), View.OnClickListener {
                         CustomDialog.instance
                             .dismissLoading()
                         EventBus.getDefault()
-                            .post(EventCenter<Any>(2281))
+                            .post(EventCenter<Any>(EventConstant.RESET_PASSWORD_SUCCESS))
                         finish()
                     },
                     OnError { error ->

@@ -27,6 +27,7 @@ import com.jalmezo.commonmodule.eventbus.EventAutoStartFastMatch
 import com.jalmezo.commonmodule.eventbus.EventAvEarnExtendInfo
 import com.jalmezo.commonmodule.eventbus.EventAvPayExtendInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ResourceUtils
@@ -245,7 +246,7 @@ class UserEvaluateActivity : BaseAppActivity() {
                     binding?.tvFellow?.text = getString(if (userHomePageEntity.isfocus == 0) R.string.label_follow else R.string.label_focus_success)
                     binding?.ivFollowBg?.setOnClickListener(OnMultiClickListener { _ ->
                         FastMatchController.getInstance().addFollow(userHomePageEntity.userid, 5, earnInfo?.sid ?: 0) {
-                            EventBus.getDefault().post(EventCenter(2252, userHomePageEntity.userid))
+                            EventBus.getDefault().post(EventCenter(EventConstant.REFRESH_MOMENT_FOLLOW_STATUS, userHomePageEntity.userid))
                             binding?.ivFollowBg?.isEnabled = false
                             binding?.tvFellow?.isEnabled = false
                             binding?.ivFellow?.isEnabled = false
@@ -271,7 +272,7 @@ class UserEvaluateActivity : BaseAppActivity() {
                             .navigation()
                         }, onError = {
                             if (it.errorCode == 2187) {
-                                EventBus.getDefault().post(EventCenter(2264, userHomePageEntity.userid))
+                                EventBus.getDefault().post(EventCenter(EventConstant.SEND_MY_GREETING_WORDS_MESSAGE_TO_SINGLE, userHomePageEntity.userid))
                             } else {
                                 it.show()
                             }

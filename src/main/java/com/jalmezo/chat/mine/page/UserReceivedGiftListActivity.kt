@@ -23,6 +23,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.entity.honorwall.WallGiftListBean
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.FileExtraUtils
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
@@ -312,7 +313,7 @@ class UserReceivedGiftListActivity : BaseAppActivity() {
         viewModel = null
         // Disposing stops the pending user info callback from touching views after destroy.
         userInfoSubscription?.dispose()
-        EventBus.getDefault().post(EventCenter<Any>(2119))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

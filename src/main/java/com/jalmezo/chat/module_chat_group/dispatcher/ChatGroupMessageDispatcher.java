@@ -38,6 +38,7 @@ import com.jalmezo.commonmodule.db.entity.ChatNimLuckyEntity;
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.JsonUtil;
 import com.jalmezo.nim.dispatcher.IChatGroupDispatcher;
 import com.jalmezo.nim.entity.LiveChatEntity;
@@ -169,7 +170,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
             contactPersonBean.setTimeStamp(message.getMsgUpTime());
             contactPersonBean.setUpdateBean(false);
             contactPersonBean.getSetting().setIsHideMessage(0);
-            bbEvent = new EventCenter<>(2002, contactPersonBean);
+            bbEvent = new EventCenter<>(EventConstant.MSG_CENTER_UPDATE, contactPersonBean);
             EventBus.getDefault().post(bbEvent);
         } else {
             int currentItemUnReadMessageNumber = contactPersonBean.getUnReadMessageNumber();
@@ -183,7 +184,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
             contactPersonBean.setTimeStamp(message.getMsgUpTime());
             contactPersonBean.setUpdateBean(false);
             contactPersonBean.getSetting().setIsHideMessage(0);
-            bbEvent = new EventCenter<>(2002, contactPersonBean);
+            bbEvent = new EventCenter<>(EventConstant.MSG_CENTER_UPDATE, contactPersonBean);
             EventBus.getDefault().post(bbEvent);
         }
     }
@@ -204,7 +205,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
         this.notifyMessageService.insertNotify(notifyMessage).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe();
         updateContactInfo(buildNotifyMessage(notifyMessage));
-        EventCenter<GroupNotifyMessageEntity> bbEvent = new EventCenter<>(2088, notifyMessage);
+        EventCenter<GroupNotifyMessageEntity> bbEvent = new EventCenter<>(EventConstant.CHAT_GROUP_NOTIFY_MESSAGE, notifyMessage);
         EventBus.getDefault().post(bbEvent);
     }
 
@@ -375,7 +376,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
         content.setTimestamp(msgUpTime);
         content.setMessageType(1004);
 
-        EventCenter<LiveChatEntity> event = new EventCenter<>(2128, content);
+        EventCenter<LiveChatEntity> event = new EventCenter<>(EventConstant.LIVE_CHAT_SHOW_DIALOG, content);
         EventBus.getDefault().post(event);
     }
 
@@ -445,7 +446,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
                 if (memberMessage.getNotifyType() == 7 ||
                         (memberMessage.getNotifyType() == 3
                                 && memberMessage.getRemovedUserId() != User.get().getUserId())) {
-                    EventCenter<ChatMsgEntity> bbEvent = new EventCenter<>(2086, chatMessage);
+                    EventCenter<ChatMsgEntity> bbEvent = new EventCenter<>(EventConstant.CHAT_GROUP_MESSAGE, chatMessage);
                     EventBus.getDefault().post(bbEvent);
                     return;
                 }
@@ -470,7 +471,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
                 break;
             case 713: {
                 GroupUpOrDownMicEntity receiverMicEntity = JsonUtil.getInstance().parse(chatMsgEntityString, GroupUpOrDownMicEntity.class);
-                EventCenter<GroupUpOrDownMicEntity> bbEvent = new EventCenter<>(2104, receiverMicEntity);
+                EventCenter<GroupUpOrDownMicEntity> bbEvent = new EventCenter<>(EventConstant.GROUP_UP_OR_DOWN_MIC, receiverMicEntity);
                 EventBus.getDefault().post(bbEvent);
                 // Event 2104 is posted for every mic change. A chat line is added only for type 2
                 // with end code 10.
@@ -511,7 +512,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
                 } else if (memberEntitySystem.getNotifyType() == 7) {
                     // A visitor exit is only forwarded to the room as event 2086. It is never
                     // stored or counted as unread.
-                    EventCenter<ChatMsgEntity> bbEvent = new EventCenter<>(2086, chatMessage);
+                    EventCenter<ChatMsgEntity> bbEvent = new EventCenter<>(EventConstant.CHAT_GROUP_MESSAGE, chatMessage);
                     EventBus.getDefault().post(bbEvent);
                     return;
                 }
@@ -529,7 +530,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
             }
             case 724: {
                 GroupReceiverMotionGraphEntity receiverMotionGraphEntity = JsonUtil.getInstance().parse(chatMsgEntityString, GroupReceiverMotionGraphEntity.class);
-                EventBus.getDefault().post(new EventCenter(2171, receiverMotionGraphEntity));
+                EventBus.getDefault().post(new EventCenter(EventConstant.GROUP_ROOM_MOTION_GRAPH, receiverMotionGraphEntity));
                 break;
             }
             case 726: {
@@ -569,7 +570,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
                             .subscribe();
                     updateContactInfo(chatMessage);
                 }
-                EventCenter<ChatMsgEntity> bbEvent = new EventCenter<>(2086, chatMessage);
+                EventCenter<ChatMsgEntity> bbEvent = new EventCenter<>(EventConstant.CHAT_GROUP_MESSAGE, chatMessage);
                 EventBus.getDefault().post(bbEvent);
             }
         }
@@ -587,30 +588,30 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
                 break;
             case 709: {
                 ChatNimLuckyEntity luckyEntity = JsonUtil.getInstance().parse(otherMessageString, ChatNimLuckyEntity.class);
-                EventCenter<ChatNimLuckyEntity> bbeventCenter = new EventCenter<>(2090, luckyEntity);
+                EventCenter<ChatNimLuckyEntity> bbeventCenter = new EventCenter<>(EventConstant.CHAT_GROUP_SHOW_LUCKY_DIALOG, luckyEntity);
                 EventBus.getDefault().post(bbeventCenter);
                 break;
             }
             case 711: {
                 ChatNimLuckyEntity luckyEntity1 = JsonUtil.getInstance().parse(otherMessageString, ChatNimLuckyEntity.class);
-                EventCenter<ChatNimLuckyEntity> bbeventCenter1 = new EventCenter<>(2091, luckyEntity1);
+                EventCenter<ChatNimLuckyEntity> bbeventCenter1 = new EventCenter<>(EventConstant.CHAT_GROUP_SHOW_LUCKY_GIFT, luckyEntity1);
                 EventBus.getDefault().post(bbeventCenter1);
                 break;
             }
             case 712: {
                 GroupStartOrEndMicEntity startOrEndMicEntity = JsonUtil.getInstance().parse(otherMessageString, GroupStartOrEndMicEntity.class);
-                EventCenter<GroupStartOrEndMicEntity> bbEvent = new EventCenter<>(2103, startOrEndMicEntity);
+                EventCenter<GroupStartOrEndMicEntity> bbEvent = new EventCenter<>(EventConstant.GROUP_START_OR_END_MIC, startOrEndMicEntity);
                 EventBus.getDefault().post(bbEvent);
                 break;
             }
             case 714: {
                 GroupCloseOrOpenVolumeEntity broadcastCloseOrStartMic = JsonUtil.getInstance().parse(otherMessageString, GroupCloseOrOpenVolumeEntity.class);
-                EventCenter<GroupCloseOrOpenVolumeEntity> bbEvent1 = new EventCenter<>(2105, broadcastCloseOrStartMic);
+                EventCenter<GroupCloseOrOpenVolumeEntity> bbEvent1 = new EventCenter<>(EventConstant.GROUP_CLOSE_OR_OPEN_VOLUME, broadcastCloseOrStartMic);
                 EventBus.getDefault().post(bbEvent1);
                 break;
             }
             case 715: {
-                EventBus.getDefault().post(new EventCenter(2108));
+                EventBus.getDefault().post(new EventCenter(EventConstant.GROUP_CHANGE_ADMIN));
                 break;
             }
         }

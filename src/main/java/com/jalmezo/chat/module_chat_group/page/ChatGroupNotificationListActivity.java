@@ -18,6 +18,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
@@ -106,7 +107,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
             }
             contactPersonInfoBean.setUnReadMessageNumber(0);
             contactPersonInfoBean.setUnReadPreview(0);
-            EventBus.getDefault().post(new EventCenter(2002, contactPersonInfoBean));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MSG_CENTER_UPDATE, contactPersonInfoBean));
         }
     }
 
@@ -196,7 +197,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         LogUtils.d("ChatGroupNotificationListActivity", " code=" + eventCenter.getEventCode());
-        if (2088 == eventCenter.getEventCode()) {
+        if (EventConstant.CHAT_GROUP_NOTIFY_MESSAGE == eventCenter.getEventCode()) {
             GroupNotifyMessageEntity notifyEntity = (GroupNotifyMessageEntity) eventCenter.getData();
             notifyList.add(0, notifyEntity);
             adapter.notifyDataSetChanged();

@@ -38,6 +38,7 @@ import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserHomePageEntity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
@@ -344,7 +345,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
     public final void onGroupDismissed(String userId) {
 
         //通知更新群列表
-        EventBus.getDefault().post(new EventCenter(2094));
+        EventBus.getDefault().post(new EventCenter(EventConstant.CHAT_GROUP_LEAVE_GROUP));
 
         //关闭页面
         finish();
@@ -585,14 +586,14 @@ public class GroupAdministratorActivity extends BaseAppActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
-        if (2092 == eventCenter.getEventCode()) {
+        if (EventConstant.GROUP_SET_SUCCESS == eventCenter.getEventCode()) {
             //延迟刷新群信息和成员
             refreshDisposable = Flowable.timer(2000, TimeUnit.MILLISECONDS)
                     .as(RxLife.<Long>as(this))
                     .subscribe(this::onDelayedRefresh);
-        }else if(2096 == eventCenter.getEventCode() || 2095 == eventCenter.getEventCode() ||2109 == eventCenter.getEventCode() || 2125 == eventCenter.getEventCode()){
+        }else if(EventConstant.GROUP_ADMIN_MANAGE_REMOVE_MEMBERS == eventCenter.getEventCode() || EventConstant.CHAT_GROUP_DELETE_GROUP == eventCenter.getEventCode() ||EventConstant.GROUP_CLOSE == eventCenter.getEventCode() || EventConstant.CHAT_GROUP_ADMINISTRATOR_FINISH == eventCenter.getEventCode()){
             finish();
-        }else if(2085 == eventCenter.getEventCode()){
+        }else if(EventConstant.CHAT_GROUP_CALL_VIDEO_CHAT == eventCenter.getEventCode()){
             // Only the activity on top reacts, so a copy of this page further back in the stack
             // does not open a second chat.
             if(ActivityUtils.getTopActivity() instanceof GroupAdministratorActivity){
@@ -601,9 +602,9 @@ public class GroupAdministratorActivity extends BaseAppActivity {
                     ChatLauncher.startChat(this,user.getChatPrice(),user.getUserid(),1,19,0);
                 }
             }
-        }else if(2133 == eventCenter.getEventCode()){
+        }else if(EventConstant.GROUP_CLOSE_MESSAGE_WINDOW == eventCenter.getEventCode()){
             finish();
-        }else if(2241 == eventCenter.getEventCode()){
+        }else if(EventConstant.REPORT_USER_SUCCESS == eventCenter.getEventCode()){
             //举报动态后从列表中移除该动态
             MomentReportEntity report = (MomentReportEntity) eventCenter.getData();
             // Only a report on the moment itself, with no comment id, removes an item; reports on

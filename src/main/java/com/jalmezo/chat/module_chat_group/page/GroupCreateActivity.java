@@ -22,6 +22,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.dialogActivity.DialogAlertCommActivity;
 import com.jalmezo.commonmodule.entity.PageStayTimeEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.example.album.entity.PhotoItem;
 import com.jalmezo.commonmodule.permission.CMPermissionUtils;
@@ -134,7 +135,7 @@ public class GroupCreateActivity extends BaseAppActivity {
             PageStayTimeEntity entity = new PageStayTimeEntity();
             entity.setDuration(stay);
             entity.setPageId(PageIds.GROUP_CHAT.getPageId());
-            EventBus.getDefault().post(new EventCenter<>(2391, entity));
+            EventBus.getDefault().post(new EventCenter<>(EventConstant.HOME_DISPOSE_PAGE_STAY_DURATION, entity));
         }
     }
 
@@ -270,7 +271,7 @@ public class GroupCreateActivity extends BaseAppActivity {
 
     public final void onGroupCreated(CreateGroupEntity createGroupEntity) {
         UserProfileNavigator.openGroupChat(createGroupEntity.getRoomId());
-        EventBus.getDefault().post(new EventCenter<>(2093));
+        EventBus.getDefault().post(new EventCenter<>(EventConstant.CREATE_GROUP_SUCCESS));
         finish();
     }
 
@@ -280,7 +281,7 @@ public class GroupCreateActivity extends BaseAppActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onUserEvent(EventCenter<Bundle> event) {
-        if (2068 == event.getEventCode()) {
+        if (EventConstant.UPDATE_COVER_SUCCESS == event.getEventCode()) {
             Bundle bundle = event.getData();
             picUrl = bundle.getString("picUrl");
             int width = bundle.getInt("width");

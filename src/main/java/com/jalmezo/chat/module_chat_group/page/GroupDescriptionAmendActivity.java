@@ -18,6 +18,7 @@ import com.jalmezo.chat.module_chat_group.R;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupDescriptionAmendBinding;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.ToastUtils;
@@ -55,7 +56,7 @@ public class GroupDescriptionAmendActivity extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         // Event 2133 closes this screen.
-        if (2133 == event.getEventCode()) {
+        if (EventConstant.GROUP_CLOSE_MESSAGE_WINDOW == event.getEventCode()) {
             finish();
         }
     }
@@ -114,7 +115,7 @@ public class GroupDescriptionAmendActivity extends BaseAppActivity {
     public final void onSaveSuccess(String ignored) {
         ToastUtils.showCenterTost(getResources().getString(R.string.label_group_info_Saved));
         // The toast and event 2092 go out before finish(), while this screen is still alive.
-        EventBus.getDefault().post(new EventCenter<>(2092));
+        EventBus.getDefault().post(new EventCenter<>(EventConstant.GROUP_SET_SUCCESS));
         finish();
     }
 

@@ -21,6 +21,7 @@ import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.db.entity.ChatNimLuckyEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import cn.jzvd.Jzvd
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.DoubleClickUtil
@@ -327,7 +328,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener<Any
                     resources.getString(R.string.group_quit_group_chat),
                     {},
                     {
-                        EventBus.getDefault().post(EventCenter<Any>(2110))
+                        EventBus.getDefault().post(EventCenter<Any>(EventConstant.GROUP_CLOSE_DOWN_MIC))
                         UserProfileNavigator.openGroupChat(groupId)
                     },
                 )
@@ -480,7 +481,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener<Any
                         .subscribe({
                             FocusChecker.updateFollowState(entity.userId.toLong(), 1)
                             EventBus.getDefault()
-                                .post(EventCenter(2252, entity.userId))
+                                .post(EventCenter(EventConstant.REFRESH_MOMENT_FOLLOW_STATUS, entity.userId))
                         }, OnError { it.show() })
                 } else {
                     if (entity.auditStatus == 0) {
@@ -588,7 +589,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener<Any
     fun onUserEvent(eventCenter: EventCenter<*>) {
         val code = eventCenter.eventCode
         //动态
-        if (2147 == code) {
+        if (EventConstant.MOMENT_MORE_SHARE_GROUP == code) {
             // Events are ignored unless this page is on top, so a stacked instance does not open a
             // second dialog.
             if (null == ActivityUtils.getTopActivity()
@@ -605,7 +606,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener<Any
             }
         }
         //举报
-        else if (2148 == eventCenter.eventCode) {
+        else if (EventConstant.MOMENT_MORE_REPORT == eventCenter.eventCode) {
             if (null == ActivityUtils.getTopActivity()
                 || ActivityUtils.getTopActivity() !is GroupDetailActivity
             ) {
@@ -626,7 +627,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener<Any
             }
         }
         // 删除
-        else if (2149 == eventCenter.eventCode) {
+        else if (EventConstant.MOMENT_MORE_DELETE == eventCenter.eventCode) {
             if (null == ActivityUtils.getTopActivity()
                 || ActivityUtils.getTopActivity() !is GroupDetailActivity
             ) {
@@ -648,7 +649,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener<Any
                     }
                 }
             }
-        } else if (2233 == eventCenter.eventCode) {
+        } else if (EventConstant.SEND_MOMENT_GIFT_SUCCESS == eventCenter.eventCode) {
             if (null == ActivityUtils.getTopActivity()
                 || ActivityUtils.getTopActivity() !is GroupDetailActivity
             ) {
@@ -664,7 +665,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener<Any
                 }
                 adapter?.updateItemView(view, clickedPosition)
             }
-        } else if (2244 == eventCenter.eventCode) {
+        } else if (EventConstant.REFRESH_MOMENT_LIST_DATA == eventCenter.eventCode) {
             // Keeps the first row (the header) and rebuilds the moment rows from the list held by
             // FocusChecker under key 3, the same key this page fills when loading.
             var first: GroupDetailEntity? = null
@@ -683,7 +684,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener<Any
                 adapter?.addData(adapter?.data?.size ?: 1, groupDetailEntity)
             }
             binding.rvGroupDetail.swapAdapter(adapter, false)
-        } else if (2245 == eventCenter.eventCode) {
+        } else if (EventConstant.SCROLL_LIST_VIEW == eventCenter.eventCode) {
             // Scrolls to the first row whose momentId matches and stops there.
             val momentId = eventCenter.data as String
             if (null != adapter && adapter?.data != null) {

@@ -23,6 +23,7 @@ import com.jalmezo.commonmodule.util.SPUtils;
 import com.jalmezo.commonmodule.dialogActivity.DialogAlertActivity;
 import com.jalmezo.commonmodule.entity.NimSysEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog;
@@ -194,7 +195,7 @@ public class GroupDetailsDialogFragment extends BaseDataBindingDialog<DialogGrou
                     Function0<Unit> onConfirmListener = () -> {
                         // The event is posted before navigation, so listeners receive it before
                         // the group chat opens.
-                        EventBus.getDefault().post(new EventCenter(2110));
+                        EventBus.getDefault().post(new EventCenter(EventConstant.GROUP_CLOSE_DOWN_MIC));
 
                         //进入群
                         UserProfileNavigator.openGroupChat(roomId);

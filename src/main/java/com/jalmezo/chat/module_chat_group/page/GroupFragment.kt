@@ -23,6 +23,7 @@ import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.ImageUtil
@@ -147,7 +148,7 @@ class GroupFragment: BaseAppFragment(), ChildRefreshable, ViewPager.OnPageChange
                 countryInfo = event.data as CountryInfoEntity
                 applyCountry()
             }
-            2181 -> {
+            EventConstant.APP_BACK_TO_REFRESH_DATA -> {
                 loadCountry()
             }
         }

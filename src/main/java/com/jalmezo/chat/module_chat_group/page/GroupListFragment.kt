@@ -30,6 +30,7 @@ import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.base.adapter.ItemClickListener
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.service.location.LocationHelper
 import com.jalmezo.commonmodule.timer.RefreshTimer
 import com.jalmezo.commonmodule.util.AppSettingsHelper
@@ -291,12 +292,12 @@ class GroupListFragment : BaseAppFragment(), ItemClickListener<RecommendListEnti
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // Event 2093 reloads only the "group_by_my" list. Events 2094 and 2095 reload whichever
         // source this instance shows.
-        if (eventCenter.eventCode == 2093
+        if (eventCenter.eventCode == EventConstant.CREATE_GROUP_SUCCESS
             && source == "group_by_my"
         ) {
             viewModel?.loadGroupList(source)
-        } else if (2094 == eventCenter.eventCode
-            || 2095 == eventCenter.eventCode
+        } else if (EventConstant.CHAT_GROUP_LEAVE_GROUP == eventCenter.eventCode
+            || EventConstant.CHAT_GROUP_DELETE_GROUP == eventCenter.eventCode
         ) {
             viewModel?.loadGroupList(source)
         }

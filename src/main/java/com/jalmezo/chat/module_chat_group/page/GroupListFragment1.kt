@@ -16,6 +16,7 @@ import com.jalmezo.chat.module_chat_group.page.vm.GroupListVM
 import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.base.adapter.ItemClickListener
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.widget.RefreshHelper
 import groupjoin.JoinGroupHelper
@@ -138,14 +139,14 @@ class GroupListFragment1 : BaseAppFragment(), ItemClickListener<Any?> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
-            2093 -> {
+            EventConstant.CREATE_GROUP_SUCCESS -> {
                 refreshData()
             }
 
-            2094,
-            2095,
-            2347,
-            2098,
+            EventConstant.CHAT_GROUP_LEAVE_GROUP,
+            EventConstant.CHAT_GROUP_DELETE_GROUP,
+            EventConstant.CHAT_GROUP_SET_VISITOR_SUCCESS,
+            EventConstant.CHAT_GROUP_SET_PRIVATE_SUCCESS,
             -> {
                 refreshData()
             }

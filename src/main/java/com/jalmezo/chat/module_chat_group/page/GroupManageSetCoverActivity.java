@@ -17,6 +17,7 @@ import com.jalmezo.chat.module_chat_group.http.entity.GroupRoomDetailEntity;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.dialogActivity.DialogAlertCommActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.example.album.entity.PhotoItem;
 import com.jalmezo.commonmodule.permission.CMPermissionUtils;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
@@ -225,7 +226,7 @@ public class GroupManageSetCoverActivity extends BaseAppActivity {
     public void onUserEvent(EventCenter event) {
         // Only the poster argument is set; the value from "picUrl" is sent as is, and
         // onPosterUploaded also gets it for display.
-        if (2068 == event.getEventCode()) {
+        if (EventConstant.UPDATE_COVER_SUCCESS == event.getEventCode()) {
             Bundle data = (Bundle) event.getData();
             String oss = data.getString("picUrl");
 
@@ -233,9 +234,9 @@ public class GroupManageSetCoverActivity extends BaseAppActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(resp -> onPosterUploaded(oss, resp), (OnError) ErrorInfo::show);
-        } else if (event.getEventCode() == 2044) {
+        } else if (event.getEventCode() == EventConstant.MSG_LIVE_OPEN_MIC) {
             CMPermissionUtils.jumpSettingPage(this);
-        }else if (event.getEventCode() == 2133) {
+        }else if (event.getEventCode() == EventConstant.GROUP_CLOSE_MESSAGE_WINDOW) {
             finish();
         }
     }
@@ -290,6 +291,6 @@ public class GroupManageSetCoverActivity extends BaseAppActivity {
         failedMessage.setVisibility(View.GONE);
         ImageUtil.getInstance().loadImage(this, ossPath, coverPic, R.drawable.bg_default_pic);
         //通知刷新
-        EventBus.getDefault().post(new EventCenter(2092));
+        EventBus.getDefault().post(new EventCenter(EventConstant.GROUP_SET_SUCCESS));
     }
 }

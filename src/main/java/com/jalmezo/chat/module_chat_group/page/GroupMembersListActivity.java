@@ -24,6 +24,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.UserHomePageEntity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager;
@@ -255,9 +256,9 @@ public class GroupMembersListActivity extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         // 2125 and 2133 both close this screen.
-        if (2125 == event.getEventCode()) {
+        if (EventConstant.CHAT_GROUP_ADMINISTRATOR_FINISH == event.getEventCode()) {
             finish();
-        } else if (2085 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_CALL_VIDEO_CHAT == event.getEventCode()) {
             // Every open member list receives 2085; only the one on top acts, so a single chat is
             // started.
             Activity topActivity = ActivityUtils.getTopActivity();
@@ -269,7 +270,7 @@ public class GroupMembersListActivity extends BaseAppActivity {
                             userInfo.getChatPrice(), userInfo.getUserid(), 1, 19, 0);
                 }
             }
-        } else if (event.getEventCode() == 2133) {
+        } else if (event.getEventCode() == EventConstant.GROUP_CLOSE_MESSAGE_WINDOW) {
             finish();
         }
     }

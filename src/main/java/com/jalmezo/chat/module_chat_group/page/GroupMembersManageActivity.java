@@ -25,6 +25,7 @@ import com.jalmezo.chat.module_chat_group.page.vm.GroupFriendManageVM;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
@@ -118,7 +119,7 @@ public class GroupMembersManageActivity extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         final int eventCode = event.getEventCode();
-        if (2133 == eventCode) {
+        if (EventConstant.GROUP_CLOSE_MESSAGE_WINDOW == eventCode) {
             finish();
         }
     }
@@ -471,10 +472,10 @@ public class GroupMembersManageActivity extends BaseAppActivity {
      * 踢出群成员成功回调
      */
     public final void onRemoveMembersSuccess(List selectedMembers, long groupId, String data) {
-        EventBus.getDefault().post(new EventCenter(2092));
+        EventBus.getDefault().post(new EventCenter(EventConstant.GROUP_SET_SUCCESS));
         // The selection is serialized before the loop sets inGroup to false, so this JSON carries
         // the earlier inGroup values.
-        EventBus.getDefault().post(new EventCenter(2096, JsonUtil.getInstance().toJsonString(selectedMembers)));
+        EventBus.getDefault().post(new EventCenter(EventConstant.GROUP_ADMIN_MANAGE_REMOVE_MEMBERS, JsonUtil.getInstance().toJsonString(selectedMembers)));
         GroupUserRepository repository = (GroupUserRepository) ServiceLocator.getService("chat_group_user_info");
         for (int i = 0; i < selectedMembers.size(); i++) {
             ((GroupMembersEntity) selectedMembers.get(i)).setInGroup(false);
@@ -492,7 +493,7 @@ public class GroupMembersManageActivity extends BaseAppActivity {
      * 设置管理员成功回调
      */
     public final void onSetAdminSuccess(String data) {
-        EventBus.getDefault().post(new EventCenter(2092));
+        EventBus.getDefault().post(new EventCenter(EventConstant.GROUP_SET_SUCCESS));
         finish();
     }
 
@@ -500,7 +501,7 @@ public class GroupMembersManageActivity extends BaseAppActivity {
      * 设定群主成功回调
      */
     public final void onTransferOwnerSuccess(String data) {
-        EventBus.getDefault().post(new EventCenter(2092));
+        EventBus.getDefault().post(new EventCenter(EventConstant.GROUP_SET_SUCCESS));
         finish();
     }
 

@@ -17,6 +17,7 @@ import com.jalmezo.chat.module_chat_group.R;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupNameAmendBinding;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.InputMethodUtil;
@@ -49,7 +50,7 @@ public class GroupNameAmendActivity extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         final int eventCode = event.getEventCode();
-        if (2133 == eventCode) {
+        if (EventConstant.GROUP_CLOSE_MESSAGE_WINDOW == eventCode) {
             finish();
         }
     }
@@ -168,7 +169,7 @@ public class GroupNameAmendActivity extends BaseAppActivity {
     private void onNameSaved(String data) {
         ToastUtils.showCenterTost(getResources().getString(R.string.label_group_info_Saved));
         // Event 2092 is posted before the page closes, as in the member management callbacks.
-        EventBus.getDefault().post(new EventCenter(2092));
+        EventBus.getDefault().post(new EventCenter(EventConstant.GROUP_SET_SUCCESS));
         finish();
     }
 

@@ -26,6 +26,7 @@ import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.base.adapter.ItemClickListener
 import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.xdialog.entity.report.MomentReportEntity
 
 import org.greenrobot.eventbus.Subscribe
@@ -205,15 +206,15 @@ class GroupRecommendFragment : BaseAppFragment(), ItemClickListener<RecommendLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<Any>) {
         when(event.eventCode) {
-            2093 -> {
+            EventConstant.CREATE_GROUP_SUCCESS -> {
                 // This reloads the current page without resetting it. With page above 1, the
                 // result goes through appendUniqueItems.
                 loadData()
             }
-            2094, 2095 -> {
+            EventConstant.CHAT_GROUP_LEAVE_GROUP, EventConstant.CHAT_GROUP_DELETE_GROUP -> {
                 loadData()
             }
-            2241 ->{
+            EventConstant.REPORT_USER_SUCCESS ->{
                val entity = event.data as MomentReportEntity?
                 if(entity==null)return
                 // A report with a non-empty commentId does not trigger a refresh.

@@ -18,6 +18,7 @@ import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupSetBinding;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.WindowUtil;
@@ -86,7 +87,7 @@ public class GroupSetManagerActivity extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         // Only event code 2133 closes this screen. Every other code is ignored.
-        if (2133 == eventCenter.getEventCode()) {
+        if (EventConstant.GROUP_CLOSE_MESSAGE_WINDOW == eventCenter.getEventCode()) {
             finish();
         }
     }
@@ -126,7 +127,7 @@ public class GroupSetManagerActivity extends BaseAppActivity {
     }
 
     public final void onGroupDisbanded(String data) {
-        EventBus.getDefault().post(new EventCenter(2095));
+        EventBus.getDefault().post(new EventCenter(EventConstant.CHAT_GROUP_DELETE_GROUP));
         // Cache key for the group's contact entry. For example, roomId 1057 gives "group_1057". A
         // group that is not in the cache is skipped.
         String contactPersonNumber = "group_" + roomId;
@@ -186,14 +187,14 @@ public class GroupSetManagerActivity extends BaseAppActivity {
     public final void onVisitorResult(String data) {
         isVisitor = !isVisitor;
         updateVisitorView();
-        EventBus.getDefault().post(new EventCenter(2347));
+        EventBus.getDefault().post(new EventCenter(EventConstant.CHAT_GROUP_SET_VISITOR_SUCCESS));
         String contactPersonNumber = "group_" + roomId;
         ContactPersonInfoBean contactPersonInfoBean =
                 (ContactPersonInfoBean) ContactCache.contactMap.get(contactPersonNumber);
         if (contactPersonInfoBean != null) {
             // Stored as 1 or 0 on the cached user info. Event 2002 carries the updated bean.
             contactPersonInfoBean.getUserInfo().setIsVisitor(isVisitor ? 1 : 0);
-            EventBus.getDefault().post(new EventCenter(2002, contactPersonInfoBean));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MSG_CENTER_UPDATE, contactPersonInfoBean));
         }
     }
 
@@ -202,13 +203,13 @@ public class GroupSetManagerActivity extends BaseAppActivity {
         updatePrivateView();
         // Event 2098 carries the new private state as its payload, while visitor event 2347
         // carries none.
-        EventBus.getDefault().post(new EventCenter(2098, isPrivate));
+        EventBus.getDefault().post(new EventCenter(EventConstant.CHAT_GROUP_SET_PRIVATE_SUCCESS, isPrivate));
         String contactPersonNumber = "group_" + roomId;
         ContactPersonInfoBean contactPersonInfoBean =
                 (ContactPersonInfoBean) ContactCache.contactMap.get(contactPersonNumber);
         if (contactPersonInfoBean != null) {
             contactPersonInfoBean.getUserInfo().setIsPrivate(isPrivate ? 1 : 0);
-            EventBus.getDefault().post(new EventCenter(2002, contactPersonInfoBean));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MSG_CENTER_UPDATE, contactPersonInfoBean));
         }
     }
 

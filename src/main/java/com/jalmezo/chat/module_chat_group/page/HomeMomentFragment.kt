@@ -27,6 +27,7 @@ import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventCountryDialogDismiss
 import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.manager.ConfigManager
@@ -261,7 +262,7 @@ class HomeMomentFragment : BaseAppFragment(), ListPageable, ViewPager.OnPageChan
         }
         // Tells listeners whether the video tab is now active. onFragmentResume sends the same
         // event again so listeners catch up after a resume.
-        EventBus.getDefault().post(EventCenter(2325, position == 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.CHANGE_BOTTOM_BAR_BG, position == 0))
     }
 
     override fun onClick(view: View) {
@@ -337,8 +338,8 @@ class HomeMomentFragment : BaseAppFragment(), ListPageable, ViewPager.OnPageChan
         when (event.eventCode) {
             // Passes the field itself, so the same-selection branch of setCountryData matches
             // whenever a country or language is set and simply redraws it.
-            2181 -> setCountryData(countryData)
-            2348 -> {
+            EventConstant.APP_BACK_TO_REFRESH_DATA -> setCountryData(countryData)
+            EventConstant.MOMENT_REFRESH_LIST_BY_SELECTED_COUNTRY -> {
                 val entity = event.data as CountryInfoEntity
                 // A country choice clears any language. countryData holds at most one of data1
                 // (CountryInfoEntity) and data2 (LanguageEntity).
@@ -359,7 +360,7 @@ class HomeMomentFragment : BaseAppFragment(), ListPageable, ViewPager.OnPageChan
                     notifyCountryChanged(fragment)
                 }
             }
-            2349 -> {
+            EventConstant.MOMENT_REFRESH_LIST_BY_SELECTED_LANGUAGE -> {
                 val entity = event.data as LanguageEntity
                 // A language choice clears any country. The flag icon variant depends on the tab:
                 // white-on-dark for the video tab, coloured for the others.
@@ -384,7 +385,7 @@ class HomeMomentFragment : BaseAppFragment(), ListPageable, ViewPager.OnPageChan
                     notifyCountryChanged(fragment)
                 }
             }
-            2350 -> {
+            EventConstant.MOMENT_REFRESH_LIST_BY_ALL -> {
                 countryData = MergeData(null, null)
                 binding?.apply {
                     arrowIv.setImageResource(R.drawable.country_language_choosed_arrow_down_icon)
@@ -396,7 +397,7 @@ class HomeMomentFragment : BaseAppFragment(), ListPageable, ViewPager.OnPageChan
                 }
             }
             // Re-applies a tab name stored through selectTabByName.
-            2342 -> if (CMVerifyUtils.isNotBlank(pendingTabName)) {
+            EventConstant.SWITCH_HOME_MOMENT_PAGE -> if (CMVerifyUtils.isNotBlank(pendingTabName)) {
                 initialTab = tabTitles.indexOf(pendingTabName)
                 currentTab = initialTab
                 setCurrentPage(initialTab)
@@ -719,7 +720,7 @@ class HomeMomentFragment : BaseAppFragment(), ListPageable, ViewPager.OnPageChan
     override fun onFragmentResume() {
         super.onFragmentResume()
         Log.v("HomeMomentFragment", "onFragmentResume")
-        EventBus.getDefault().post(EventCenter(2325, currentTab == 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.CHANGE_BOTTOM_BAR_BG, currentTab == 0))
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.jalmezo.chat.module_chat_group.page
 
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import org.greenrobot.eventbus.EventBus
 internal class OnUserEventDeleteAction(private val activity: GroupDetailActivity) : Function1<String, Unit> {
     override fun invoke(it: String) {
@@ -8,6 +9,6 @@ internal class OnUserEventDeleteAction(private val activity: GroupDetailActivity
         // still posts.
         activity.adapter?.data?.remove(activity.selectedEntity)
         activity.adapter?.notifyDataSetChanged()
-        EventBus.getDefault().post(EventCenter<Any>(2341))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.MOMENT_REFRESH_DETAIL))
     }
 }

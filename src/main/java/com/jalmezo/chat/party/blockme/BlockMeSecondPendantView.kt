@@ -17,6 +17,7 @@ import com.jalmezo.commonmodule.entity.PendantEntity
 import com.jalmezo.commonmodule.entity.RedPacketInfo
 import com.jalmezo.commonmodule.eventbus.BigWinPacketEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.MultiRewardOpenResultEntity
 import com.jalmezo.commonmodule.eventbus.MultiRewardProgressEntity
 import com.jalmezo.commonmodule.util.DoubleClickUtil
@@ -233,7 +234,7 @@ class BlockMeSecondPendantView @JvmOverloads constructor(
     fun onUserEvent(event: EventCenter<*>) {
         event.apply {
             // reset the reward box and restart polling
-            if (eventCode == 2059)
+            if (eventCode == EventConstant.RESET_OPEN_BOX)
             {
                 rewardBoxManager.resetRewardBox()
                 startPendantTimer()

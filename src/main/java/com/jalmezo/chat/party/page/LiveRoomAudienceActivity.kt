@@ -40,6 +40,7 @@ import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventKickOut
 import com.jalmezo.commonmodule.eventbus.EventLiveHeartException
 import com.jalmezo.commonmodule.eventbus.EventLiveRoom1v1ToEnd
@@ -450,7 +451,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_live_room_audience)
         liveRoomVM = ViewModelProvider(this).get(LiveRoomVM::class.java)
-        EventBus.getDefault().post(EventCenter<Any>(2329, AudienceListScene.LIVE.code))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.CLOSE_LIVE_ROOM_WITH_END_PAGE, AudienceListScene.LIVE.code))
         // After recreation, the restored fragment is kept. audienceFragment and roomId are then
         // not set here.
         if (findFragmentByClass(LiveRoomAudienceFragment::class.java) == null) {
@@ -690,7 +691,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                                         mBinding!!.rootView.removeAllClearViews()
                                         mBinding!!.rootView.removeAllAlphaViews()
                                         mBinding!!.rootView.getmAnimator().start()
-                                        EventBus.getDefault().post(EventCenter<Any>(2271))
+                                        EventBus.getDefault().post(EventCenter<Any>(EventConstant.LEAVE_RY_CHAT_ROOM))
                                         audienceFragment?.releasePartyViews()
                                         // Clears per-room leftovers on the entity before it is
                                         // handed to the new fragment.
@@ -755,7 +756,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
             mBinding!!.specialDrawerLayout.openDrawer()
             return
         }
-        EventBus.getDefault().post(EventCenter<Any>(2031))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.MSG_CLOSE_LIVEROOM))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -877,7 +878,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
     fun onUserEvent(event: EventCenter<*>) {
         LogUtils.d("需要进行页面关闭 ")
         when (event.eventCode) {
-            2034 -> {
+            EventConstant.MSG_LIVE_FINISHPAGE -> {
                 // Only a room id different from this room's closes the page. Null data also closes
                 // it.
                 val data = event.data as Int?
@@ -887,12 +888,12 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                 finish()
             }
 
-            2333 -> run {
+            EventConstant.CLOSE_LIVE_ROOM_FOR_JUMP_LIVE -> run {
                 audienceFragment?.releasePartyViews()
                 finish()
             }
 
-            2205 -> {
+            EventConstant.RELOAD_ROOM_LIST_INFO -> {
                 audienceType = (event.data as Number).toInt()
                 // Audience type 0 restarts paging from the first page before refetching.
                 if (audienceType == 0) {
@@ -901,7 +902,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                 pushRequestParams()
             }
 
-            2206 -> {
+            EventConstant.SHOW_HIDE_LIVE_DRAWABLE_LIST -> {
                 // Any value but 1 turns special-room mode off and hides the drawer. 1 keeps it,
                 // closed.
                 val data = event.data as Int?
@@ -913,7 +914,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                 }
             }
 
-            2204 -> {
+            EventConstant.SWITCH_ROOM_CLEAR_SCREEN_MODE -> {
                 val isClear = event.data as ClearScreenLayout.OnState?
                 if (isPartyGame()) {
                     mBinding!!.rootView.setIfOpenClear(false)
@@ -975,8 +976,8 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
             scrollDisposable?.dispose()
             LiveRoomSubject.getInstance().unbindObserver()
 
-            EventBus.getDefault().post(EventCenter<Any>(2119))
-            EventBus.getDefault().post(EventCenter<Any>(2271))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.LEAVE_RY_CHAT_ROOM))
             audienceFragment?.releasePartyViews()
             audienceFragment = null
             AppDialogManage.liveChatDialog?.dismiss()

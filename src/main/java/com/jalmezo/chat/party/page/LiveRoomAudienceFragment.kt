@@ -42,6 +42,7 @@ import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveExpression
 import com.jalmezo.commonmodule.eventbus.EventLiveReceCall
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomAudioOnOff
@@ -552,7 +553,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener,
                 if (info != null && info.userId != 0L) {
                     onRootInfoClick(info)
                 } else {
-                    EventBus.getDefault().post(EventCenter(2269, position))
+                    EventBus.getDefault().post(EventCenter(EventConstant.LIVE_ROOM_UP_MIC, position))
                 }
             }
             binding.partyAuditBlockMeContainer.initSeats()
@@ -800,7 +801,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener,
         }
         trackMicExposure(o)
         if (isBlockMeGame()) {
-            EventBus.getDefault().post(EventCenter<Any>(2423))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_ROOM_BLOCK_ME_MIC_CHANGE))
             // In block-me rooms the current user's mic-up needs permissions first. The guest page
             // opens only from onGranted.
             if (User.get().isCurrentUser(o.userid) && o.type == 1) {
@@ -979,7 +980,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener,
                         mActivity.finish()
                         return
                     }
-                    EventBus.getDefault().post(EventCenter<Any>(2127))
+                    EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW))
                     if (mActivity.findFragmentByClass(LiveRoomEndFragment::class.java) == null) {
                         if (mActivity is LiveRoomAudienceActivity) {
                             (mActivity as LiveRoomAudienceActivity).clearOverlayViews()
@@ -1292,10 +1293,10 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(o: EventCenter<*>) {
         when (o.eventCode) {
-            2270 -> {
+            EventConstant.LIVE_ROOM_REFRESH_MIC -> {
                 binding.partyAuditRoomContainer.getFetchPosition(liveListEntity?.bizCode)
             }
-            2240 -> {
+            EventConstant.SET_LIVE_ROOM_OTHER_BACKGROUND -> {
                 val data = o.data as IMLiveRoomUpdateBgEntity?
                 data?.let {
                     if (LiveUtils.isSingleHost(LiveRole.AUDIENCE.code, data.isSingle)) {
@@ -1318,7 +1319,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener,
                     }
                 }
             }
-            2239 -> {
+            EventConstant.SET_LIVE_ROOM_BACKGROUND -> {
                 val data = o.data as IMLiveRoomUpdateBgEntity?
                 data?.let {
                     // A backdropId of 0 is ignored. Any other id is recorded as local, so later

@@ -19,6 +19,7 @@ import com.jalmezo.commonmodule.entity.GameWebParams
 import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter
 import com.jalmezo.commonmodule.util.SPUtils
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -60,7 +61,7 @@ class LiveRoomBlockMeFragment : BaseMvvmFragment() {
             override fun showUserDetail(gift: Gift?) {
                 gift?.let {
                     // 2045: open the sender's room profile
-                    EventBus.getDefault().post(EventCenter(2045, EventLiveRoomEnter(it.fromUserId)))
+                    EventBus.getDefault().post(EventCenter(EventConstant.MSG_SHOW_USER_HEAD, EventLiveRoomEnter(it.fromUserId)))
                 }
             }
 
@@ -75,7 +76,7 @@ class LiveRoomBlockMeFragment : BaseMvvmFragment() {
                         }
                     } else {
                         if (BigWinManager.isBigWinScheme(gift.bigWinLink)) {
-                            EventBus.getDefault().post(EventCenter(2334, null))
+                            EventBus.getDefault().post(EventCenter(EventConstant.JUMP_BIG_WIN, null))
                         }
                     }
                 }
@@ -176,12 +177,12 @@ class LiveRoomBlockMeFragment : BaseMvvmFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // 2422: toggle the danmaku layer, 2424: incoming gift
-        if (2422 == eventCenter.eventCode) {
+        if (EventConstant.LIVE_ROOM_BLOCK_ME_MSG_STATUS == eventCenter.eventCode) {
             // A null payload returns and leaves the visibility unchanged. A payload of any other
             // type throws a ClassCastException at this cast.
             val showLayout: Boolean = eventCenter.data as Boolean? ?: return
             binding?.danmakuView?.visibility = if (showLayout) View.VISIBLE else View.GONE
-        } else if (2424 == eventCenter.eventCode) {
+        } else if (EventConstant.BLOCK_ME_GIFT_MSG == eventCenter.eventCode) {
             // A null payload is ignored. A non-Gift payload throws at this cast instead of being
             // skipped.
             val gift: Gift = eventCenter.data as Gift? ?: return

@@ -27,6 +27,7 @@ import com.jalmezo.commonmodule.constant.LiveUserMode
 import com.jalmezo.commonmodule.entity.BlockConfigEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
@@ -279,7 +280,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         currentGameType = gameType
         // Opening posts event 2313 with 1; every close and dismiss path below posts 2313 with 0,
         // so the two must stay paired.
-        EventBus.getDefault().post(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 1))
         // In a game room whose own game matches the requested type, the game is switched inside
         // the room instead of opening a dialog.
         if (roomInfo?.isGameRoom() == true) {
@@ -305,7 +306,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             // then. Clearing it stops the old dialog from marking the new one closed or posting
             // 2313 with 0.
             gameH5Dialog?.setDismissListener { }
-            EventBus.getDefault().post(EventCenter(2313, 0))
+            EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
             gameH5Dialog = null
         }
         // After this, currentGameId always equals gameType, which is the game the cached dialog
@@ -327,7 +328,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             )
             gameH5Dialog?.setDismissListener {
                 (gameH5Dialog as? GameH5MainFragment)?.closed = true
-                EventBus.getDefault().post(EventCenter(2313, 0))
+                EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
             }
             (gameH5Dialog as? GameH5MainFragment)?.setOnCloseListener(object : OnCloseListener {
                 override fun onClose(type: Int) {
@@ -340,7 +341,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                         7 -> mLiveRoomVM.reconnectEvent.value = true
                     }
                     (gameH5Dialog as? GameH5MainFragment)?.closed = true
-                    EventBus.getDefault().post(EventCenter(2313, 0))
+                    EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
                     // Each close path restarts the auto-hide timer, which is cancelled whenever a
                     // game is shown.
                     mHandler.postDelayed(autoHideTask, 75000L)
@@ -463,7 +464,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
     private fun onLuckyDialogDismissed(bucketLuckyFragment: BaseDataBindingDialog<*>) {
         mLiveRoomVM.giftEvent.value = true
-        EventBus.getDefault().post(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
         // A late dismiss of an older dialog must not clear a newer one, so the field is nulled
         // only when it is the same instance.
         if (bucketLuckyDialog == bucketLuckyFragment) {
@@ -474,7 +475,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
     private fun onLuckyProDialogDismissed(bucketLuckyFragment: BaseDataBindingDialog<*>) {
         mLiveRoomVM.positionEvent.value = true
-        EventBus.getDefault().post(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
         // Same instance check as for the lucky dialog.
         if (bucketLuckyProDialog == bucketLuckyFragment) {
             bucketLuckyProDialog = null
@@ -603,7 +604,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
     private fun onLuckySlotsDismiss(luckySlotsFragment: BaseDataBindingDialog<*>) {
         mLiveRoomVM.limitedGiftEvent.value = true
-        EventBus.getDefault().post(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
         // Clear the field only if it still holds this dialog, so a newer dialog opened since is
         // not lost.
         if (luckySlotsDialog == luckySlotsFragment) {
@@ -623,7 +624,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         // Safe cast, so a dialog that is not a RaceGameListener passes null here.
         mRaceGameViewModel.removeRaceListener(raceGameFragment as? RaceGameListener)
         mRaceGameViewModel.refreshRaceGameInfo()
-        EventBus.getDefault().post(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
         // Clear the field only if it still holds this dialog, so a newer dialog opened since is
         // not lost.
         if (raceGameDialog == raceGameFragment) {
@@ -645,7 +646,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
     private fun onLocalGameDismiss() {
         (gameH5Dialog as? LocalResGameFragment)?.setDismissed(true)
-        EventBus.getDefault().post(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
     }
 
 
@@ -746,7 +747,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                 luckyGameRoomView = null
                 gameRoomBinding?.flGameContent?.tag = ""
                 gameRoomBinding?.flGameContent?.removeAllViews()
-                EventBus.getDefault().post(EventCenter(2313, 0))
+                EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
             }
             mBinding.flGameRoomContent.isVisible = false
         }
@@ -775,7 +776,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
 
     private fun postRoomEvent() {
-        EventBus.getDefault().post(EventCenter<Any?>(2262))
+        EventBus.getDefault().post(EventCenter<Any?>(EventConstant.REFRESH_GAME_MY_BALANCE))
     }
 
 
@@ -847,7 +848,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         if (CustomDialog.isShowing()) {
             return
         }
-        EventBus.getDefault().post(EventCenter<Any>(2031))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.MSG_CLOSE_LIVEROOM))
     }
 
 
@@ -1044,7 +1045,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         // again.
         alphaAnimator = AnimatorUtil.alphaAnimator(gameRoomBinding?.rootView, 400, true)
 
-        EventBus.getDefault().post(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 1))
         gameRoomBinding?.flGameContent?.setOnClickListener {
             //解决点击穿透的问题
         }
@@ -1291,11 +1292,11 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             // With the camera-off setting stored, event 2267 is posted with false and the camera
             // is then enabled directly on the engine.
             if (cameraOff) {
-                EventBus.getDefault().post(EventCenter<Any>(2267, false))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_ROOM_BOTTOM_TURN_OFF_CAMERA, false))
                 // 直接开启摄像头
                 ZegoEngine.getInstance().enableCamera(true)
             }
-            EventBus.getDefault().post(EventCenter<Any>(2268))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_ROOM_BOTTOM_LEAVE))
             // The network check comes after events 2267/2268 are posted and the camera is
             // re-enabled. Without a connection the activity is finished and neither the close nor
             // the leave request is sent.
@@ -1399,7 +1400,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         // The type is set before the branch, so both the switch path and the dialog path see it.
         currentGameType = 8
         // The event is posted before the branch, so it fires on both paths.
-        EventBus.getDefault().post(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 1))
 
         // A game room already running this game type switches in place. No dialog is built and
         // closeCurrentGame is skipped.
@@ -1458,7 +1459,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             return
         }
         currentGameType = 16
-        EventBus.getDefault().post(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 1))
 
         if (roomInfo?.isGameRoom() == true && roomInfo?.gameType == 16) {
             mLiveRoomVM.positionEvent.value = false
@@ -1498,7 +1499,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             return
         }
         currentGameType = 6
-        EventBus.getDefault().post(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 1))
         closeCurrentGame()
 
         // This reuses the shared dialog field and replaces any earlier reference.
@@ -1730,7 +1731,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         }
         this.currentGameType = 2
         mRaceGameViewModel.listening = true
-        EventBus.getDefault().post(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 1))
         // A game room already hosting game type 2 switches the embedded game in place instead of
         // opening a dialog.
         if (roomInfo?.isGameRoom() == true && roomInfo?.gameType == 2) {
@@ -1846,7 +1847,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             return
         }
         currentGameType = 7
-        EventBus.getDefault().post(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 1))
         // In a game room already hosting game type 7, the game switches in place and no dialog is
         // used.
         if (roomInfo?.isGameRoom() == true && roomInfo?.gameType == 7) {
@@ -1865,7 +1866,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                 override fun onDismiss() {
                     (gameDialog as? LocalResGameFragment)?.setDismissed(true)
                     mLiveRoomVM.reconnectEvent.value = true
-                    EventBus.getDefault().post(EventCenter(2313, 0))
+                    EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
                     scheduleTimeout()
                 }
             })
@@ -1932,7 +1933,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         // Order: mute the engine, persist the choice, then broadcast it.
         muteLocalAudio(off)
         SPUtils.getInstance("key_live_setting").put("key_live_audio_off", off)
-        EventBus.getDefault().post(EventCenter(2043, off))
+        EventBus.getDefault().post(EventCenter(EventConstant.MSG_LIVE_IS_CLOSE_MIC, off))
     }
 
 
@@ -1959,7 +1960,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
 
     fun operateCamera(off: Boolean) {
-        EventBus.getDefault().post(EventCenter(2267, off))
+        EventBus.getDefault().post(EventCenter(EventConstant.LIVE_ROOM_BOTTOM_TURN_OFF_CAMERA, off))
         if (off) {
             // Rendering is paused only when turning the camera off. Nothing here resumes it.
             ByteDanceRepo.getInstance().getHandler().stopRenderer()
@@ -1986,8 +1987,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
     /** A second after a gift is sent: the game balance and the room's fans rank refresh (events 2262 and 2314). */
     private fun onHideTimeout() {
-        EventBus.getDefault().post(EventCenter<Any>(2262))
-        EventBus.getDefault().post(EventCenter<Any>(2314))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_GAME_MY_BALANCE))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_LIVE_ROOM_FAN_RANK))
     }
 
     /** Whether this audience member may apply for a seat, as the server's check answers. */
@@ -2032,7 +2033,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             gameRoomBinding?.flGameContent?.removeAllViews()
             raceMainView = null
             luckyGameRoomView = null
-            EventBus.getDefault().post(EventCenter(2313, 0))
+            EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
         }
         alphaAnimator?.cancel()
         alphaAnimator = null
@@ -2114,7 +2115,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         LogUtils.d("recv leaveLiveRoom code =" + event.eventCode)
         // Code 2192 closes the top activity first. Its data decides what follows: a Postcard is
         // navigated to, and a nested EventCenter is re-posted.
-        if (event.eventCode == 2192) {
+        if (event.eventCode == EventConstant.MSG_APPLINK_CURRENT_PAGE_LEAVE) {
             ActivityUtilsExt.closeSelfTopActivity(mActivity)
             val data = event.data ?: return
             if (data is Postcard) {
@@ -2151,8 +2152,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                 }) {}
             }
             if (data is EventCenter<*>) {
-                if ((data.eventCode == 2184
-                        || data.eventCode == 2346)
+                if ((data.eventCode == EventConstant.JOIN_RANDOM_DATING_ROOM
+                        || data.eventCode == EventConstant.JOIN_RANDOM_LIVE_AND_ROOM)
                     && role == LiveRole.AUDIENCE.code
                 ) {
                     // For 2184 and 2346 the payload to re-post is extInfo, not data. It must
@@ -2188,21 +2189,21 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                         }
                 }) {}
             }
-        } else if (event.eventCode == 2031) {
+        } else if (event.eventCode == EventConstant.MSG_CLOSE_LIVEROOM) {
             showCloseLiveRoomDialog(true)
-        } else if (event.eventCode == 2032) {
+        } else if (event.eventCode == EventConstant.MSG_CLOSE_LIVEROOM_WITHOUT_DIALOG) {
             LogUtils.d("recv leaveLiveRoom")
             // Null data is treated as 0.
             joinRoom(true, event.data as Long? ?: 0)
-        } else if (event.eventCode == 2033) {
+        } else if (event.eventCode == EventConstant.MSG_LIVEPROFILE_CLICK_GIFT) {
             showGiftBoard(event.data as? LiveRoomPositionInfo)
-        } else if (event.eventCode == 2040) {
+        } else if (event.eventCode == EventConstant.MSG_OPEN_TOP_WHEEL_DIALOG) {
             showTopWheel()
-        } else if (event.eventCode == 2041) {
+        } else if (event.eventCode == EventConstant.MSG_OPEN_LUCKY_SLOTS_GAME) {
             showLuckySlots()
-        } else if (event.eventCode == 2058) {
+        } else if (event.eventCode == EventConstant.OPEN_GAME) {
             handleLiveEvent(event)
-        } else if (event.eventCode == 2269) {
+        } else if (event.eventCode == EventConstant.LIVE_ROOM_UP_MIC) {
             // Invitation dialogs are skipped while the audience room activity is visible.
             if (LiveRoomAudienceActivity.isActivityVisible()) {
                 return
@@ -2216,7 +2217,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                 }
                 showInvitationDialog(type)
             }
-        } else if (event.eventCode == 2296) {
+        } else if (event.eventCode == EventConstant.TASK_GO_GAME_ROOM_TO_CLOSE_LIVE_ROOM) {
             if (role == LiveRole.HOST.code) {
                 // Only a host with a non-empty URL gets the dialog. Confirming opens the URL, and
                 // the cancel action does nothing.
@@ -2228,13 +2229,13 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                     })
                 }
             }
-        } else if (event.eventCode == 2310) {
+        } else if (event.eventCode == EventConstant.UPDATE_NEW_GIFTS_STATUS_SCENE_HAS_NOT_NEWS) {
             mBinding.readPointGift.visibility = View.GONE
-        } else if (event.eventCode == 2313) {
+        } else if (event.eventCode == EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS) {
             // Only a payload of exactly 1 marks a game switch in progress. Null or any other value
             // clears the flag.
             gameSwitching = event.data as Int? == 1
-        } else if (event.eventCode == 2345) {
+        } else if (event.eventCode == EventConstant.OPEN_PARTY_MUSIC_VIEW) {
             SongListFragment.newInstance(2).show(childFragmentManager)
         }
     }
@@ -2473,7 +2474,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         gameRoomBinding?.rlSetting?.setOnClickListener(::onSettingClick)
 
         gameRoomBinding?.ivSwitchBigVideo?.setOnClickListener(OnMultiClickListener {
-            EventBus.getDefault().post(EventCenter(2313, 0))
+            EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
             when (roomInfo?.gameType) {
                 8 -> {
                     mLiveRoomVM.luckyBucketBigVideoEvent.value = true

@@ -10,6 +10,7 @@ import com.jalmezo.chat.live.dispatcher.LiveRoomSubject
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveHeartException
 import com.jalmezo.commonmodule.eventbus.EventLiveRoom1v1ToEnd
 import com.jalmezo.nim.NiMHeartLiveRoomManager
@@ -47,7 +48,7 @@ class LiveRoomHostActivity : BaseAppActivity(), LiveStartCallBack {
         // event 2031 and returns.
         val acceptedFragment = findFragmentByClass(VideoChatAcceptedFragment::class.java)
         if(acceptedFragment!=null){
-            EventBus.getDefault().post(EventCenter<Any>(2031))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.MSG_CLOSE_LIVEROOM))
             return
         }
 
@@ -60,7 +61,7 @@ class LiveRoomHostActivity : BaseAppActivity(), LiveStartCallBack {
             // A missing or hidden prepare fragment makes back post 2031; only a visible one lets
             // back finish.
             if(prepareFragment==null||prepareFragment.isHidden){
-                EventBus.getDefault().post(EventCenter<Any>(2031))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.MSG_CLOSE_LIVEROOM))
             }else{
                 finish()
             }
@@ -105,7 +106,7 @@ class LiveRoomHostActivity : BaseAppActivity(), LiveStartCallBack {
         NiMHeartLiveRoomManager.stopSendHeart()
         LiveRoomSubject.getInstance().unbindObserver()
         super.onDestroy()
-        EventBus.getDefault().post(EventCenter<Any>(2119))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG))
         ByteDanceRepo.getInstance().resetStickerState()
     }
 

@@ -32,6 +32,7 @@ import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventAvInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveExpression
 import com.jalmezo.commonmodule.entity.EventUserHonorLabelEntity
 import com.jalmezo.commonmodule.eventbus.EventLiveReceCall
@@ -470,7 +471,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
         // Type 2 for this room ends the live. The end page is only added when none is present yet,
         // so repeated events do not stack.
         if (event.type == 2 && TextUtils.equals(event.bizCode, bizCode)) {
-            Analytics.post(2127, EventBus.getDefault())
+            Analytics.post(EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW, EventBus.getDefault())
             if (role == LiveRole.HOST.code) {
                 FxLog.logE("LiveRoomHostFragment", "跳转到结束页面", "recv EventLiveRoomStartEnd role= $role ，mIsTransform1v1= $isTransform1v1")
                 // After switching to a 1v1 call, the host does not show the end page.
@@ -597,7 +598,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
         // The program's incoming-call dialog (the one the party audience and solo pages open); it
         // shows over the top activity.
         CommonDialogManage.showCallReceiveDialog(ActivityUtils.getTopActivity(), event.eventAvInfo, event.isSimultaneousCall) { eventInfo, isSimultaneousCall ->
-            Analytics.post(2127, EventBus.getDefault())
+            Analytics.post(EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW, EventBus.getDefault())
             LogUtils.d("点击accept")
             // 关闭直播间页面之下的所有页面
             val activityStack = ActivityUtils.getActivityList()

@@ -4,6 +4,7 @@ import org.greenrobot.eventbus.EventBus
 
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLucky28WinMessage
 import kotlinx.coroutines.delay
 
@@ -22,7 +23,7 @@ internal suspend fun countdown(event: EventLucky28WinMessage, self: LiveRoomInfo
             // posted as event 2424 instead.
             if (LiveRoomInfoFragment.isFragmentInvalid(self)) {
                 EventBus.getDefault().post(EventCenter(
-                    2424, it))
+                    EventConstant.BLOCK_ME_GIFT_MSG, it))
             } else {
                 self.binding?.giftControlLayout?.addGift(it)
             }

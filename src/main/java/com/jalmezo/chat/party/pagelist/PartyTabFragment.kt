@@ -20,6 +20,7 @@ import com.jalmezo.commonmodule.album.AlbumRankActivity
 import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.manager.SwitchGlobalManage
 import com.jalmezo.commonmodule.manager.ConfigManager
@@ -268,12 +269,12 @@ class PartyTabFragment : BaseAppFragment(), ListPageable {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2172 -> {
+            EventConstant.LIVE_LABEL_JUMP_FOLLOW -> {
                 // Index 2 is the follow tab in the titles order.
                 binding?.viewpager?.setCurrentItem(2, false)
             }
 
-            2181 -> {
+            EventConstant.APP_BACK_TO_REFRESH_DATA -> {
                 scrollToTop()
             }
         }

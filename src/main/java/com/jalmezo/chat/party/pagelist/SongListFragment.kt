@@ -10,6 +10,7 @@ import com.jalmezo.chat.music.BgmMusicAdapter
 import com.jalmezo.chat.music.BgmMusicBean
 import com.jalmezo.chat.music.BgmMusicRepo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.CommonTools
 import com.jalmezo.commonmodule.util.OnMultiClickListener
@@ -67,7 +68,7 @@ class SongListFragment() : BaseBottomDialog() {
                 ZegoEngine.getInstance().getMediaPlayer().pause()
                 paused = true
                 bgmSongRepo.saveMusicStatus(source, false)
-                EventBus.getDefault().post(EventCenter(2344, false))
+                EventBus.getDefault().post(EventCenter(EventConstant.PARTY_MUSIC_PLAYING_STATUS, false))
             } else {
                 binding.ivMusicCover.play()
                 // Resume only after a pause made by this button; otherwise the player is stopped
@@ -80,7 +81,7 @@ class SongListFragment() : BaseBottomDialog() {
                     startPlayback(song)
                 }
                 bgmSongRepo.saveMusicStatus(source, true)
-                EventBus.getDefault().post(EventCenter(2344, true))
+                EventBus.getDefault().post(EventCenter(EventConstant.PARTY_MUSIC_PLAYING_STATUS, true))
             }
         })
 
@@ -124,7 +125,7 @@ class SongListFragment() : BaseBottomDialog() {
                             ZegoEngine.getInstance().getMediaPlayer().resume()
                             binding.imgPlayBtn.isSelected = true
                             bgmSongRepo.saveMusicStatus(source, true)
-                            EventBus.getDefault().post(EventCenter(2344, true))
+                            EventBus.getDefault().post(EventCenter(EventConstant.PARTY_MUSIC_PLAYING_STATUS, true))
                             AnalyticsLog.reportDataMusicInfo(1, 1, 0L)
                         }
                     }
@@ -161,7 +162,7 @@ class SongListFragment() : BaseBottomDialog() {
                     ZegoEngine.getInstance().getMediaPlayer().enableRepeat(true)
                     ZegoEngine.getInstance().getMediaPlayer().start()
                     ZegoEngine.getInstance().getMediaPlayer().enableAux(true)
-                    EventBus.getDefault().post(EventCenter(2344, true))
+                    EventBus.getDefault().post(EventCenter(EventConstant.PARTY_MUSIC_PLAYING_STATUS, true))
                     bgmSongRepo.saveMusicStatus(source, true)
                 }
                 else -> {
@@ -169,7 +170,7 @@ class SongListFragment() : BaseBottomDialog() {
                     song.isPlaying = false
                     binding.ivMusicCover.pause()
                     binding.imgPlayBtn.isSelected = false
-                    EventBus.getDefault().post(EventCenter(2344, false))
+                    EventBus.getDefault().post(EventCenter(EventConstant.PARTY_MUSIC_PLAYING_STATUS, false))
                     bgmSongRepo.saveMusicStatus(source, false)
                 }
             }

@@ -25,6 +25,7 @@ import com.jalmezo.commonmodule.entity.EventUserHonorLabelEntity;
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.AnimatorUtil;
 import com.jalmezo.commonmodule.util.ScreenUtils;
 import com.jalmezo.commonmodule.util.SpanStringUtils;
@@ -244,7 +245,7 @@ public class LiveBtnGroup extends ConstraintLayout {
   public final void onEmptyClick(View view) {
     if (null == positionInfo) {
       // Fires only for an empty seat, and carries the value set through setTagValue.
-      EventBus.getDefault().post(new EventCenter(2269, tagValue));
+      EventBus.getDefault().post(new EventCenter(EventConstant.LIVE_ROOM_UP_MIC, tagValue));
     }
   }
 

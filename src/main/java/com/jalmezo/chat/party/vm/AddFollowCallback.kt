@@ -1,6 +1,7 @@
 package com.jalmezo.chat.party.vm
 
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import focus.FocusChecker
 import org.greenrobot.eventbus.EventBus
 private class AddFollowCallback(
@@ -14,6 +15,6 @@ private class AddFollowCallback(
     override fun invoke(it: String) {
         onSuccessful(true)
         FocusChecker.updateFollowState(toUserid, 1)
-        EventBus.getDefault().post(EventCenter(2252, toUserid))
+        EventBus.getDefault().post(EventCenter(EventConstant.REFRESH_MOMENT_FOLLOW_STATUS, toUserid))
     }
 }

@@ -41,6 +41,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.UserHomePageEntity
 import com.jalmezo.commonmodule.entity.VideoChatStatus
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomMic
 import com.jalmezo.commonmodule.livedata.SingleLiveEventData
 import com.jalmezo.commonmodule.manager.ConfigManager
@@ -863,7 +864,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 // giftEntityEvent has been set.
                 EventBus.getDefault().post(
                     EventCenter<Long>(
-                        2402,
+                        EventConstant.LIMITED_GIFT_SEND_SUCCESS,
                         gift.giftId
                     )
                 )
@@ -1169,7 +1170,7 @@ loadIsolationRooms(page, country, channel)
         val consumer: (String?) -> Unit = { data ->
             followSuccessEvent.setValue(true)
             FocusChecker.updateFollowState(target, 1)
-            EventBus.getDefault().post(EventCenter<Long>(2252, target))
+            EventBus.getDefault().post(EventCenter<Long>(EventConstant.REFRESH_MOMENT_FOLLOW_STATUS, target))
         }
         return request.subscribe(consumer, OnError { error -> showFollowError(error) })
     }

@@ -24,6 +24,7 @@ import com.jalmezo.commonmodule.entity.RankUserInfo
 import com.jalmezo.commonmodule.entity.ReceiveGiftRankEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventRankAnonymous
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.AnimatorUtil
@@ -108,7 +109,7 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             // Event code 2357 reloads the ranking from the first page.
-            2357 -> {
+            EventConstant.RANK_REFRESH_LIST_BY_SELECTED_COUNTRY -> {
                 pageNo = 1
                 loadData()
             }

@@ -19,6 +19,7 @@ import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventRankAnonymous
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
@@ -184,7 +185,7 @@ open class ChametRankGiftTotalFragment : BaseMvvmFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
-            2357 -> {
+            EventConstant.RANK_REFRESH_LIST_BY_SELECTED_COUNTRY -> {
                 // The cast throws if event 2357 carries data that is not a CountryInfoEntity.
                 val item = eventCenter.data as CountryInfoEntity
                 countryNo = item.countryNo

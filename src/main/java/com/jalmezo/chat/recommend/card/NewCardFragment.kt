@@ -44,6 +44,7 @@ import com.jalmezo.commonmodule.entity.GalleryItem
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import cn.jzvd.Jzvd
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.util.AnimatorUtil
@@ -928,17 +929,17 @@ class NewCardFragment : BaseAppFragment(), OnRefreshLoadMoreListener {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
-            2012 -> {
+            EventConstant.CHECK_RECOMMEND_B_FREE -> {
                 adapter?.let {
                     viewModel?.checkFreeVideoChat(currentPosition, it, dataMap)
                 }
             }
-            2252 -> {
+            EventConstant.REFRESH_MOMENT_FOLLOW_STATUS -> {
                 val toUserId = eventCenter.data as Long
                 markFocusedUser(toUserId)
             }
-            2396 -> loadDetailAt(currentPosition, 0)
-            2403 -> onSubscribeSuccess()
+            EventConstant.REFRESH_DISCOVER_CARD_ITEM -> loadDetailAt(currentPosition, 0)
+            EventConstant.RECHARGE_ALBUM_PLUS_SUCCESS -> onSubscribeSuccess()
         }
     }
 

@@ -8,6 +8,7 @@ import com.jalmezo.chat.R
 import com.jalmezo.chat.databinding.FragmentLiveListFemaleLayoutBinding
 import com.jalmezo.commonmodule.entity.FemaleLiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.util.log.PageIds
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -82,7 +83,7 @@ class LiveFemaleFriendsListFragment : LiveListFemaleBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
-            2003 -> {
+            EventConstant.SESSIONKEY_REFRESH -> {
                 // Event 2003 reloads only when this tab is added, current and visible, and its
                 // list is empty. A list that already has items is left alone.
                 if (isAdded && isCurrentTabSelected() && currentVisibleState && currentAdapter != null) {

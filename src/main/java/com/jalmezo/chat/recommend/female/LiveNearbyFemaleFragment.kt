@@ -15,6 +15,7 @@ import com.jalmezo.chat.R
 import com.jalmezo.chat.databinding.FragmentSingleLiveNearbyFemaleBinding
 import com.jalmezo.commonmodule.entity.FemaleLiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.permission.CMPermissionUtils
 import com.jalmezo.commonmodule.permission.PermissionCallback
 import com.jalmezo.commonmodule.util.OnMultiClickListener
@@ -288,7 +289,7 @@ class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
             return
         }
         when (event.getEventCode()) {
-            2003 -> {
+            EventConstant.SESSIONKEY_REFRESH -> {
                 val adapter = currentAdapter
                 if (adapter != null) {
                     // Loads only when this fragment is added, its view exists, it is currently

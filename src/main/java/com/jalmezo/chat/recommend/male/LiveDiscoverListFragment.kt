@@ -16,6 +16,7 @@ import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.SystemHelper
 import com.jalmezo.commonmodule.util.track.ChametTracker
 import com.jalmezo.commonmodule.util.track.param.TrackScene
@@ -187,7 +188,7 @@ class LiveDiscoverListFragment : LiveListBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // Only this event code triggers a refresh. Every other event is ignored.
-        if (eventCenter.eventCode == 2397) {
+        if (eventCenter.eventCode == EventConstant.DISCOVER_INNER_PAGE_CLOSED) {
             postPlayVideo()
         }
     }

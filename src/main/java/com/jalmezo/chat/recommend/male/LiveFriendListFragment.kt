@@ -14,6 +14,7 @@ import com.jalmezo.chat.utils.RoomListUtils
 import com.jalmezo.commonmodule.base.adapter.ItemClickListener
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StatusBarUtil
 import com.jalmezo.commonmodule.util.SystemHelper
@@ -122,7 +123,7 @@ class LiveFriendListFragment : LiveListBaseFragment(), ItemClickListener<LiveLis
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // Event 2003 reloads only a visible fragment whose list is still empty, so a list that is
         // already shown is never replaced.
-        if (eventCenter.eventCode == 2003 &&
+        if (eventCenter.eventCode == EventConstant.SESSIONKEY_REFRESH &&
             isAdded &&
             isParentTabSelected() &&
             currentVisibleState &&

@@ -25,6 +25,7 @@ import com.jalmezo.chat.singleLive.adapter.NewLiveListAdapter
 import com.jalmezo.chat.utils.RoomListUtils
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.permission.CMPermissionUtils
 import com.jalmezo.commonmodule.permission.PermissionCallback
 import com.jalmezo.commonmodule.util.OnMultiClickListener
@@ -370,7 +371,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
             return
         }
         when (event.eventCode) {
-            2003 -> {
+            EventConstant.SESSIONKEY_REFRESH -> {
                 getAdapter()?.let { currentAdapter ->
                     if (isAdded && isParentTabSelected() && currentVisibleState) {
                         // This event only triggers a load when nothing is shown yet, so an

@@ -26,6 +26,7 @@ import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.chat.entity.PopularEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.HttpCommonWrapper;
@@ -479,7 +480,7 @@ public class CardVideoLayout extends CardView {
     public final void onFollowSuccess(String success) {
         // Records the follow locally and posts an event carrying the owner id.
         FocusChecker.INSTANCE.updateFollowState(ownerUserId, 1);
-        EventBus.getDefault().post(new EventCenter<>(2252, ownerUserId));
+        EventBus.getDefault().post(new EventCenter<>(EventConstant.REFRESH_MOMENT_FOLLOW_STATUS, ownerUserId));
         ToastUtils.showShort(R.string.label_focus_success);
     }
 }

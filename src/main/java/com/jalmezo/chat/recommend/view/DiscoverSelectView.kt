@@ -17,6 +17,7 @@ import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.chat.recommend.vm.MergeData
 import com.jalmezo.commonmodule.selector.CountrySelectDialogFragment
 import com.jalmezo.commonmodule.util.DoubleClickUtil
@@ -127,7 +128,7 @@ class DiscoverSelectView @JvmOverloads constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2394 -> {
+            EventConstant.LIVE_DISCOVER_SELECTED_COUNTRY -> {
                 // Only results for the request code this view last used are applied; other
                 // selectors posting the same event codes are ignored.
                 if (event.extInfo as Int != requestCode) return
@@ -145,7 +146,7 @@ class DiscoverSelectView @JvmOverloads constructor(
                 notifyResult()
             }
 
-            2395 -> {
+            EventConstant.LIVE_DISCOVER_SELECTED_LANGUAGE -> {
                 if (event.extInfo as Int != requestCode) return
                 val language = event.data as LanguageEntity? ?: return
                 this.languageInfo = language

@@ -38,6 +38,7 @@ import com.jalmezo.commonmodule.entity.JoinRoomLiveInfo;
 import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventUserLiveRoomEntity;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
@@ -276,7 +277,7 @@ public class VideoLayout extends CardView {
                 // result goes to joinRoom, and errors are only shown.
                 if (!LiveConfig.getInstance().isVideoing() && !LiveConfig.getInstance().isGrouping()) {
                     if (ActivityUtils.isActivityExistsInStack(LiveAudienceActivity.class) || ActivityUtils.isActivityExistsInStack(LiveRoomAudienceActivity.class)) {
-                        EventCenter eventCenter = new EventCenter(2032);
+                        EventCenter eventCenter = new EventCenter(EventConstant.MSG_CLOSE_LIVEROOM_WITHOUT_DIALOG);
                         EventBus.getDefault().post(eventCenter);
                     }
                     if (ActivityUtils.isActivityExistsInStack(HalfScreenChametWebActivity.class)) {

@@ -34,6 +34,7 @@ import com.jalmezo.commonmodule.entity.CountryInfoEntity;
 import com.jalmezo.commonmodule.eventbus.EventBack;
 import com.jalmezo.commonmodule.eventbus.EventBlindBoxCollectionComplete;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventChatinfo;
 import com.jalmezo.commonmodule.eventbus.EventRankPageLuckyView;
 import com.jalmezo.commonmodule.eventbus.EventShowGreetWords;
@@ -280,7 +281,7 @@ public class RnGeneralPageActivity extends AbsReactUserInfoActivity {
         popupView.a_5 = popupInfo;
         popupView.q();
       }
-    } else if (2067 == eventCenter.getEventCode()) {
+    } else if (EventConstant.SHOW_UPDATE_COVER_DIALOG == eventCenter.getEventCode()) {
       LogUtils.d(" RN->APP SHOW_UPDATE_COVER_DIALOG ");
       if (ActivityUtils.getTopActivity() instanceof RnGeneralPageActivity) {
         Bundle bundle = (Bundle) eventCenter.getData();
@@ -299,7 +300,7 @@ public class RnGeneralPageActivity extends AbsReactUserInfoActivity {
             .c(RxLife.d(this))
             .subscribe(new UpdateCoverAction(this, bundle));
       }
-    } else if (2068 == eventCenter.getEventCode()) {
+    } else if (EventConstant.UPDATE_COVER_SUCCESS == eventCenter.getEventCode()) {
       if (ActivityUtils.getTopActivity() instanceof RnGeneralPageActivity) {
         Bundle bundle = (Bundle) eventCenter.getData();
         //photoid
@@ -314,7 +315,7 @@ public class RnGeneralPageActivity extends AbsReactUserInfoActivity {
         NimInfoHelper.sendPictureInfo(ReactPreLoader.getReactContext(), picId, fileMD5, picUrl,
             rnPage, width, height, upperEvenNumbers);
       }
-    } else if (2044 == eventCenter.getEventCode()) {
+    } else if (EventConstant.MSG_LIVE_OPEN_MIC == eventCenter.getEventCode()) {
       CommonNavigator.openPage(this);
     } else if (2072 == eventCenter.getEventCode()) {
       if (ActivityUtils.getTopActivity() == this) {

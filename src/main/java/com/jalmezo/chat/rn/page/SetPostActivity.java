@@ -17,6 +17,7 @@ import com.example.album.entity.PhotoItem;
 import com.jalmezo.commonmodule.dialogActivity.DialogAlertCommActivity;
 import com.jalmezo.commonmodule.eventbus.EventBack;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventGoLive;
 import com.jalmezo.commonmodule.eventbus.EventStartBrodcas;
 import com.jalmezo.commonmodule.rn.page.ReactWrapperActivity;
@@ -155,7 +156,7 @@ public class SetPostActivity extends ReactWrapperActivity {
     public void onUserEvent(EventCenter eventCenter) {
         // 2067 stores the cover parameters and then picks a photo. Every subscribed instance gets
         // the event, so only the one on top acts on it.
-        if (2067 == eventCenter.getEventCode()) {
+        if (EventConstant.SHOW_UPDATE_COVER_DIALOG == eventCenter.getEventCode()) {
             LogUtils.d(" RN->APP SHOW_UPDATE_COVER_DIALOG ");
             Activity currentActivity = UtilsBridge.getTopActivity();
             boolean isSetPostActivity =currentActivity instanceof SetPostActivity;
@@ -176,7 +177,7 @@ public class SetPostActivity extends ReactWrapperActivity {
                 }
             }
 
-        } else if (2068 == eventCenter.getEventCode()) {
+        } else if (EventConstant.UPDATE_COVER_SUCCESS == eventCenter.getEventCode()) {
             Bundle bundle = (Bundle) eventCenter.getData();
             String picId = bundle.getString("picId");
             String fileMD5 = bundle.getString("fileMD5");
@@ -186,7 +187,7 @@ public class SetPostActivity extends ReactWrapperActivity {
             int width = bundle.getInt("width");
             int height = bundle.getInt("height");
             CoverUploader.uploadCover(UploadManager.getInstance(), picId, fileMD5, picUrl, rnPage, width, height,currentPage);
-        } else if (2044 == eventCenter.getEventCode()) {
+        } else if (EventConstant.MSG_LIVE_OPEN_MIC == eventCenter.getEventCode()) {
             MessageHelper.showRetryDialog((Activity) this);
         }
     }

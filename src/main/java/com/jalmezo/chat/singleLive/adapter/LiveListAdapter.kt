@@ -29,6 +29,7 @@ import com.jalmezo.commonmodule.entity.BannerEntity
 import com.jalmezo.commonmodule.entity.FcmMessageEntity
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -113,7 +114,7 @@ class LiveListAdapter(
 
         @JvmStatic
         fun onPkTagClick(view: View) {
-            EventBus.getDefault().post(EventCenter<Any>(2174))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_LABEL_JUMP_PK))
         }
 
         @JvmStatic
@@ -125,10 +126,10 @@ class LiveListAdapter(
         fun onRecommendLabelClick(entity: LiveListEntity, view: View) {
             // Only recommend types 1 and 3 post an event. Any other type ignores the tap.
             if (entity.recommendType == 1) {
-                EventBus.getDefault().post(EventCenter<Any>(2172))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_LABEL_JUMP_FOLLOW))
             } else if (entity.recommendType == 3) {
                 EventBus.getDefault()
-                    .post(EventCenter<Any>(2173))
+                    .post(EventCenter<Any>(EventConstant.LIVE_LABEL_JUMP_NEW))
             }
         }
     }

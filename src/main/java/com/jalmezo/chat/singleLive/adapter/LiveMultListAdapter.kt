@@ -24,6 +24,7 @@ import com.jalmezo.commonmodule.entity.BannerEntity
 import com.jalmezo.commonmodule.entity.FcmMessageEntity
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -518,7 +519,7 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
             }
 
             binding.ivPkTag.setOnClickListener {
-                EventBus.getDefault().post(EventCenter<Any>(2174))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_LABEL_JUMP_PK))
             }
 
             binding.ivLineTag.setOnClickListener {
@@ -529,7 +530,7 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
                 if (item.isFollow == 1) {
                     LiveSpecialRoomListActivity.openRoom(3, true)
                 } else if (item.isNew == 1) {
-                    EventBus.getDefault().post(EventCenter<Any>(2173))
+                    EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_LABEL_JUMP_NEW))
                 }
             }
         }

@@ -11,6 +11,7 @@ import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.entity.IMLiveRoomUpdateBgEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.util.md5.CMMD5Utils
@@ -145,7 +146,7 @@ class LiveRoomBackGroundListAdapter(data: List<LiveRoomBackGroundItemEntity?>) :
             bgEntity.backdropPic = item.colorPreview
             bgEntity.zegoBackdropId = item.zegoBackdropId
             bgEntity.picType = RoomBgUtils.getRoomBgPicType(item.backdropGif)
-            EventBus.getDefault().post(EventCenter(2239, bgEntity))
+            EventBus.getDefault().post(EventCenter(EventConstant.SET_LIVE_ROOM_BACKGROUND, bgEntity))
         }
     }
 

@@ -30,6 +30,7 @@ import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.AnimatorUtil
@@ -260,7 +261,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
             onSuccess = { userFansRankInfo ->
                 loading = false
 
-                EventBus.getDefault().post(EventCenter(2316, userFansRankInfo))
+                EventBus.getDefault().post(EventCenter(EventConstant.REFRESH_LIVE_FAN_TOP_VIEW, userFansRankInfo))
 
                 setMyselfRankInfo(
                     userFansRankInfo.getMyselfRankInfo()
@@ -367,7 +368,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
                 if (weekOffset == 0) {
                     // Event 2316 is only posted for the current week, so listeners never receive a
                     // past week's data.
-                    EventBus.getDefault().post(EventCenter(2316, userFansRankInfo))
+                    EventBus.getDefault().post(EventCenter(EventConstant.REFRESH_LIVE_FAN_TOP_VIEW, userFansRankInfo))
                 }
 
                 setMyselfRankInfo(
@@ -944,7 +945,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
             // Repeated 2302 events are debounced. Each one cancels the pending refresh and re-arms
             // the 800 ms delay. The refresh is skipped if a request is already running when it
             // fires.
-            event.getEventCode() == 2302 -> {
+            event.getEventCode() == EventConstant.REFRESH_LIVE_FANS_INFO -> {
                 mHandler.removeCallbacksAndMessages(null)
                 mHandler.postDelayed({
                     if (!loading) {
@@ -1085,7 +1086,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
         // This value comes from the last current-week response, through setNeedShowTipFlag.
         eventBean.isNeedShowTipDialog = needShowTipDialog
         EventBus.getDefault()
-            .post(EventCenter(2198, eventBean))
+            .post(EventCenter(EventConstant.SHOW_PROMOTE_RANKING_DIALOG, eventBean))
     }
 
 
@@ -1098,7 +1099,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
         dismissWith {
             val liveRoomEnterEvent = EventLiveRoomEnter()
             liveRoomEnterEvent.userid = userId
-            EventBus.getDefault().post(EventCenter(2045, liveRoomEnterEvent))
+            EventBus.getDefault().post(EventCenter(EventConstant.MSG_SHOW_USER_HEAD, liveRoomEnterEvent))
         }
     }
 

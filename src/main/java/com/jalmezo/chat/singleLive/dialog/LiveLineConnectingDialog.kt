@@ -18,6 +18,7 @@ import com.jalmezo.commonmodule.constant.LiveLineStatus
 import com.jalmezo.commonmodule.entity.IMLiveLineRejectEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.ToastUtils
@@ -99,10 +100,10 @@ class LiveLineConnectingDialog : BaseDataBindingDialog<FragmentLiveSingleLineMat
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2215, 2216 -> {
+            EventConstant.LIVE_LINE_AGREE, EventConstant.LIVE_LINE_ADD_NEW -> {
                 dismiss()
             }
-            2214 -> {
+            EventConstant.LIVE_LINE_REPLACE_INFO -> {
                 // Rejected or not answered
                 val lineRejectEntity = event.data as IMLiveLineRejectEntity?
                 lineRejectEntity?:return
@@ -113,7 +114,7 @@ class LiveLineConnectingDialog : BaseDataBindingDialog<FragmentLiveSingleLineMat
                 mBinding.tvCancel.text = getString(R.string.back)
                 ToastUtils.showCenterTost(lineRejectEntity.message)
             }
-            2213 -> {
+            EventConstant.LIVE_LINE_CANCEL_INVITE -> {
                 // Restores the status passed in under "key_line_current_status" instead of
                 // resetting to DEFAULT.
                 callBack?.onLineStatusChange(currentStatus)

@@ -12,6 +12,7 @@ import android.view.View;
 import com.jalmezo.chat.databinding.DialogLiveLineInviteBinding;
 import com.jalmezo.commonmodule.entity.IMLineListInviteEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog;
@@ -135,7 +136,7 @@ public class LiveLineInviteDialog extends BaseDataBindingDialog<DialogLiveLineIn
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 2213:
+            case EventConstant.LIVE_LINE_CANCEL_INVITE:
                 dismiss();
                 break;
         }

@@ -14,6 +14,7 @@ import com.jalmezo.chat.entity.MyLivePkWinInfo
 import com.jalmezo.chat.hometab.dialog.AppDialogManage
 import com.jalmezo.chat.singleLive.adapter.LivePkRankResultListAdapter
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -155,7 +156,7 @@ class LiveMyPKResultDialog(context: Context) : BottomPopupViewEdge(context) {
     ) {
         EventBus.getDefault().post(
             EventCenter(
-                2045,
+                EventConstant.MSG_SHOW_USER_HEAD,
                 EventLiveRoomEnter().also {
                     it.userid = item.userId
                 })

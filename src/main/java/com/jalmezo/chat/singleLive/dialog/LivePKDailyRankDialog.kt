@@ -15,6 +15,7 @@ import com.jalmezo.chat.entity.MyLivePkWinInfo
 import com.jalmezo.chat.hometab.dialog.AppDialogManage
 import com.jalmezo.chat.singleLive.adapter.LivePkRankListAdapter
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.DataUtil
@@ -183,7 +184,7 @@ class LivePKDailyRankDialog(context: Context) : BottomPopupViewEdge(context) {
         // Only userid is set on the enter event. This runs after the popup has already been
         // dismissed.
         EventBus.getDefault().post(
-            EventCenter(2045,
+            EventCenter(EventConstant.MSG_SHOW_USER_HEAD,
                 EventLiveRoomEnter().also {
                     it.userid = item.userId
                 })

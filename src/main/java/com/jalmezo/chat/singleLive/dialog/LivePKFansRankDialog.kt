@@ -17,6 +17,7 @@ import com.jalmezo.chat.databinding.DialogLivePkFansRankListBinding
 import com.jalmezo.chat.entity.MyLivePkWinInfo
 import com.jalmezo.chat.singleLive.adapter.LivePkFansRankListAdapter
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
@@ -249,7 +250,7 @@ class LivePKFansRankDialog(context: Context, private val pageOption: String) : B
         //退出当前房间，进入另外一个房间
         val event = EventLiveRoomEnter()
         event.userid = item.userId
-        EventBus.getDefault().post(EventCenter(2045, event))
+        EventBus.getDefault().post(EventCenter(EventConstant.MSG_SHOW_USER_HEAD, event))
     }
 
     fun showLeftSelected() {

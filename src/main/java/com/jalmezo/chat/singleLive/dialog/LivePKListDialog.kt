@@ -16,6 +16,7 @@ import com.jalmezo.chat.entity.LiveLineInviteEntity
 import com.jalmezo.chat.entity.LiveLineInviteListEntity
 import com.jalmezo.chat.singleLive.adapter.LiveInviteFriendListAdapter
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveInviteUserPk
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
@@ -170,7 +171,7 @@ class LivePKListDialog(context: Context, private val bizCode: String) : BottomPo
         //退出当前房间，进入另外一个房间
         val event = EventLiveRoomEnter()
         event.userid = item.getUserId()
-        EventBus.getDefault().post(EventCenter(2045, event))
+        EventBus.getDefault().post(EventCenter(EventConstant.MSG_SHOW_USER_HEAD, event))
     }
 
     //发送PK邀请

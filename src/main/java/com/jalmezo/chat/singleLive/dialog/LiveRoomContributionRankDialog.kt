@@ -27,6 +27,7 @@ import com.jalmezo.chat.entity.UserFansRankInfoEntity
 import com.jalmezo.chat.singleLive.adapter.LiveContributionRankAdapter
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.AnimatorUtil
@@ -315,7 +316,7 @@ class LiveRoomContributionRankDialog(context: Context, private val pageOption: S
         // The room-enter event is posted only after the dismiss animation completes.
         dismissWith {
             EventBus.getDefault().post(EventCenter(
-                2045, EventLiveRoomEnter().also { it.userid = toUserId }))
+                EventConstant.MSG_SHOW_USER_HEAD, EventLiveRoomEnter().also { it.userid = toUserId }))
         }
     }
 }

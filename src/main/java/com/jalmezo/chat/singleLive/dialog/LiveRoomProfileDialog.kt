@@ -43,6 +43,7 @@ import com.jalmezo.commonmodule.entity.UserHomePageEntity
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.entity.VideoChatStatus
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveHostFollow
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomAtHer
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomStartEnd
@@ -706,7 +707,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
                 infoGift.name = mHomePageEntity!!.name
                 // The gift target goes out as event code 2033 and the dialog closes right away, so
                 // the receiver handles the gift flow.
-                EventBus.getDefault().post(EventCenter(2033, infoGift))
+                EventBus.getDefault().post(EventCenter(EventConstant.MSG_LIVEPROFILE_CLICK_GIFT, infoGift))
                 dismiss()
             }
 
@@ -773,7 +774,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
         // Event 2252 carries a Long user id. Only this dialog's user refreshes the follow icon,
         // from FocusChecker key 1. The isInitialized check keeps the lateinit binding from
         // throwing.
-        if (2252 == event.eventCode) {
+        if (EventConstant.REFRESH_MOMENT_FOLLOW_STATUS == event.eventCode) {
             val uid = event.data as Long
             if (uid == mUserId && ::mBinding.isInitialized) {
                 mBinding.ivFollow.visibility =
@@ -841,7 +842,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
     private fun handleError(info: ErrorInfo) {
         // Error code 2187 is not shown as a message. Event 2264 with the user id is posted
         // instead, and all other errors show their own message.
-        if (info.errorCode==2187) EventBus.getDefault().post(EventCenter(2264,mUserId))
+        if (info.errorCode==2187) EventBus.getDefault().post(EventCenter(EventConstant.SEND_MY_GREETING_WORDS_MESSAGE_TO_SINGLE,mUserId))
         else info.show()
     }
 }

@@ -14,6 +14,7 @@ import com.jalmezo.chat.databinding.DialogLivePkFansRankListBinding
 import com.jalmezo.chat.entity.MyLivePkWinInfo
 import com.jalmezo.chat.singleLive.adapter.LivePkFansRankListAdapter
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
@@ -257,7 +258,7 @@ class LivePKLineFans2UserRankDialog(
     private fun postRoomEnterEvent(item: MyLivePkWinInfo) {
         val enter = EventLiveRoomEnter()
         enter.userid = item.userId
-        EventBus.getDefault().post(EventCenter<EventLiveRoomEnter>(2045, enter))
+        EventBus.getDefault().post(EventCenter<EventLiveRoomEnter>(EventConstant.MSG_SHOW_USER_HEAD, enter))
     }
 
     /**

@@ -16,6 +16,7 @@ import com.jalmezo.chat.entity.MyLivePkWinInfo
 import com.jalmezo.chat.singleLive.adapter.LivePkFansRankListAdapter
 import com.jalmezo.commonmodule.entity.LivePKLineListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.DataUtil
@@ -188,7 +189,7 @@ class LivePKLineFansRankDialog(context: Context, private val pageOption: String)
     private fun openLiveRoom(info: MyLivePkWinInfo) {
         val eventLiveRoomEnter = EventLiveRoomEnter()
         eventLiveRoomEnter.userid = info.userId
-        EventBus.getDefault().post(EventCenter(2045, eventLiveRoomEnter))
+        EventBus.getDefault().post(EventCenter(EventConstant.MSG_SHOW_USER_HEAD, eventLiveRoomEnter))
     }
 
     private fun highlightBlueCamp() {

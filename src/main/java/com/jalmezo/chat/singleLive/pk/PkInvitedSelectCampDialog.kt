@@ -16,6 +16,7 @@ import com.jalmezo.commonmodule.entity.IMLivePKLineCampUsers
 import com.jalmezo.commonmodule.entity.IMLivePKLineInvite
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLivePkLineInviteReply
 import com.jalmezo.commonmodule.eventbus.EventLivePkLineStart
 import com.jalmezo.commonmodule.rxhttp.OnError
@@ -330,7 +331,7 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
-        if(eventCenter.eventCode == 2419) {
+        if(eventCenter.eventCode == EventConstant.VIDEO_CHAT_CLOSE_LIVE_DIALOG) {
             dismiss()
         }
     }

@@ -12,6 +12,7 @@ import com.jalmezo.chat.entity.LinePkConfigEntity
 import com.jalmezo.commonmodule.entity.IMLivePKLineInvite
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import org.greenrobot.eventbus.EventBus
@@ -123,7 +124,7 @@ class PkStartHostDialog(
     fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             // Only code 2419 closes the dialog. Other codes are ignored.
-            2419 -> {
+            EventConstant.VIDEO_CHAT_CLOSE_LIVE_DIALOG -> {
                 dismiss()
             }
         }

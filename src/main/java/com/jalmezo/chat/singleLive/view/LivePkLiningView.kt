@@ -30,6 +30,7 @@ import com.jalmezo.commonmodule.entity.EventLivePkLineResult
 import com.jalmezo.commonmodule.entity.LiveLineV3PkInfoEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.TimeHelper
 import com.jalmezo.commonmodule.widget.PAGListenerAdapter
@@ -545,7 +546,7 @@ class LivePkLiningView : ConstraintLayout {
                     if (stageType != 0) {
                         if (role == LiveRole.AUDIENCE.code) {
                             LogUtils.d("zkkkk", "startPkTimer doOnComplete EventLiveSinglePkTimerEnd")
-                            EventBus.getDefault().post(EventCenter<Any>(2385))
+                            EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_PK_LINE_TIMER_END))
                         }
                     }
                 }

@@ -19,6 +19,7 @@ import com.jalmezo.commonmodule.entity.globalwin.EventVipRedPacketOpen
 import com.jalmezo.commonmodule.entity.globalwin.EventVipRedPacketStartEntity
 import com.jalmezo.commonmodule.eventbus.BigWinPacketEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.MultiRewardOpenResultEntity
 import com.jalmezo.commonmodule.eventbus.MultiRewardProgressEntity
 import com.jalmezo.commonmodule.util.DoubleClickUtil
@@ -276,7 +277,7 @@ class SecondPendantView @JvmOverloads constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         // Reward box reset event
-        if (event.eventCode == 2059) {
+        if (event.eventCode == EventConstant.RESET_OPEN_BOX) {
             liveRewardBoxManager.resetRewardBox()
             // Refreshing right away lets the pendant reflect the reset box without waiting 30
             // seconds.

@@ -41,6 +41,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.honorwall.LitGiftHonorResult
 import com.jalmezo.commonmodule.entity.recharge.RechargeGiftPackInfoEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomMic
 import com.jalmezo.commonmodule.livedata.SingleLiveEventData
 import com.jalmezo.commonmodule.manager.ConfigManager
@@ -538,7 +539,7 @@ open class LiveVM(application: Application) :
                     sendGiftLiveData.value = entity
                     EventBus.getDefault().post(
                         EventCenter(
-                            2402,
+                            EventConstant.LIMITED_GIFT_SEND_SUCCESS,
                             entity.giftId
                         )
                     )
@@ -806,7 +807,7 @@ open class LiveVM(application: Application) :
                     } else if (it.errorCode == 10049) {
                         EventBus.getDefault().post(
                             EventCenter(
-                                2381,
+                                EventConstant.LIVE_BOTTOM_REFRESH_CLICK_SEND_GIFT_BTN,
                                 true
                             )
                         )
@@ -1224,7 +1225,7 @@ open class LiveVM(application: Application) :
                 // and broadcast as EventCenter<*> 2252 with the user id.
                 followedLiveData.value = true
                 FocusChecker.updateFollowState(toUserid, 1)
-                EventBus.getDefault().post(EventCenter(2252, toUserid))
+                EventBus.getDefault().post(EventCenter(EventConstant.REFRESH_MOMENT_FOLLOW_STATUS, toUserid))
             }, OnError {
                 it.show()
             }

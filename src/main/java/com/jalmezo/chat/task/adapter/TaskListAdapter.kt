@@ -14,6 +14,7 @@ import com.jalmezo.commonmodule.base.adapter.BindingViewHolder
 import com.jalmezo.commonmodule.entity.TaskListInfoEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.TimeUtil
@@ -144,7 +145,7 @@ class TaskListAdapter(private val mContext: Context, private var currentTaskId: 
                     if (position == 0) {
                         EventBus.getDefault().post(
                             EventCenter(
-                                2195,
+                                EventConstant.SCROLLOW_TO_CURRENT_REWARD,
                                 ScreenUtils.dp2px(
                                     Utils.getApp(),
                                     currentTaskIndex * (75f)
@@ -154,7 +155,7 @@ class TaskListAdapter(private val mContext: Context, private var currentTaskId: 
                     } else {
                         EventBus.getDefault().post(
                             EventCenter(
-                                2195,
+                                EventConstant.SCROLLOW_TO_CURRENT_REWARD,
                                 ScreenUtils.dp2px(
                                     Utils.getApp(),
                                     ((currentTaskIndex + 7) * (75f))
@@ -268,7 +269,7 @@ class TaskListAdapter(private val mContext: Context, private var currentTaskId: 
         // The event fires only for the group labelled daily: type 1 for male users and type 2 for
         // others, matching the labels above.
         if ((User.get().isMale && data[position].taskType == 1) || !User.get().isMale && data[position].taskType == 2) {
-            EventBus.getDefault().post(EventCenter<Any>(2187))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_TASK_PAGE))
         }
     }
 

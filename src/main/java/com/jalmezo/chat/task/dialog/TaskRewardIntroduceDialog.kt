@@ -11,6 +11,7 @@ import com.jalmezo.chat.databinding.DialogTaskRewardIntroduceBinding
 import com.jalmezo.chat.databinding.ItemTaskRewardIntroduceBinding
 import com.jalmezo.chat.entity.TaskRewardsIntroduceEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
@@ -73,7 +74,7 @@ class TaskRewardIntroduceDialog(context: Context) : CenterPopupView(context) {
     }
 
     private fun postTaskRewardEvent(){
-        EventBus.getDefault().post(EventCenter(2186, 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.SWITCH_TASK_CHILD_PAGE, 0))
     }
 
     /**

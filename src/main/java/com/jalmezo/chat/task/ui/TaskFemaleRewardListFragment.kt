@@ -16,6 +16,7 @@ import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.entity.TaskRewardEntity
 import com.jalmezo.commonmodule.entity.UserRewardListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -77,7 +78,7 @@ class TaskFemaleRewardListFragment : BaseMvvmFragment() {
                 if (receivablePosition > 3 && autoScroll) {
                     EventBus.getDefault().post(
                         EventCenter(
-                            2195,
+                            EventConstant.SCROLLOW_TO_CURRENT_REWARD,
                             ScreenUtils.dp2px(Utils.getApp(), (receivablePosition * 80).toFloat())
                         )
                     )
@@ -98,7 +99,7 @@ class TaskFemaleRewardListFragment : BaseMvvmFragment() {
             }
 
             R.id.tv_do_task_now -> {
-                EventBus.getDefault().post(EventCenter(2186, 0))
+                EventBus.getDefault().post(EventCenter(EventConstant.SWITCH_TASK_CHILD_PAGE, 0))
             }
         }
     }
@@ -116,7 +117,7 @@ class TaskFemaleRewardListFragment : BaseMvvmFragment() {
             unclaimedCount -= 1
             if (unclaimedCount <= 0) {
                 unclaimedCount = 0
-                EventBus.getDefault().post(EventCenter<Any>(2196))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.HIDE_REWARD_RED_TAG))
             }
         }
     }

@@ -28,6 +28,7 @@ import com.jalmezo.commonmodule.entity.TaskInfoEntity
 import com.jalmezo.commonmodule.entity.TaskRewardEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.util.AnimatorUtil
@@ -396,7 +397,7 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
                     // Marks the coming refresh as resume-triggered, so updateRewardFragments turns
                     // off auto-scroll for that one update.
                     rewardPending = true
-                    EventBus.getDefault().post(EventCenter<Any>(2187))
+                    EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_TASK_PAGE))
                 }
         }
         resumeCount++
@@ -496,7 +497,7 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
      */
     override fun onFinish(view: View) {
         (view as TextView).setText(mContext.getString(R.string.label_done))
-        EventBus.getDefault().post(EventCenter<Any>(2187))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_TASK_PAGE))
     }
 
     /**
@@ -515,10 +516,10 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
         try {
             if (isAdded) {
                 when (eventCenter.eventCode) {
-                    2273 -> {
+                    EventConstant.MANUAL_SIGN_IN_SUCCESS -> {
                         refreshTasks()
                     }
-                    2187 -> {
+                    EventConstant.REFRESH_TASK_PAGE -> {
                         // 2187 is posted from several places (timer finish, recharge success,
                         // resume), so repeats within 500 are collapsed into one reload.
                         if (DoubleClickUtil.isDoubleClick(this, 500)) {
@@ -526,10 +527,10 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
                         }
                         refreshTasks()
                     }
-                    2188 -> {
+                    EventConstant.RECHARGE_TASK_MONTHLY -> {
                         RechargeDialogHelper.showRechargeDialog(mActivity)
                     }
-                    2190 -> {
+                    EventConstant.TASK_SYNC_MONTH_COUNTDOWN_TIME -> {
                         // The data must be a Long, or the event is dropped by the catch.
                         val downSecondTime = eventCenter.data as Long
                         // Applies only before task info has arrived or while in the monthly-end
@@ -539,14 +540,14 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
                             startCountDownTimer()
                         }
                     }
-                    2191 -> {
+                    EventConstant.RECHARGE_TASK_MONTHLY_SUCCESS -> {
                         val taskRewardEntity = TaskRewardEntity()
                         taskRewardEntity.rechargeSuccess = 1
                         AppDialogManage
                             .showTaskRewardReceiveSuccessDialog(mActivity, taskRewardEntity)
-                        EventBus.getDefault().post(EventCenter<Any>(2187))
+                        EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_TASK_PAGE))
                     }
-                    2195 -> {
+                    EventConstant.SCROLLOW_TO_CURRENT_REWARD -> {
                         mBinding.nScrollView.postDelayed({
                             mBinding.nScrollView.smoothScrollTo(
                                 0,
@@ -554,10 +555,10 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
                             )
                         }, 500)
                     }
-                    2196 -> {
+                    EventConstant.HIDE_REWARD_RED_TAG -> {
                         mBinding.tvRewardRedTag.visibility = View.GONE
                     }
-                    2186 -> {
+                    EventConstant.SWITCH_TASK_CHILD_PAGE -> {
                         // Null data selects the task list.
                         currentIndex = eventCenter.data as Int? ?: 0
                         mBinding.layoutViewpager.setCurrentItem(currentIndex, true)

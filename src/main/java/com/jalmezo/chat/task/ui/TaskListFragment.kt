@@ -27,6 +27,7 @@ import com.jalmezo.commonmodule.entity.TaskListInfoEntity
 import com.jalmezo.commonmodule.entity.TaskMultiInfoEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.googlead.ChametADManage
 import com.jalmezo.commonmodule.manager.AppLinkJumper
 import com.jalmezo.commonmodule.manager.ConfigManager
@@ -213,7 +214,7 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener<Any>{
                 // If LiveRoomHostActivity is already in the stack, the link is posted as event
                 // 2296 instead of opening a new page.
                 if (ActivityUtils.isActivityExistsInStack(LiveRoomHostActivity::class.java)) {
-                    EventBus.getDefault().post(EventCenter<String>(2296,userTaskEntity.linkUrl))
+                    EventBus.getDefault().post(EventCenter<String>(EventConstant.TASK_GO_GAME_ROOM_TO_CLOSE_LIVE_ROOM,userTaskEntity.linkUrl))
                 }else{
                     AppLinkJumper.jump(mActivity, userTaskEntity.linkUrl);
                 }
@@ -255,7 +256,7 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener<Any>{
                         // Only male users with taskType 2 and female users with taskType 3
                         // broadcast their end time under code 2190.
                         if((User.get().isMale && taskEntity.taskType ==2 ) || (!User.get().isMale && taskEntity.taskType ==3)){
-                            EventBus.getDefault().post(EventCenter<Long>(2190,
+                            EventBus.getDefault().post(EventCenter<Long>(EventConstant.TASK_SYNC_MONTH_COUNTDOWN_TIME,
                                 taskEntity.taskEndTime))
                         }
                     }
@@ -366,7 +367,7 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener<Any>{
 
                 taskBinding.llContent.setOnClickListener(OnMultiClickListener(click = {
                     if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return@OnMultiClickListener
-                    EventBus.getDefault().post(EventCenter<Any>(2197))
+                    EventBus.getDefault().post(EventCenter<Any>(EventConstant.SHOW_SIGN_DIALOG))
                 }))
 
             }
@@ -523,26 +524,26 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener<Any>{
            if (!isAdded()) return
            when (event.getEventCode()) {
                //更新任务列表数据
-               2199->{
+               EventConstant.SHOW_AUTO_SIGN_DIALOG_SUCCESS->{
                    loadTaskList()
                    viewModel?.getUserSingInfo();
                }
                //签到数据
-               2273->{
+               EventConstant.MANUAL_SIGN_IN_SUCCESS->{
                    scheduleSignRefresh();
                }
-               2359->{
+               EventConstant.REFRESH_TASK_VIDEO_AD_S->{
                    loadRewardVideoAd();
                }
                //跳转到事件携带的链接
-               2297->{
+               EventConstant.TASK_GO_GAME_ROOM->{
                    val linkJump = event.data as String?
                    if(!TextUtils.isEmpty(linkJump)){
                        AppLinkJumper.jump(mActivity, linkJump);
                    }
                }
                //更新page数据
-               2187->{
+               EventConstant.REFRESH_TASK_PAGE->{
                    loadTaskList()
                }
            }

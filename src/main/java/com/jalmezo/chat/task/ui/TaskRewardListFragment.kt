@@ -23,6 +23,7 @@ import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.entity.TaskRewardEntity
 import com.jalmezo.commonmodule.entity.UserRewardListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil
@@ -92,7 +93,7 @@ class TaskRewardListFragment : BaseMvvmFragment() {
                             // The scroll offset assumes fixed 70dp rows, the same height the
                             // progress bar uses. For example, rewardIndex 3 gives 210dp, converted
                             // to px.
-                            EventBus.getDefault().post(EventCenter(2195, ScreenUtils.dp2px(Utils.getApp(), rewardIndex * 70f)))
+                            EventBus.getDefault().post(EventCenter(EventConstant.SCROLLOW_TO_CURRENT_REWARD, ScreenUtils.dp2px(Utils.getApp(), rewardIndex * 70f)))
                         }
                     }
                     index++
@@ -104,7 +105,7 @@ class TaskRewardListFragment : BaseMvvmFragment() {
         taskRewardAdapter?.setOnItemChildClick { view, position, data ->
             data as UserRewardListEntity
             when (view.id) {
-                R.id.tv_do_task_now -> EventBus.getDefault().post(EventCenter(2186, 0))
+                R.id.tv_do_task_now -> EventBus.getDefault().post(EventCenter(EventConstant.SWITCH_TASK_CHILD_PAGE, 0))
                 R.id.fl_left_reward -> data.commonReward?.let { it1 -> onRewardClicked(it1.receiveStatus, data.points, it1, position, true) }
                 R.id.fl_right_reward -> if (isMonthlyPass) {
                     data.monthlyPassReward?.let { it1 -> onRewardClicked(it1.receiveStatus, data.points, it1, position, false) }
@@ -121,7 +122,7 @@ class TaskRewardListFragment : BaseMvvmFragment() {
      * 开启充值页面
      */
     fun sendOpenPanelEvent() {
-        EventBus.getDefault().post(EventCenter<Any>(2188))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.RECHARGE_TASK_MONTHLY))
     }
 
     /**
@@ -146,7 +147,7 @@ class TaskRewardListFragment : BaseMvvmFragment() {
             receivableCount--
             if (receivableCount <= 0) {  //全部领取完成
                 receivableCount = 0
-                EventBus.getDefault().post(EventCenter<Any>(2196))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.HIDE_REWARD_RED_TAG))
             }
         }
     }

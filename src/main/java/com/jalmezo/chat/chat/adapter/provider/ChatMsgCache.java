@@ -16,6 +16,7 @@ import com.jalmezo.commonmodule.db.entity.QuoteMessageEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.TimeHelper;
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils;
 import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout;
@@ -126,7 +127,7 @@ public abstract class ChatMsgCache extends BaseItemProvider<Object, BaseViewHold
         if (msg.getMsgMediaType() == 4 && listener() != null) {
             listener().uploadVoiceMessage(msg);
         } else {
-            EventBus.getDefault().post(new EventCenter(2007, msg));
+            EventBus.getDefault().post(new EventCenter(EventConstant.CHAT_MSG_RESEND, msg));
         }
     }
 

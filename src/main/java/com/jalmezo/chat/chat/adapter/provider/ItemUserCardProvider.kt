@@ -19,6 +19,7 @@ import com.jalmezo.commonmodule.db.entity.ChatMsgEntity
 import com.jalmezo.commonmodule.entity.UserCardInfoEntity
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.OnMultiClickListener
@@ -181,7 +182,7 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
                 if (userCard.accountType == 0) {
                     UserProfileNavigator.openUserProfile(userCard.userid, userCard.sex)
                     EventBus.getDefault()
-                        .post(EventCenter<Any>(2127))
+                        .post(EventCenter<Any>(EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW))
                 }
             })
         }

@@ -26,6 +26,7 @@ import com.jalmezo.chat.R
 import com.jalmezo.chat.databinding.ViewSpecialRoomListBinding
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.extention.addOnItemVisibilityChangeListener
@@ -223,7 +224,7 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
         // This moves the view 184 dp along X from its resting place and marks the drawer as not
         // showing. closeDrawer does the reverse.
         CustomDialog.setDrawerShowing(false)
-        EventBus.getDefault().post(EventCenter(2204, ClearScreenLayout.OnState.OPEN))
+        EventBus.getDefault().post(EventCenter(EventConstant.SWITCH_ROOM_CLEAR_SCREEN_MODE, ClearScreenLayout.OnState.OPEN))
         slideOutDrawer()
     }
 
@@ -237,11 +238,11 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
     class RefreshEventListener : OnRefreshLoadMoreListener {
         override fun onRefresh(refreshLayout: RefreshLayout) {
             // The second argument, 0 or 1, tells listeners of event 2205 which callback fired.
-            EventBus.getDefault().post(EventCenter(2205, 0))
+            EventBus.getDefault().post(EventCenter(EventConstant.RELOAD_ROOM_LIST_INFO, 0))
         }
 
         override fun onLoadMore(refreshLayout: RefreshLayout) {
-            EventBus.getDefault().post(EventCenter(2205, 1))
+            EventBus.getDefault().post(EventCenter(EventConstant.RELOAD_ROOM_LIST_INFO, 1))
         }
 
     }
@@ -275,7 +276,7 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
 
     fun closeDrawer() {
         CustomDialog.setDrawerShowing(true)
-        EventBus.getDefault().post(EventCenter(2204, ClearScreenLayout.OnState.CLOSE))
+        EventBus.getDefault().post(EventCenter(EventConstant.SWITCH_ROOM_CLEAR_SCREEN_MODE, ClearScreenLayout.OnState.CLOSE))
         slideToOrigin()
         // The exposure pass is posted 500 ms later, after the 300 ms slide back has finished and
         // the rows sit in their final place.
@@ -338,7 +339,7 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
                     if (System.currentTimeMillis() - lastClickTime > 600) {
                         if (mAdapter?.data?.size ?: 0 > clickPosition) {
                             val liveRoom = mAdapter?.data?.get(clickPosition)
-                            EventBus.getDefault().post(EventCenter(2134, liveRoom))
+                            EventBus.getDefault().post(EventCenter(EventConstant.SWITCH_LIVE_ROOM, liveRoom))
                         }
                         // Disposing here stops the polling, so the next tap after this has to
                         // start a new timer.

@@ -28,6 +28,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.NimFriendChangeEntity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
@@ -331,7 +332,7 @@ public class GroupFriendListActivity extends BaseAppActivity {
     }
 
     public final void onSubmitSuccess(String result) {
-        EventBus.getDefault().post(new EventCenter(2092));
+        EventBus.getDefault().post(new EventCenter(EventConstant.GROUP_SET_SUCCESS));
         this.finish();
     }
 

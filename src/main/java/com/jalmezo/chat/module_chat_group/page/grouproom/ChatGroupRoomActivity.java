@@ -48,6 +48,7 @@ import com.jalmezo.commonmodule.entity.GiftSendResult;
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.util.InputMethodUtil;
@@ -1297,7 +1298,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public static void postDiamondPacketEvent(DiamondPacketInfo diamondPacketInfo) {
         // The source type is set on the packet before it is posted as event 2123.
         diamondPacketInfo.setSendSourceType(1);
-        EventBus.getDefault().post(new EventCenter(2123, diamondPacketInfo));
+        EventBus.getDefault().post(new EventCenter(EventConstant.GROUP_SEND_DIAMOND_PACKET_SUCCESS_MAG, diamondPacketInfo));
     }
 
     private void playAudioMessage2(ChatMsgEntity entity) {
@@ -2002,7 +2003,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             }
             // The event with code 2402 and the gift id is raised once per result, even when no
             // user succeeded.
-            EventBus.getDefault().post(new EventCenter(2402, Long.valueOf(sendLimitedGiftParam.getGiftId())));
+            EventBus.getDefault().post(new EventCenter(EventConstant.LIMITED_GIFT_SEND_SUCCESS, Long.valueOf(sendLimitedGiftParam.getGiftId())));
         }
     }
 
@@ -2238,7 +2239,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     entity.setBizCode(shareBody.getMainId());
                     // The event is posted before joining, so listeners receive the room info
                     // first.
-                    EventBus.getDefault().post(new EventCenter(2170, entity));
+                    EventBus.getDefault().post(new EventCenter(EventConstant.MOMENT_GO_TO_LIVE_ROOM, entity));
 
                     trackShareClick(shareBody);
                     finish();
@@ -2854,7 +2855,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             CMPermissionUtils.requestAudioPermissions(this, new PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    EventBus.getDefault().post(new EventCenter(2106, null));
+                    EventBus.getDefault().post(new EventCenter(EventConstant.GROUP_MAIN_SMALL_FORMS_CONDUCT, null));
                 }
             });
         }
@@ -4310,7 +4311,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         LogUtils.d("ChatGroupActivity", " code=" + event.getEventCode());
-        if (event.getEventCode() == 2192) {
+        if (event.getEventCode() == EventConstant.MSG_APPLINK_CURRENT_PAGE_LEAVE) {
             // When the user is not on a mic, this branch acts only if the payload is a Postcard.
             // Any other payload makes it return and do nothing.
             if (!isUpMic) {
@@ -4330,9 +4331,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             ActivityUtilsExt.closeSelfTopActivity(this);
             confirmQuit(() -> navigateLater(event));
 
-        } else if (2209 == event.getEventCode()) {
+        } else if (EventConstant.SHOW_GROUP_MIC_PLAY_LIST == event.getEventCode()) {
             hideMicList();
-        } else if (2086 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_MESSAGE == event.getEventCode()) {
             if (null == event.getData()) {
                 return;
             }
@@ -4375,7 +4376,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                             presenter.refreshGroupInfo();
                             hasJoined = false;
                             NiMHeartGroupLiveManager.stopSendHeart();
-                            EventBus.getDefault().post(new EventCenter(2130, false));
+                            EventBus.getDefault().post(new EventCenter(EventConstant.CHAT_GROUP_UPDATE_VISITOR_STATUS, false));
                             return;
                         }
                     }
@@ -4397,9 +4398,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 }
             }
             onReceiveMessage((ChatMsgEntity) event.getData());
-        } else if (event.getEventCode() == 2083) {
+        } else if (event.getEventCode() == EventConstant.CHAT_GROUP_MESSAGE_RESEND) {
             presenter.handleMessageEvent((ChatMsgEntity) event.getData());
-        } else if (2085 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_CALL_VIDEO_CHAT == event.getEventCode()) {
             if (ActivityUtils.getTopActivity() instanceof ChatGroupRoomActivity) {
                 UserHomePageEntity userInfo = (UserHomePageEntity) event.getData();
                 if (userInfo != null) {
@@ -4407,7 +4408,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 }
             }
 
-        } else if (2084 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_SHOW_GIFT_DIALOG == event.getEventCode()) {
             if (null != event.getData()) {
                 // The seat selection runs 500 ms later. The user is placed at position 0 and
                 // marked as selected.
@@ -4430,7 +4431,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     }
                 }, 500);
             }
-        } else if (2087 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_SHOW_USER_DIALOG == event.getEventCode()) {
             UserInfo info = (UserInfo) event.getData();
             // The current user's visitor flag is taken from the room state, replacing whatever the
             // payload carried.
@@ -4439,7 +4440,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             }
             showUserInfo(info);
 
-        } else if (2097 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_SEND_AT_HER_MESSAGE == event.getEventCode()) {
             if (inputEdit != null) {
                 UserHomePageEntity homePageEntity = (UserHomePageEntity) event.getData();
                 insertAtUser(homePageEntity.getName(), homePageEntity.getUserid(), homePageEntity.getSex());
@@ -4451,15 +4452,15 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 inputEdit.requestFocus();
                 handler.postDelayed(this::showInputPanel, 500);
             }
-        } else if (2092 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_SET_SUCCESS == event.getEventCode()) {
             presenter.refreshGroupInfo();
-        } else if (2090 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_SHOW_LUCKY_DIALOG == event.getEventCode()) {
             ChatNimLuckyEntity entity = (ChatNimLuckyEntity) event.getData();
             if (entity.getFrom() == User.get().getUserId()) {
                 UserProfileNavigator.showLuckyGift(entity);
             }
 
-        } else if (2091 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_SHOW_LUCKY_GIFT == event.getEventCode()) {
             ChatNimLuckyEntity entity = (ChatNimLuckyEntity) event.getData();
             Gift giftModel = new LuckyWinEntity(entity.getFromUserPic(), entity.getGiftUrl(), entity.getGiftName(), entity.getWinEnergy());
             giftModel.fromUserId = entity.getFrom();
@@ -4468,17 +4469,17 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             giftModel.setDynamicResource(entity.getDynamicResource());
             giftControlLayout.addGift(giftModel);
 
-        } else if (2094 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_LEAVE_GROUP == event.getEventCode()) {
             presenter.quitRoom();
             finish();
-        } else if (2096 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_ADMIN_MANAGE_REMOVE_MEMBERS == event.getEventCode()) {
             if (null != event.getData()) {
                 presenter.updateGroupInfo((String) event.getData());
             }
-        } else if (2095 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_DELETE_GROUP == event.getEventCode()) {
             presenter.refreshMembers();
             presenter.refreshGroupInfo();
-        } else if (2103 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_START_OR_END_MIC == event.getEventCode()) {
             if (isInMicGame) {
                 return;
             }
@@ -4488,7 +4489,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             if (bizCode == null || (entity != null && bizCode.equals(entity.getBizCode()))) {
                 presenter.refreshMicSeats();
             }
-        } else if (2104 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_UP_OR_DOWN_MIC == event.getEventCode()) {
             GroupUpOrDownMicEntity entity = (GroupUpOrDownMicEntity) event.getData();
             if (isInMicGame || entity == null) {
                 return;
@@ -4514,7 +4515,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 presenter.refreshMicSeats();
             }
 
-        } else if (2105 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_CLOSE_OR_OPEN_VOLUME == event.getEventCode()) {
             if (isInMicGame) {
                 return;
             }
@@ -4530,30 +4531,30 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 voiceItemAdapter.replaceData(voiceMembers);
             }
 
-        } else if (2106 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_MAIN_SMALL_FORMS_CONDUCT == event.getEventCode()) {
             stopAudio(audioMessage);
             // The payload must be a non-null Integer, or unboxing throws.
             setAudioStatus((Integer) event.getData());
-        } else if (2101 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_ADMIN_REMOVE_MIC == event.getEventCode()) {
             if (null != event.getData()) {
                 // Needs roomDetail to be loaded. The payload is unboxed as a Long.
                 presenter.operateSeat(roomDetail.getRoomId(), bizCode, 1, (Long) event.getData());
             }
-        } else if (2108 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_CHANGE_ADMIN == event.getEventCode()) {
             if (!isInMicGame) {
                 presenter.refreshGroupInfo();
                 presenter.refreshMicSeats();
             }
-        } else if (2109 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_CLOSE == event.getEventCode()) {
             finish();
-        } else if (2110 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_CLOSE_DOWN_MIC == event.getEventCode()) {
             // Someone on a mic is taken off it before the room is closed.
             if (isUpMic) {
                 presenter.changeMicStatus(1, 0L);
             }
             presenter.exitVisitor();
 
-        } else if (2111 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_SHOW_DIAMOND_PACKET_DIALOG == event.getEventCode()) {
             // Prevents a second open while one is in progress. The progress view is shown before
             // the request starts.
             if (roomViewModel.isUnavailable()) {
@@ -4564,12 +4565,12 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             connectingView.fadeIn();
             presenter.openDiamondPacket(roomId, (ChatMsgEntity) event.getData());
 
-        } else if (2121 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_UPDATE_DIAMOND_PACKET_MAG == event.getEventCode()) {
             ChatMsgEntity entity = (ChatMsgEntity) event.getData();
             if (entity != null) {
                 presenter.updateMessage(entity);
             }
-        } else if (2113 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_PLAY_AUDIO == event.getEventCode()) {
             ChatMsgEntity entity = (ChatMsgEntity) event.getData();
             // An isPlayAudio value of 0 takes the countdown from readStatus and only shows the
             // message. Any other value sets the countdown to 1 and plays it.
@@ -4581,7 +4582,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 stopAudio(entity);
             }
 
-        } else if (2123 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_SEND_DIAMOND_PACKET_SUCCESS_MAG == event.getEventCode()) {
             DiamondPacketInfo entity = (DiamondPacketInfo) event.getData();
             if (entity == null || TextUtils.isEmpty(entity.getPacketId())) {
                 return;
@@ -4591,27 +4592,27 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             if (ActivityUtils.getTopActivity() instanceof ChatGroupRoomActivity||!ActivityUtils.isActivityExistsInStack(ChatGroupRoomSmallActivity.class)) {
                 presenter.handleDiamondPacketSent(entity);
             }
-        } else if (2126 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_HIDE_BOTTOM_MORE == event.getEventCode()) {
             hideExpressionContainer();
             hideInputPanel();
             setBottomHeight(0);
-        } else if (2129 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_APPLY_JOIN_GROUP == event.getEventCode()) {
             presenter.leaveGroup();
-        } else if (2203 == event.getEventCode()) {
+        } else if (EventConstant.GOTO_GROUP_OPEN_LUCKY_SLOTS == event.getEventCode()) {
             openAppleMasterGame();
-        } else if (2362 == event.getEventCode()) {
+        } else if (EventConstant.GOTO_GROUP_OPEN_BUCKET_LUCKY == event.getEventCode()) {
             openLuckyGame();
-        } else if (2324 == event.getEventCode()) {
+        } else if (EventConstant.GOTO_GROUP_OPEN_LUCKY_BOX == event.getEventCode()) {
             openLuckyGame();
-        } else if (2221 == event.getEventCode()) {
+        } else if (EventConstant.GOTO_GROUP_OPEN_LUCKY_WHEEL == event.getEventCode()) {
             openLuckyGame();
-        } else if (2231 == event.getEventCode()) {
+        } else if (EventConstant.GOTO_GROUP_OPEN_CHAMET_RACE == event.getEventCode()) {
             openRaceGame(-1);
-        } else if (2232 == event.getEventCode()) {
+        } else if (EventConstant.GOTO_GROUP_OPEN_LUCKY_28 == event.getEventCode()) {
             openLuckyGame();
-        } else if (2426 == event.getEventCode()) {
+        } else if (EventConstant.GOTO_GROUP_OPEN_LUCKY_28_Pro == event.getEventCode()) {
             openLuckyProGame();
-        } else if (2171 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_ROOM_MOTION_GRAPH == event.getEventCode()) {
             GroupReceiverMotionGraphEntity entity = (GroupReceiverMotionGraphEntity) event.getData();
             RecyclerView.LayoutManager layoutManager = micListView.getLayoutManager();
             if (layoutManager != null) {
@@ -4622,7 +4623,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 binding.seatAnimMaskLayout.showGifAt(seatView, entity.getExpressionPicUrl());
             }
 
-        } else if (2230 == event.getEventCode()) {
+        } else if (EventConstant.SEND_GROUP_LUCKY_PACKET == event.getEventCode()) {
             ShareLuckyInfo entity = (ShareLuckyInfo) event.getData();
             if (entity != null) {
                 // A lucky packet is sent only once room details are loaded and the member count is
@@ -4631,9 +4632,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     sendLuckyPacket(entity);
                 }
             }
-        } else if (2310 == event.getEventCode()) {
+        } else if (EventConstant.UPDATE_NEW_GIFTS_STATUS_SCENE_HAS_NOT_NEWS == event.getEventCode()) {
             binding.llGroupChatBottomMore.ivGiftTip.setSelected(false);
-        } else if (2241 == event.getEventCode()) {
+        } else if (EventConstant.REPORT_USER_SUCCESS == event.getEventCode()) {
             MomentReportEntity item = (MomentReportEntity) event.getData();
             // 删除动态消息提醒
             if (messageAdapter != null && item != null && TextUtils.isEmpty(item.getCommentId())) {
@@ -4654,19 +4655,19 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     }
                 }
             }
-        } else if (event.getEventCode() == 2334) {
+        } else if (event.getEventCode() == EventConstant.JUMP_BIG_WIN) {
             if (ActivityUtils.getTopActivity() instanceof ChatGroupRoomActivity) {
                 BigWinManager.INSTANCE.showBigWinPopup("", "", 4, 0, null, bigWinResult -> noOpAction());
             }
 
-        } else if (2337 == event.getEventCode()) {
+        } else if (EventConstant.BIG_WIN_OPEN_HALF_USERINFO == event.getEventCode()) {
             // Acts only when the ext info is 4. A null ext info would throw when unboxed.
             if (null != event.getData() && 4 == (int) event.getExtInfo()) {
                 UserInfo info = new UserInfo();
                 info.setUserId((Long) event.getData());
                 showUserInfo(info);
             }
-        } else if (2098 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_SET_PRIVATE_SUCCESS == event.getEventCode()) {
             if ((Boolean) event.getData()) {
                 // FLAG_SECURE stops the window content from appearing in screenshots and screen
                 // recordings.
@@ -4674,7 +4675,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             } else {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
-        } else if (event.getEventCode() == 2343) {
+        } else if (event.getEventCode() == EventConstant.SEND_CUSTOM_GIFT) {
             SendCustomGiftParam giftParam = (SendCustomGiftParam) event.getData();
             if (giftParam != null) {
                 String getterIds = giftParam.getGetterIds();
@@ -4690,7 +4691,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                         .compose(RxUtils.applyIoMainSchedulers())
                         .subscribe(result -> onCustomGiftSendResult(positionInfoList, giftParam, count, result), (OnError) errorInfo -> showErrorInfo(errorInfo));
             }
-        } else if (event.getEventCode() == 2076) {
+        } else if (event.getEventCode() == EventConstant.SEND_GIFT_FOR_BOX) {
             SendGiftItemEntity itemEntity = (SendGiftItemEntity) event.getData();
             // Only sources -1 and 3 are handled here.
             if(itemEntity.getSource()!=-1&&itemEntity.getSource()!=3)
@@ -4712,7 +4713,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                         .compose(RxUtils.applyIoMainSchedulers())
                         .subscribe(result -> onGiftSendResult(item, count, result), (OnError) errorInfo -> handleGiftError(errorInfo));
             }
-        } else if (event.getEventCode() == 2401) {
+        } else if (event.getEventCode() == EventConstant.SEND_LIMITED_GIFT) {
             SendLimitedGiftParam itemEntity = (SendLimitedGiftParam) event.getData();
             // Only source type 6 is handled here.
             if(itemEntity.getSourceType()!=6)
@@ -4803,10 +4804,10 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 groupStreamer.destroy();
                 groupStreamer = null;
             }
-            EventBus.getDefault().post(new EventCenter(2124));
+            EventBus.getDefault().post(new EventCenter(EventConstant.ANSWER_VIDEO_CHAT_REQUEST_DISMISS_DIALOG));
             CustomDialog.instance.dismissAll();
             NiMHeartGroupLiveManager.stopSendHeart();
-            EventBus.getDefault().post(new EventCenter(2133));
+            EventBus.getDefault().post(new EventCenter(EventConstant.GROUP_CLOSE_MESSAGE_WINDOW));
             // The call screen is added 600 ms later, after the teardown above has been started,
             // and replaces android.R.id.content so it covers the room layout.
             handler.postDelayed(new Runnable() {

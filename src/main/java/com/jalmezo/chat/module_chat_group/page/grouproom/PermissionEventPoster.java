@@ -1,6 +1,7 @@
 package com.jalmezo.chat.module_chat_group.page.grouproom;
 
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.permission.PermissionCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,6 +19,6 @@ public class PermissionEventPoster implements PermissionCallback {
     public void onGranted() {
         // Posts event 2106 with the stored eventCode as its data, so subscribers can tell which
         // permission request was granted.
-        EventBus.getDefault().post(new EventCenter(2106, Integer.valueOf(eventCode)));
+        EventBus.getDefault().post(new EventCenter(EventConstant.GROUP_MAIN_SMALL_FORMS_CONDUCT, Integer.valueOf(eventCode)));
     }
 }

@@ -7,6 +7,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity
 import com.jalmezo.commonmodule.db.entity.ChatMsgMediaEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import org.greenrobot.eventbus.EventBus
 
 /** A voice clip another member sent (media type 16): its length, a dot until it is heard; a tap plays it. */
@@ -43,7 +44,7 @@ class ItemGroupLeftVoiceProvider(activity: BaseAppActivity) : ChatMsgBaseProvide
         /** A tap hands the clip to the room to play (2113, with isPlayAudio 1). */
         fun playVoice(data: Any) {
             ((data as ChatMsgEntity<*>).msgBody as ChatMsgMediaEntity.Body).isPlayAudio = 1L
-            EventBus.getDefault().post(EventCenter(2113, data))
+            EventBus.getDefault().post(EventCenter(EventConstant.GROUP_PLAY_AUDIO, data))
         }
     }
 }

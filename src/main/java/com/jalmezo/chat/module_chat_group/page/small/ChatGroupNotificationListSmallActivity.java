@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -35,7 +36,7 @@ public class ChatGroupNotificationListSmallActivity extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         LogUtils.d("ChatGroupNotificationListSmallActivity"," revce  = " + (event.getEventCode()));
-        if (event.getEventCode() == 2127){
+        if (event.getEventCode() == EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW){
             finish();
         }
     }

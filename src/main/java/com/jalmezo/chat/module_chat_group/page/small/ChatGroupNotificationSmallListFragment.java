@@ -22,6 +22,7 @@ import com.jalmezo.commonmodule.base.BaseAppFragment;
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
@@ -189,7 +190,7 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
                 if (entity != null) {
                     entity.setUnReadMessageNumber(0);
                     entity.setUnReadPreview(0);
-                    EventBus.getDefault().post(new EventCenter(2002, entity));
+                    EventBus.getDefault().post(new EventCenter(EventConstant.MSG_CENTER_UPDATE, entity));
                 }
             }
         }
@@ -257,7 +258,7 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
         LogUtils.d("ChatGroupNotificationListActivity", " code=" + event.getEventCode());
         // Event 2088 inserts the new notification at the top without the timeout check applied to
         // loaded pages.
-        if (2088 == event.getEventCode()) {
+        if (EventConstant.CHAT_GROUP_NOTIFY_MESSAGE == event.getEventCode()) {
             GroupNotifyMessageEntity entity = (GroupNotifyMessageEntity) event.getData();
             dataList.add(0, entity);
             adapter.notifyDataSetChanged();

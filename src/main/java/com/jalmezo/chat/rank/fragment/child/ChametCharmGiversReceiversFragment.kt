@@ -17,6 +17,7 @@ import com.jalmezo.chat.rank.adapter.CharmGiversReceiverListAdapter
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventRankAnonymous
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.ResourceUtils
@@ -67,7 +68,7 @@ class ChametCharmGiversReceiversFragment : BaseMvvmFragment() {
         when (event.eventCode) {
             // Code 2357 must carry a CountryInfoEntity, because any other data type throws
             // ClassCastException at this cast.
-            2357 -> {
+            EventConstant.RANK_REFRESH_LIST_BY_SELECTED_COUNTRY -> {
                 val country = event.data as CountryInfoEntity
                 countryNo = country.countryNo
                 countryFlagUrl = country.countryFlagUrl

@@ -15,6 +15,7 @@ import com.jalmezo.chat.rank.adapter.CharmRichRankListAdapter
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventRankAnonymous
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.ResourceUtils
@@ -281,7 +282,7 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2357 -> {
+            EventConstant.RANK_REFRESH_LIST_BY_SELECTED_COUNTRY -> {
                 countryNo = (event.data as CountryInfoEntity).countryNo
                 // Resetting to page 1 makes the reload replace the list instead of appending to
                 // it.

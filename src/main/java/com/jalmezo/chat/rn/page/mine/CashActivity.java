@@ -26,6 +26,7 @@ import com.jalmezo.commonmodule.dialogActivity.DialogAlertCommActivity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventBack;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventChatinfo;
 import com.jalmezo.commonmodule.rn.entity.PageBaskInfo;
 import com.jalmezo.commonmodule.rn.entity.RnMsgEntity;
@@ -161,7 +162,7 @@ public class CashActivity extends ReactWrapperActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         LogUtils.d("devtrace", " revce  = " + event);
-        if (2067 == event.getEventCode()) {
+        if (EventConstant.SHOW_UPDATE_COVER_DIALOG == event.getEventCode()) {
             LogUtils.d(" RN->APP SHOW_UPDATE_COVER_DIALOG ");
             // Ignored unless this activity is on top.
             if (ActivityUtils.getTopActivity() instanceof CashActivity) {
@@ -190,7 +191,7 @@ public class CashActivity extends ReactWrapperActivity {
                             0);
                 }
             }
-        } else if (2068 == event.getEventCode()) {
+        } else if (EventConstant.UPDATE_COVER_SUCCESS == event.getEventCode()) {
             // Relays an upload result to React as "updatePageRefresh". currentPage is the pageUrl
             // saved by the last 2067 event, or null if none arrived. Width and height are sent as
             // strings, so 720 becomes "720".
@@ -221,7 +222,7 @@ public class CashActivity extends ReactWrapperActivity {
             map.putString("msg_name", "updatePageRefresh");
             map.putString("msg_data", JsonUtil.getInstance().toJsonString(entity));
             RnMessenger.sendEvent(context, "AppMsgRNMethod", map);
-        } else if (2044 == event.getEventCode()) {
+        } else if (EventConstant.MSG_LIVE_OPEN_MIC == event.getEventCode()) {
             CommonNavigator.open(this);
         } else if (2075 == event.getEventCode()) {
             // Mode 4 makes selectPhotoSource open face verification instead of a picker.

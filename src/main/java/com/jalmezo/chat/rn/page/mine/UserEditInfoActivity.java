@@ -17,6 +17,7 @@ import com.jalmezo.commonmodule.base.BaseAppFragment;
 import com.jalmezo.commonmodule.dialogActivity.DialogAlertCommActivity;
 import com.jalmezo.commonmodule.eventbus.EventBack;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rn.entity.PageBaskInfo;
 import com.jalmezo.commonmodule.rn.page.ReactWrapperActivity;
 import com.jalmezo.commonmodule.util.FileExtraUtils;
@@ -198,7 +199,7 @@ public class UserEditInfoActivity extends ReactWrapperActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
 
-        if (2067 == eventCenter.getEventCode()) {
+        if (EventConstant.SHOW_UPDATE_COVER_DIALOG == eventCenter.getEventCode()) {
             LogUtils.d(" RN->APP SHOW_UPDATE_COVER_DIALOG ");
             Activity currentActivity = ActivityUtils.getTopActivity();
             // Handled only while this activity is on top, so the cover dialog opens over the edit
@@ -218,7 +219,7 @@ public class UserEditInfoActivity extends ReactWrapperActivity {
                 maxRetries = data.getInt("scaleWidth");
                 ChatCoverHelper.show(data);
             }
-        } else if (2068 == eventCenter.getEventCode()) {
+        } else if (EventConstant.UPDATE_COVER_SUCCESS == eventCenter.getEventCode()) {
 
             Bundle data = (Bundle) eventCenter.getData();
             String picId = data.getString("picId");
@@ -231,7 +232,7 @@ public class UserEditInfoActivity extends ReactWrapperActivity {
             // Width is passed before height, and pageUrl comes from the most recent 2067 event.
             CoverUploadHelper.upload(ReactPreLoader.getInstance(), picId, fileMD5, picUrl, rnPage, width, height, pageUrl);
 
-        } else if (2044 == eventCenter.getEventCode()) {
+        } else if (EventConstant.MSG_LIVE_OPEN_MIC == eventCenter.getEventCode()) {
             CommonNavigator.navigate(this);
         }
     }

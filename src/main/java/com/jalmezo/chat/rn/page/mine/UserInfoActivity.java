@@ -32,6 +32,7 @@ import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventBack;
 import com.jalmezo.commonmodule.eventbus.EventBlindBoxCollectionComplete;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventChatinfo;
 import com.jalmezo.commonmodule.eventbus.EventShowGreetWords;
 import com.jalmezo.commonmodule.rn.entity.PageBaskInfo;
@@ -355,7 +356,7 @@ public class UserInfoActivity extends AbsReactUserInfoActivity {
                     blindBoxInfoDialog.show();
                 }
             }
-        } else if (2067 == eventCenter.getEventCode()) {
+        } else if (EventConstant.SHOW_UPDATE_COVER_DIALOG == eventCenter.getEventCode()) {
             LogUtils.d(" RN->APP SHOW_UPDATE_COVER_DIALOG ");
             if (ActivityUtils.getTopActivity() instanceof UserInfoActivity) {
                 Bundle coverData = (Bundle) eventCenter.getData();
@@ -384,14 +385,14 @@ public class UserInfoActivity extends AbsReactUserInfoActivity {
                     ActivityCompat.requestPermissions(this, permissions, 22);
                 }
             }
-        } else if (2068 == eventCenter.getEventCode()) {
+        } else if (EventConstant.UPDATE_COVER_SUCCESS == eventCenter.getEventCode()) {
             if (ActivityUtils.getTopActivity() instanceof UserInfoActivity) {
                 Bundle uploadData = (Bundle) eventCenter.getData();
                 // The last argument is the "currentPage" stored by the most recent 2067 event, not
                 // a value from this event.
                 PicUploader.uploadPic(ReactPreLoader.getInstance(), uploadData.getString("picId"), uploadData.getString("fileMD5"), uploadData.getString("picUrl"), uploadData.getString("rnPage"), uploadData.getInt("width"), uploadData.getInt("height"), this.upperEvenNumbers);
             }
-        } else if (2044 == eventCenter.getEventCode()) {
+        } else if (EventConstant.MSG_LIVE_OPEN_MIC == eventCenter.getEventCode()) {
             CommonNavigator.openDetail(this);
         } else if (2099 == eventCenter.getEventCode()) {
             if (ActivityUtils.getTopActivity() instanceof UserInfoActivity) {

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomActivity;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment;
 
 import java.util.List;
@@ -83,7 +84,7 @@ public class ChatGroupRoomSmallActivity extends BaseAppActivity {
     public void onUserEvent(EventCenter event) {
         LogUtils.d("ChatSmallActivity"," revce  = " + (event.getEventCode()));
         // Event 2127 closes this activity. Other codes are only logged.
-        if (event.getEventCode() == 2127){
+        if (event.getEventCode() == EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW){
             finish();
         }
     }

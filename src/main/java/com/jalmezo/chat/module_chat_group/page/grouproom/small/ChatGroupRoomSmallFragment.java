@@ -81,6 +81,7 @@ import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserHomePageEntity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.permission.CMPermissionUtils;
 import com.jalmezo.commonmodule.permission.PermissionCallback;
@@ -249,7 +250,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
         LogUtils.d("ChatGroupActivity", " code=" + event.getEventCode());
         // Event 2086 carries a received ChatMsgEntity. Messages from other groups and the user's
         // own messages are dropped, and system messages (media type 7) are filtered further below.
-        if (2086 == event.getEventCode()) {
+        if (EventConstant.CHAT_GROUP_MESSAGE == event.getEventCode()) {
             if (event.getData() != null) {
                 ChatMsgEntity msgEntity = (ChatMsgEntity) event.getData();
                 if (groupId != msgEntity.getGroupId()) {
@@ -293,7 +294,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
                             presenter.refreshGroupInfo();
                             isGroupVisitor = false;
                             NiMHeartGroupLiveManager.stopSendHeart();
-                            EventBus.getDefault().post(new EventCenter(2130, false));
+                            EventBus.getDefault().post(new EventCenter(EventConstant.CHAT_GROUP_UPDATE_VISITOR_STATUS, false));
                             return;
                         }
                         // Being removed (type 3 naming the current user), or notify types 4 and 5,
@@ -319,9 +320,9 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
                 }
                 onReceiveMessage((ChatMsgEntity) event.getData());
             }
-        } else if (event.getEventCode() == 2083) {
+        } else if (event.getEventCode() == EventConstant.CHAT_GROUP_MESSAGE_RESEND) {
             presenter.handleMessageEvent((ChatMsgEntity) event.getData());
-        } else if (2085 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_CALL_VIDEO_CHAT == event.getEventCode()) {
             // Starts a chat only when the small room activity is on top.
             if (ActivityUtils.getTopActivity() instanceof ChatGroupRoomSmallActivity) {
                 UserHomePageEntity entity = (UserHomePageEntity) event.getData();
@@ -329,7 +330,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
                     ChatLauncher.startChat((FragmentActivity) activity, entity.getChatPrice(), entity.getUserid(), 1, 19, 0);
                 }
             }
-        } else if (2084 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_SHOW_GIFT_DIALOG == event.getEventCode()) {
             if (event.getData() != null) {
                 // The gift board opens after 500 ms, with the event's user preselected at position
                 // 0.
@@ -350,14 +351,14 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
                     }
                 }, 500L);
             }
-        } else if (2087 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_SHOW_USER_DIALOG == event.getEventCode()) {
             UserInfo info = (UserInfo) event.getData();
             // The current user's own entry gets the room's visitor state before the lookup.
             if (info.getUserId() == User.get().getUserId()) {
                 info.setIsVisitor(this.roomViewModel.isVisitor() ? 1 : 0);
             }
             onMemberInfoLoadRequest(info);
-        } else if (2097 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_SEND_AT_HER_MESSAGE == event.getEventCode()) {
             // Inserts an @mention for the user, puts the cursor at the end, and opens the keyboard
             // after 500 ms.
             if (this.inputEdit != null) {
@@ -374,31 +375,31 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
                     }
                 }, 500l);
             }
-        } else if (2092 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_SET_SUCCESS == event.getEventCode()) {
             presenter.refreshGroupInfo();
-        } else if (2090 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_SHOW_LUCKY_DIALOG == event.getEventCode()) {
             ChatNimLuckyEntity luckyEntity = (ChatNimLuckyEntity) event.getData();
             if (luckyEntity.getFrom() == User.get().getUserId()) {
                 UserProfileNavigator.showLuckyGift(luckyEntity);
             }
-        } else if (2094 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_LEAVE_GROUP == event.getEventCode()) {
             presenter.quitRoom();
             activity.finish();
-        } else if (2096 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_ADMIN_MANAGE_REMOVE_MEMBERS == event.getEventCode()) {
             if (event.getData() != null) {
                 presenter.updateGroupInfo((String) event.getData());
             }
-        } else if (2095 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_DELETE_GROUP == event.getEventCode()) {
             presenter.refreshMembers();
             presenter.refreshGroupInfo();
-        } else if (2108 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_CHANGE_ADMIN == event.getEventCode()) {
             presenter.refreshGroupInfo();
             presenter.loadRoomConfig();
-        } else if (2109 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_CLOSE == event.getEventCode()) {
             activity.finish();
-        } else if (2110 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_CLOSE_DOWN_MIC == event.getEventCode()) {
             presenter.release();
-        } else if (2111 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_SHOW_DIAMOND_PACKET_DIALOG == event.getEventCode()) {
             // Non-members cannot open diamond packets. The loading view stays up until
             // onDiamondPacketInfo hides it.
             if (roomViewModel.isUnavailable()) {
@@ -408,12 +409,12 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
             connectingView.setVisibility(View.VISIBLE);
             connectingView.fadeIn();
             presenter.openDiamondPacket(groupId, (ChatMsgEntity) event.getData());
-        } else if (2121 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_UPDATE_DIAMOND_PACKET_MAG == event.getEventCode()) {
             ChatMsgEntity msgEntity = (ChatMsgEntity) event.getData();
             if (msgEntity != null) {
                 presenter.updateMessage(msgEntity);
             }
-        } else if (2113 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_PLAY_AUDIO == event.getEventCode()) {
             ChatMsgEntity msgEntity = (ChatMsgEntity) event.getData();
             if (((ChatMsgMediaEntity.Body) msgEntity.getMsgBody()).getIsPlayAudio() == 0) {
                 // The read status is recorded before playing. Only an unread clip (0) makes the
@@ -425,7 +426,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
                 lastReadStatus = 1;
                 stopAudioPlayback(msgEntity);
             }
-        } else if (2123 == event.getEventCode()) {
+        } else if (EventConstant.GROUP_SEND_DIAMOND_PACKET_SUCCESS_MAG == event.getEventCode()) {
             DiamondPacketInfo entity = (DiamondPacketInfo) event.getData();
             if (entity == null || TextUtils.isEmpty(entity.getPacketId())) return;
             // Handled only when the small room is on top, or when the full ChatGroupRoomActivity
@@ -433,11 +434,11 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
             if (ActivityUtils.getTopActivity() instanceof ChatGroupRoomSmallActivity ||
                     !ActivityUtils.isActivityExistsInStack(ChatGroupRoomActivity.class))
                 presenter.handleDiamondPacketSent(entity);
-        } else if (2126 == event.getEventCode()) {
+        } else if (EventConstant.CHAT_GROUP_HIDE_BOTTOM_MORE == event.getEventCode()) {
             hideExpressionPanel();
             hideInput();
             setBottomContentHeight(0);
-        } else if (event.getEventCode() == 2127) {
+        } else if (event.getEventCode() == EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW) {
             activity.finish();
         }
     }
@@ -777,9 +778,9 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
                     boolean animEntity = ActivityUtilsExt.isLiveActivityExistsInStack();
                     boolean liveRoomActivityExistsInStack = ActivityUtilsExt.isLiveRoomActivityExistsInStack();
                     if (animEntity || liveRoomActivityExistsInStack) {
-                        EventBus.getDefault().post(new EventCenter(2418, partyInfoEntity));
+                        EventBus.getDefault().post(new EventCenter(EventConstant.MESSAGE_GO_TO_ROOM, partyInfoEntity));
                     } else {
-                        EventBus.getDefault().post(new EventCenter(2170, partyInfoEntity));
+                        EventBus.getDefault().post(new EventCenter(EventConstant.MOMENT_GO_TO_LIVE_ROOM, partyInfoEntity));
                     }
                     trackShareClick(body);
                     activity.finish();
@@ -838,7 +839,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
         super.onStop();
         // Paired with the 2131/false post in initView: false when this view is built, true when it
         // stops.
-        EventBus.getDefault().post(new EventCenter(2131, true));
+        EventBus.getDefault().post(new EventCenter(EventConstant.SHOW_HIDE_LIVE_DRAG_VIEW, true));
     }
 
     @Override
@@ -876,7 +877,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
 
     @Override
     public void initView(View view) {
-        EventBus.getDefault().post(new EventCenter(2131, false));
+        EventBus.getDefault().post(new EventCenter(EventConstant.SHOW_HIDE_LIVE_DRAG_VIEW, false));
         this.roomViewModel = ChatGroupRoomViewModel.getInstance(requireActivity());
         binding = (ActivityChatGroupRoomSmallBinding) DataBindingUtil.bind(view);
         activity = getActivity();
