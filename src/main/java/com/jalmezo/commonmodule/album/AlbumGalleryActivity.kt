@@ -21,6 +21,7 @@ import com.jalmezo.commonmodule.databinding.ActivityAlbumGalleryLayoutBinding
 import com.jalmezo.commonmodule.entity.AlbumGalleryData
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import cn.jzvd.Jzvd
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
@@ -422,7 +423,7 @@ class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, OnRefreshL
         // Events without an `albumId` are ignored. Otherwise event 2404 is posted and the gallery
         // closes.
         if (TextUtils.isEmpty(entity.albumId)) return
-        EventBus.getDefault().post(EventCenter<Any>(2404))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.ALBUM_REFRESH))
         finish()
     }
 
@@ -467,7 +468,7 @@ class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, OnRefreshL
                                 // refresh.
                                 currentAdapter.getData()?.removeAt(position)
                                 currentAdapter.notifyItemRemoved(position)
-                                EventBus.getDefault().post(EventCenter<Any>(2404))
+                                EventBus.getDefault().post(EventCenter<Any>(EventConstant.ALBUM_REFRESH))
                                 scheduleFinishIfEmpty()
                             }
                         }

@@ -12,6 +12,7 @@ import com.jalmezo.commonmodule.entity.AlbumHomeInfo
 import com.jalmezo.commonmodule.entity.AlbumInfo
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.widget.recycleritemdecoration.CommonItemDecoration
@@ -73,7 +74,7 @@ class AlbumListView: RelativeLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         // 刷新我的信息后重新加载相册
-        if (event.eventCode == 2404 || event.eventCode == 2403) {
+        if (event.eventCode == EventConstant.ALBUM_REFRESH || event.eventCode == EventConstant.RECHARGE_ALBUM_PLUS_SUCCESS) {
             // Drops any pending profile refresh so that only the latest event triggers a reload.
             disposable?.dispose()
             // Albums are reloaded only after User.get().me has been replaced, so the ownership and

@@ -17,6 +17,7 @@ import com.jalmezo.commonmodule.entity.AlbumRankInfo
 import com.jalmezo.commonmodule.entity.AlbumRankItemInfo
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.extention.addAdjustedDirectionScrollListener
@@ -60,7 +61,7 @@ class AlbumRankActivity : BaseAppActivity(), OnRefreshLoadMoreListener {
         when (event.eventCode) {
             // Events 2403 and 2404 refresh the current user's info and then reload page 1. The
             // previous fetch is disposed first, so only the latest event triggers a reload.
-            2403, 2404 -> {
+            EventConstant.RECHARGE_ALBUM_PLUS_SUCCESS, EventConstant.ALBUM_REFRESH -> {
                 disposable?.dispose()
                 disposable = AlbumManager.fetchMeInfo {
                     loadFirstPage()

@@ -13,6 +13,7 @@ import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.DialogAppleMasterBigWinAwesomeBinding
 import com.jalmezo.commonmodule.eventbus.BigWinLastWinDetail
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
@@ -49,7 +50,7 @@ class AppleMasterBigWinAwesomeDialog(context: Context, val source: Int, private 
                 // request the winner's user info
                 EventBus.getDefault().post(
                     EventCenter(
-                        2337,
+                        EventConstant.BIG_WIN_OPEN_HALF_USERINFO,
                         winInfo.winUserId, source
                     )
                 )

@@ -14,6 +14,7 @@ import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.DialogBigWinAwesomeBinding
 import com.jalmezo.commonmodule.eventbus.BigWinLastWinDetail
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
@@ -177,7 +178,7 @@ class BigWinAwesomeDialog(context: Context, val source: Int, private val winInfo
            // request the winner's user info
            EventBus.getDefault().post(
                EventCenter(
-                   2337,
+                   EventConstant.BIG_WIN_OPEN_HALF_USERINFO,
                    winInfo?.winUserId,
                    source
                )

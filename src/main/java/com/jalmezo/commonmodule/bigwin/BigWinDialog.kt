@@ -37,6 +37,7 @@ import com.jalmezo.commonmodule.eventbus.BigWinPacketEntity
 import com.jalmezo.commonmodule.eventbus.BigWinRewardBannerEntity
 import com.jalmezo.commonmodule.eventbus.BigWinStatusEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventDiamondChange
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomStartEnd
 import com.jalmezo.commonmodule.eventbus.TopHistoryDetail
@@ -681,7 +682,7 @@ class BigWinDialog(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
-        if (event.eventCode == 2336) {
+        if (event.eventCode == EventConstant.JUMP_BIG_WIN_HISTORY) {
             BigWinManager.openHistoryH5(bizCode)
         }
     }
@@ -932,7 +933,7 @@ class BigWinDialog(
             else -> -1
         }
         sendGiftItemEntity.source = giftSource
-        EventBus.getDefault().post(EventCenter(2076, sendGiftItemEntity))
+        EventBus.getDefault().post(EventCenter(EventConstant.SEND_GIFT_FOR_BOX, sendGiftItemEntity))
     }
 
 }

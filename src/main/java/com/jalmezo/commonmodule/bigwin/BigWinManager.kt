@@ -17,6 +17,7 @@ import com.jalmezo.commonmodule.eventbus.BigWinLastPacket
 import com.jalmezo.commonmodule.eventbus.BigWinLastWinDetail
 import com.jalmezo.commonmodule.eventbus.BigWinPacketStatus
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.WinRoomInfo
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.rxhttp.OnError
@@ -278,8 +279,8 @@ object BigWinManager {
     }
 
     fun postBigWinCloseEvent() {
-        val eventCenter = EventCenter(2184, -1)
-        eventCenter.setExtInfo(EventCenter<Int>(2334))
+        val eventCenter = EventCenter(EventConstant.JOIN_RANDOM_DATING_ROOM, -1)
+        eventCenter.setExtInfo(EventCenter<Int>(EventConstant.JUMP_BIG_WIN))
         EventBus.getDefault().post(eventCenter)
     }
 
@@ -289,7 +290,7 @@ object BigWinManager {
         if (ActivityUtilsExt.isLiveRoomActivityExistsInStack() ||
             ActivityUtilsExt.isLiveActivityExistsInStack()
         ) {
-            EventBus.getDefault().post(EventCenter<Int>(2334))
+            EventBus.getDefault().post(EventCenter<Int>(EventConstant.JUMP_BIG_WIN))
         } else {
             postBigWinCloseEvent()
         }
@@ -314,9 +315,9 @@ object BigWinManager {
         if (ActivityUtilsExt.isLiveActivityExistsInStack() ||
             ActivityUtilsExt.isLiveRoomActivityExistsInStack()
         ) {
-            EventBus.getDefault().post(EventCenter(2134, jumpInfo))
+            EventBus.getDefault().post(EventCenter(EventConstant.SWITCH_LIVE_ROOM, jumpInfo))
         } else {
-            EventBus.getDefault().post(EventCenter(2327, jumpInfo))
+            EventBus.getDefault().post(EventCenter(EventConstant.LIVE_ROOM_END_TO_ROOM, jumpInfo))
         }
     }
 

@@ -21,6 +21,7 @@ import com.jalmezo.commonmodule.custom.model.TabInfo
 import com.jalmezo.commonmodule.custom.model.TabItemInfo
 import com.jalmezo.commonmodule.databinding.DialogCustomGiftLayoutBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.welrevan.easyads.utils.safeToLong
@@ -423,7 +424,7 @@ class CustomGiftDialog : BaseDataBindingDialog<DialogCustomGiftLayoutBinding>(),
 				sendParam?.exInfo = CustomGiftExInfoProvider
 					.buildExInfo(imageTabItem!!, signTabItem!!, skinTabItem)
 				//EventBus
-				EventBus.getDefault().post(EventCenter(2343, sendParam));
+				EventBus.getDefault().post(EventCenter(EventConstant.SEND_CUSTOM_GIFT, sendParam));
 				// Allows dismissal after state is saved, so a tap during a lifecycle change does
 				// not throw.
 				dismissAllowingStateLoss()

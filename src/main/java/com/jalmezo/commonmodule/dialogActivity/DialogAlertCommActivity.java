@@ -17,6 +17,7 @@ import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.databinding.ActivityDialogCommBinding;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -123,10 +124,10 @@ public class DialogAlertCommActivity extends BaseAppActivity implements View.OnC
         // types a tap does nothing and the dialog stays open.
         if (v.getId() == R.id.positive_btn) {
             if(dialogType == 1){
-                EventBus.getDefault().post(new EventCenter(2025));
+                EventBus.getDefault().post(new EventCenter(EventConstant.MSG_START_FASTMATCH));
                 finish();
             }else if(dialogType == 5){
-                EventBus.getDefault().post(new EventCenter(2044));
+                EventBus.getDefault().post(new EventCenter(EventConstant.MSG_LIVE_OPEN_MIC));
                 finish();
             }
         } else if (v.getId() == R.id.negative_btn) {
@@ -134,7 +135,7 @@ public class DialogAlertCommActivity extends BaseAppActivity implements View.OnC
         } else if (v.getId() == R.id.single_btn) {
             // Only type 7 sends event 2046 before closing. Type 6 looks the same but just closes.
             if(dialogType == 7){
-                EventBus.getDefault().post(new EventCenter(2046));
+                EventBus.getDefault().post(new EventCenter(EventConstant.MSG_NO_COVER));
             }
             finish();
         }

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.widget.CenterImageSpan;
 
 
@@ -107,7 +108,7 @@ public class DialogAlertEarnPriceTipActivity extends BaseAppActivity implements 
         if (v.getId() == R.id.single_btn) { //单个按钮
             finish();
             // Only the single button posts event 2025. Cancel and confirm just close the dialog.
-            EventBus.getDefault().post(new EventCenter(2025));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MSG_START_FASTMATCH));
         } else if (v.getId() == R.id.double_btn_cancel) {
             finish();
         } else if (v.getId() == R.id.double_btn_confirm) {

@@ -20,6 +20,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.databinding.ActivityDialogFreeCardBinding
 import com.jalmezo.commonmodule.entity.FcmMessageEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
@@ -82,7 +83,7 @@ class DialogFreeCardActivity : BaseAppActivity(), View.OnClickListener {
         // default.
         setFinishOnTouchOutside(false)
         if (diamondNum > 0) {
-            EventBus.getDefault().post(EventCenter<Any?>(2262))
+            EventBus.getDefault().post(EventCenter<Any?>(EventConstant.REFRESH_GAME_MY_BALANCE))
         }
 
         // The colour spans were already set in buildMessage on the text that still holds the

@@ -11,6 +11,7 @@ import com.face.lv5.sdk.manager.FaceLiveDetectListener
 import com.face.lv5.sdk.manager.FaceLiveManager
 import com.jalmezo.commonmodule.entity.AppJsCallbackData
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.face.entity.FaceAuthResultEntity
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.FileExtraUtils
@@ -149,7 +150,7 @@ class FaceManager private constructor() {
             pa.putInt("width", width)
             pa.putString("bizToken", bizToken ?: "")
             pa.putInt("faceFlag", faceFlag)
-            EventBus.getDefault().post(EventCenter(2068, pa))
+            EventBus.getDefault().post(EventCenter(EventConstant.UPDATE_COVER_SUCCESS, pa))
             val params = JSONObject()
             params.put("picId", picId)
             if (!TextUtils.isEmpty(picUrl))

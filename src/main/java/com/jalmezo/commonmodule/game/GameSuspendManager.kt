@@ -6,6 +6,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.jalmezo.commonmodule.entity.EventGamePreventAddictionMessage
 import com.caltaro.module_games.common.data.GameBetStatus
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.game.dialog.GameSuspendDialog
 import com.jalmezo.commonmodule.game.dialog.GameSuspendForeverDialog
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
@@ -58,7 +59,7 @@ class GameSuspendManager {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2365 -> {
+            EventConstant.PREVENT_ADDICTION_STATUS -> {
                 val message = event.data as EventGamePreventAddictionMessage
                 // Only type 1 is handled. Any other type or status leaves the current state
                 // unchanged.

@@ -12,6 +12,7 @@ import com.jalmezo.commonmodule.entity.PlayGameLog
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.googlead.GoogleAdManager
 import com.jalmezo.commonmodule.util.TimeUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
@@ -129,14 +130,14 @@ class LuckySlotsFragment: BaseDataBindingDialog<FragmentLuckySlotsBinding>() {
         // ms), measured from the end of initView.
         if (endTime - startTime > minPlayDuration){
             val playLog = PlayGameLog(scene,6,endTime-startTime)
-            EventBus.getDefault().post(EventCenter(2361, playLog))
+            EventBus.getDefault().post(EventCenter(EventConstant.PLAY_GAME_TIME_LOG, playLog))
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         GoogleAdManager.release()
-        EventBus.getDefault().post(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 0))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

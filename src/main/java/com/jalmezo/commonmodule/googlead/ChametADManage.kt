@@ -32,6 +32,7 @@ import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.entity.ChametAdEntranceInfo
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.googlead.adlib.base.AdLoadingDialog
 import com.jalmezo.commonmodule.googlead.adlib.model.AdListBeanAd
 import com.chat.adlib.model.AdLoginModel
@@ -523,7 +524,7 @@ object ChametADManage {
             // Code 3 gets the same event and limit toast as a refused start-watch; other codes get
             // a generic failure toast.
             if (loadAdError.code == 3) {
-                EventBus.getDefault().post(EventCenter<Any>(2359))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_TASK_VIDEO_AD_S))
                 ToastUtils.showShort(Utils.getApp().getText(R.string.ad_list_counts_limit))
             } else {
                 ToastUtils.showShort(Utils.getApp().getText(R.string.srl_footer_failed))
@@ -644,7 +645,7 @@ object ChametADManage {
                     if (activityRef?.get() != null) {
                         ToastUtils.showShort(Utils.getApp().getText(R.string.ad_list_counts_limit))
                     }
-                    EventBus.getDefault().post(EventCenter<Any>(2359))
+                    EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_TASK_VIDEO_AD_S))
                 }
             }, { dismissLoadingOnUi() })
     }

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.DialogLimitedGiftLayoutBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.limitedgift.model.LimitedGiftInfo
 import com.jalmezo.commonmodule.limitedgift.model.SendLimitedGiftParam
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -202,7 +203,7 @@ class LimitedGiftDialog : BaseDataBindingDialog<DialogLimitedGiftLayoutBinding>(
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onUserEvent(event: EventCenter<*>) {
-  if (event.getEventCode() == 2402) {
+  if (event.getEventCode() == EventConstant.LIMITED_GIFT_SEND_SUCCESS) {
     // The event carries a gift id; a null or different id is ignored, so only this gift's dialog
     // refreshes.
     val receivedGiftId = event.getData() as Long?

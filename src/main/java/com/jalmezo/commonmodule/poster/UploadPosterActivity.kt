@@ -13,6 +13,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.databinding.ActivityUploadPosterBinding
 import com.jalmezo.commonmodule.entity.CoverAuditStatus
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.example.album.entity.PhotoItem
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.FileExtraUtils
@@ -199,7 +200,7 @@ class UploadPosterActivity : BaseAppActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
-            2068 -> {
+            EventConstant.UPDATE_COVER_SUCCESS -> {
                 val bundle = eventCenter.data as Bundle
                 val picId = bundle.getString("picId")
                 // A missing picId is sent as an empty string, and the cover is reloaded in the

@@ -20,6 +20,7 @@ import com.jalmezo.commonmodule.entity.BaseAppJsCallbackData
 import com.jalmezo.commonmodule.entity.WealthEnergy
 import com.jalmezo.commonmodule.entity.recharge.RechargeTabEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.LanguageUtil
@@ -266,7 +267,7 @@ class RechargeActivity : BaseAppActivity() {
             val bundle = Bundle()
             bundle.putInt("menuGroupId", mViewModel.currentTab)
             bundle.putString("source", sourceType.toString())
-            EventBus.getDefault().post(EventCenter(22824, bundle))
+            EventBus.getDefault().post(EventCenter(EventConstant.CHECK_SHOW_FIRST_RECHARGE_DIALOG, bundle))
         }
     }
 
@@ -286,7 +287,7 @@ class RechargeActivity : BaseAppActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2298 -> {
+            EventConstant.GOOGLE_REPLENISHMENT_SUCESS_SHOW_POP -> {
                 refreshMyWealth()
                 refreshPayProviders()
                 // Clears the pending order's pay type after a successful recharge.
@@ -294,13 +295,13 @@ class RechargeActivity : BaseAppActivity() {
                 mBinding.rechargeRecommend.refreshPayerMaxMenuList()
                 mBinding.rechargeGooglePlay.refreshGoogleRechargeList()
             }
-            2328 -> {
+            EventConstant.REFRESH_RECHARGE_PAGE_MY_DIAMOND -> {
                 refreshMyWealth()
             }
-            2132 -> {
+            EventConstant.SHOW_DISCOUNT_COUPON -> {
                 refreshPayProviders()
             }
-            2382 -> {
+            EventConstant.RESTART_RECHARGE_PAGE -> {
                 // Resets the tab and releases both pay views before leaving for the main page.
                 mViewModel.currentTab = -1;
                 mBinding.rechargeRecommend.reset()
@@ -308,7 +309,7 @@ class RechargeActivity : BaseAppActivity() {
                 UserProfileNavigator.backToMain()
                 finish()
             }
-            2410 -> {
+            EventConstant.RETURN_DIAMOND_CLAIM_SUCCESS -> {
                 refreshMyWealth()
             }
         }

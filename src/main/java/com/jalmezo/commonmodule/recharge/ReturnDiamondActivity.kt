@@ -19,6 +19,7 @@ import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.databinding.ActivityReturnDiamondLayoutBinding
 import com.jalmezo.commonmodule.entity.ReturnDiamondData
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.recharge.adapter.CustomDividerDecoration
 import com.jalmezo.commonmodule.recharge.adapter.ReturnListAdapter
@@ -286,7 +287,7 @@ class ReturnDiamondActivity : BaseAppActivity(), View.OnClickListener {
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             // This event code reloads the list from scratch.
-            2410 -> {
+            EventConstant.RETURN_DIAMOND_CLAIM_SUCCESS -> {
                 refresh()
             }
         }

@@ -23,6 +23,7 @@ import com.jalmezo.commonmodule.entity.UserInfoPageOption2;
 import com.jalmezo.commonmodule.eventbus.EventAddBlack;
 import com.jalmezo.commonmodule.eventbus.EventBack;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventChatinfo;
 import com.jalmezo.commonmodule.eventbus.EventGoLive;
 import com.jalmezo.commonmodule.eventbus.EventHideSmallVideo;
@@ -174,7 +175,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
             // must log in again.
             EventBus.getDefault().post(new EventCenter(2000));
 
-            EventBus.getDefault().post(new EventCenter(2006, false));
+            EventBus.getDefault().post(new EventCenter(EventConstant.NIM_LOGIN, false));
 
         } else if (TextUtils.equals("refreshSessionKey", callName)) {
             FxLog.logE("RnCenterModule ", "refreshSessionKey", "收到Rn发来的刷新sessionkey消息");
@@ -225,23 +226,23 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
             //如果这个刷新过来的 IMType 与之前的不一样了
             if (oldImType != User.get().getImType()) {
                 FxLog.logE("RnCenterModule ", "IMType", "更换IM登陆类型,重新登陆IM");
-                EventBus.getDefault().post(new EventCenter(2006, true));
+                EventBus.getDefault().post(new EventCenter(EventConstant.NIM_LOGIN, true));
             } else {//如果newType 为 0  且 yxtoken 不一致 那么这是 云信的新token 重新登录云信
                 if (imType == 0 && !TextUtils.equals(yxtoken, oldYxToken)) {
                     FxLog.logE("RnCenterModule ", "refreshSessionKey", "收到的云信token与原来不一致，云信Im开始重新登录");
-                    EventBus.getDefault().post(new EventCenter(2006, true));
+                    EventBus.getDefault().post(new EventCenter(EventConstant.NIM_LOGIN, true));
                 } else if (imType != 0 && !TextUtils.equals(User.get().getRyLoginToken(), oldRyToken)) {
                     //如果newType 不为 0  且 融云token 不一致 那么重新登录融云
                     FxLog.logE("RnCenterModule ", "refreshSessionKey", "收到的融云token与原来不一致，融云重新登录");
-                    EventBus.getDefault().post(new EventCenter(2006, true));
+                    EventBus.getDefault().post(new EventCenter(EventConstant.NIM_LOGIN, true));
                 }
             }
             //场景1 如果这个刷新过来的 sessionkey 与用户原有的不一致
             if (!TextUtils.equals(sesionKey, oldSessionKey)) {
                 FxLog.logE("RnCenterModule ", "refreshSessionKey", "收到的sessionkey与原来不一致，需要刷新页面");
 
-                EventBus.getDefault().post(new EventCenter(2003));
-                EventBus.getDefault().post(new EventCenter(2010));
+                EventBus.getDefault().post(new EventCenter(EventConstant.SESSIONKEY_REFRESH));
+                EventBus.getDefault().post(new EventCenter(EventConstant.FOLLOW_REFRESH));
             }
 
 
@@ -347,7 +348,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
                 envPrefs.store.editor.putInt("environment", test).commit();
             }
 
-            EventBus.getDefault().post(new EventCenter(2011));
+            EventBus.getDefault().post(new EventCenter(EventConstant.KILL_PROCESS));
 
         } else if (TextUtils.equals("postFBDataInfo", callName)) {
             ReadableNativeMap callData = messageMap.getMap("call_data");

@@ -26,6 +26,7 @@ import com.jalmezo.commonmodule.entity.SongEntity;
 import com.jalmezo.commonmodule.entity.VideoChatTranslateConfigEntity;
 import com.jalmezo.commonmodule.entity.hardware.CpuUtils;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.permission.CMPermissionUtils;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
@@ -186,7 +187,7 @@ public class CommonTools {
                     // The type is set on the entity before the event is posted, so receivers of
                     // event 2239 see it.
                     scData.picType = backdropType;
-                    EventBus.getDefault().post(new EventCenter(2239, scData));
+                    EventBus.getDefault().post(new EventCenter(EventConstant.SET_LIVE_ROOM_BACKGROUND, scData));
                     removeDownloadDisposable(scData.getBackdropId());
                 }, new OnError() {
                     @Override
@@ -603,7 +604,7 @@ public class CommonTools {
             @Override
             public void doOkAction() {
                 // Event 2052 is posted before the caller's callback runs.
-                EventBus.getDefault().post(new EventCenter(2052));
+                EventBus.getDefault().post(new EventCenter(EventConstant.MSG_CLOSE_FLOAT_WINDOW));
 
                 paramCloseFastWindowCallBack.callBack();
             }

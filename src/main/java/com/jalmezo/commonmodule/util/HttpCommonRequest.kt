@@ -7,6 +7,7 @@ import com.jalmezo.commonmodule.entity.GiftSendResult
 import com.jalmezo.commonmodule.entity.InviteDetailInfo
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.xdialog.CustomDialog
@@ -138,7 +139,7 @@ object HttpCommonRequest {
             .toObservableResponse(String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe { EventBus.getDefault().post(EventCenter<Any>(2302)) }
+            .subscribe { EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_LIVE_FANS_INFO)) }
     }
 
     fun applyEarnLimit(onSuccessful: () -> Unit): Disposable {

@@ -15,6 +15,7 @@ import com.jalmezo.commonmodule.databinding.FragmentBaseWebviewBinding
 import com.jalmezo.commonmodule.entity.BaseAppJsCallbackData
 import com.jalmezo.commonmodule.eventbus.BigWinTopWheelStatusEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.webview.controller.JsBridgeController
 import com.jalmezo.commonmodule.webview.controller.JsMessageHandler
@@ -105,7 +106,7 @@ open class BaseWebViewFragment : BaseDataBindingDialog<FragmentBaseWebviewBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2298 -> {
+            EventConstant.GOOGLE_REPLENISHMENT_SUCESS_SHOW_POP -> {
                 // Replies {"result":1000} through the callback from the last payment-dialog call.
                 // It is never cleared, so every later 2298 event replies through it again.
                 payCallback?.run {

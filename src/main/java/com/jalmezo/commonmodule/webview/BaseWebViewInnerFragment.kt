@@ -11,6 +11,7 @@ import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.databinding.FragmentBaseInnerWebviewBinding
 import com.jalmezo.commonmodule.eventbus.BigWinTopWheelStatusEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.webview.controller.JsBridgeController
 import com.jalmezo.commonmodule.webview.controller.JsMessageHandler
 import com.jalmezo.commonmodule.webview.js.Web2AppAction
@@ -67,7 +68,7 @@ open class BaseWebViewInnerFragment : BaseAppFragment() {
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
 
-            2298 -> {
+            EventConstant.GOOGLE_REPLENISHMENT_SUCESS_SHOW_POP -> {
                 // Replies {"result":1000} through the callback from the last payment-dialog call.
                 // It stays set, so repeated 2298 events reply through it each time.
                 payCallback?.run {

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.databinding.FragmentBaseInnerWebviewBinding
 import com.jalmezo.commonmodule.entity.GameWebParams
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.SwitchGlobalManage
 import com.jalmezo.commonmodule.util.GameAudioConfig
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -133,7 +134,7 @@ class BlockMeWebFragment:BaseWebViewInnerFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventCenter<*>) {
 
-        if (event.eventCode == 2423) {  //通知网页座位变更
+        if (event.eventCode == EventConstant.LIVE_ROOM_BLOCK_ME_MIC_CHANGE) {  //通知网页座位变更
             val b = binding
             if (b == null){
                 return

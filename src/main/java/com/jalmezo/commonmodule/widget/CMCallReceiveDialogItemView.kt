@@ -17,6 +17,7 @@ import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.ItemDialogCallReceiveBinding
 import com.jalmezo.commonmodule.eventbus.EventAvInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
@@ -157,7 +158,7 @@ class CMCallReceiveDialogItemView @JvmOverloads constructor(context: Context, at
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (action == 1) EventBus.getDefault().post(EventCenter<Any>(2119))
+                    if (action == 1) EventBus.getDefault().post(EventCenter<Any>(EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG))
                     actionCallBack?.invoke(action)
                     releaseView()
                 }

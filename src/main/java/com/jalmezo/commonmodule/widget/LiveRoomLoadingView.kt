@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.LayoutLiveRoomLoadingBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
@@ -43,7 +44,7 @@ class LiveRoomLoadingView : FrameLayout {
             // While one of CustomDialog's popups shows, a tap on close posts no event.
             if (!CustomDialog.instance.isShowing()) {
                 EventBus.getDefault()
-                    .post(EventCenter<Any>(2032))
+                    .post(EventCenter<Any>(EventConstant.MSG_CLOSE_LIVEROOM_WITHOUT_DIALOG))
             }
         }
 

@@ -14,6 +14,7 @@ import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.ReturnDiamondProgressLayoutBinding
 import com.jalmezo.commonmodule.entity.ReturnDiamondData
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.recharge.util.ReturnDiamondUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
@@ -138,7 +139,7 @@ class ReturnDiamondProgressLayout @JvmOverloads constructor(
                     1000 -> {
                         // 展示领取成功弹窗
                         showClaimDialog()
-                        EventBus.getDefault().post(EventCenter<Any>(2410))
+                        EventBus.getDefault().post(EventCenter<Any>(EventConstant.RETURN_DIAMOND_CLAIM_SUCCESS))
                     }
                     2173 -> {
                         // 展示更新弹窗

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 
 import popup.ChatPopupHelper;
 
@@ -50,7 +51,7 @@ public class TouchCloseInfutSoftMethodFrameLayout extends FrameLayout {
                         ChatPopupHelper.dismiss();
                     }else{
                         KeyboardUtils.hideSoftInput(this);
-                        EventBus.getDefault().post(new EventCenter(2126));
+                        EventBus.getDefault().post(new EventCenter(EventConstant.CHAT_GROUP_HIDE_BOTTOM_MORE));
                     }
                 }
 

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -149,7 +150,7 @@ public class ViewPagerIndictor extends LinearLayout {
                 // Only page 1 makes the extra EventCenter(2005) call; the other pages only restyle
                 // the tabs.
                 if(position == 1){
-                    EventBus.getDefault().post(new EventCenter(2005));
+                    EventBus.getDefault().post(new EventCenter(EventConstant.FRAGMENT_TOPTAB_SELECT));
                 }
             }
 

@@ -14,6 +14,7 @@ import com.jalmezo.commonmodule.databinding.DialogV0RestrictConsumeLayoutBinding
 import com.jalmezo.commonmodule.entity.FcmMessageEntity
 import com.jalmezo.commonmodule.entity.V0RestrictEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.eventbus.EventOpenGame
 import com.jalmezo.commonmodule.eventbus.SendCards
@@ -194,8 +195,8 @@ class V0RestrictConsumeDialog(
             // branch a no-op if it is null.
             R.id.v0PlayGame->{
                 entity?.let {
-                    val eventCenter = EventCenter<Int>(2351, -1)
-                    val eventCenter2 = EventCenter<Int>(2058, EventOpenGame.getGameType(it.gameType))
+                    val eventCenter = EventCenter<Int>(EventConstant.V0_OPEN_GAME, -1)
+                    val eventCenter2 = EventCenter<Int>(EventConstant.OPEN_GAME, EventOpenGame.getGameType(it.gameType))
                     // The game-type event rides in extInfo of the outer event, so a single post
                     // delivers both.
                     eventCenter.extInfo = eventCenter2

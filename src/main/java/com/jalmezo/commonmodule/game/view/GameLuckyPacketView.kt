@@ -10,6 +10,7 @@ import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.LayoutGameLuckyPacketBinding
 import com.jalmezo.commonmodule.entity.ShareLuckyInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.animator.AnimatorWrapper
 import com.jalmezo.commonmodule.util.animator.BounceAnimator
@@ -48,7 +49,7 @@ class GameLuckyPacketView @JvmOverloads constructor(
         // Clicks before any info is bound do nothing: no event is posted and no bounce plays.
         shareLuckyInfo?.let {
             EventBus.getDefault()
-                .post(EventCenter(2230, it))
+                .post(EventCenter(EventConstant.SEND_GROUP_LUCKY_PACKET, it))
             // The bounce runs on this view for 200 ms, after the event is sent.
             AnimatorWrapper(BounceAnimator()).duration(200).playOn(this)
         }

@@ -16,6 +16,7 @@ import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.databinding.LimitedGiftRecordLayoutBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.limitedgift.LimitedRequest
 import com.jalmezo.commonmodule.limitedgift.adpter.LimitedRecordAdapter
 import com.jalmezo.commonmodule.limitedgift.model.LimitedGiftInfo
@@ -215,7 +216,7 @@ class LimitedGiftRecordView @JvmOverloads constructor(context: Context, attrs: A
                 shakeTime = giftInfo.shakeTime
                 positionInfoList = sendParam?.positionInfoList ?: arrayListOf()
             }
-            EventBus.getDefault().post(EventCenter(2401, param))
+            EventBus.getDefault().post(EventCenter(EventConstant.SEND_LIMITED_GIFT, param))
         }
     }
 }

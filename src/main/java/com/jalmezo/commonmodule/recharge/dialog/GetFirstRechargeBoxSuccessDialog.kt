@@ -11,6 +11,7 @@ import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.DialogFirstRechargeBoxSuccessBinding
 import com.jalmezo.commonmodule.entity.GooglePayCallBack
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.recharge.adapter.GetFirstRechargeRewardListAdapter
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
@@ -49,7 +50,7 @@ class GetFirstRechargeBoxSuccessDialog(
         // The !! throws if the layout has no data binding.
         mBinding = DataBindingUtil.bind<DialogFirstRechargeBoxSuccessBinding>(popupImplView)!!
         initView()
-        EventBus.getDefault().post(EventCenter<Any>(2390))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.HIDE_FIRST_RECHARGE_DRAW))
     }
 
     private fun initView() {

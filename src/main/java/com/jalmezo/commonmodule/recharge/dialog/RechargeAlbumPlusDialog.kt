@@ -34,6 +34,7 @@ import com.jalmezo.commonmodule.entity.Money
 import com.jalmezo.commonmodule.entity.recharge.RechargeAlbumPlusEntity
 import com.jalmezo.commonmodule.entity.recharge.RechargeType
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.recharge.RechargeVM
 import com.jalmezo.commonmodule.recharge.adapter.RechargeAlbumTipListAdapter
@@ -372,7 +373,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
     private fun onPayCallback(code: GooglePayCallBack) {
         GooglePayManager.getInstance().handlePayCallBack(code, true)
         dismiss()
-        EventBus.getDefault().post(EventCenter<Int>(2403, sourceType))
+        EventBus.getDefault().post(EventCenter<Int>(EventConstant.RECHARGE_ALBUM_PLUS_SUCCESS, sourceType))
     }
 
     private fun selectDefaultType() {

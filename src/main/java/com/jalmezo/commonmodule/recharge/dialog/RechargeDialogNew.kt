@@ -16,6 +16,7 @@ import com.jalmezo.commonmodule.databinding.ActivityRechargeDialogBinding
 import com.jalmezo.commonmodule.entity.BaseAppJsCallbackData
 import com.jalmezo.commonmodule.entity.recharge.RechargeTabEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.googlead.ChametADManage
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.recharge.RechargeVM
@@ -90,7 +91,7 @@ class RechargeDialogNew(
         super.onDismiss()
         // Only entries with sourceType 109 post event 2017 when closed.
         if (sourceType == 109){
-            EventBus.getDefault().post(EventCenter<Any>(2017))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.SHOW_LUCKY28))
         }
         val vm = rechargeVM
         // Event 22824 is posted only when nothing was paid, a quick recharge or month menu was
@@ -99,7 +100,7 @@ class RechargeDialogNew(
             val data = Bundle()
             data.putInt("menuGroupId", vm.currentTab)
             data.putString("source", sourceType.toString())
-            EventBus.getDefault().post(EventCenter(22824, data))
+            EventBus.getDefault().post(EventCenter(EventConstant.CHECK_SHOW_FIRST_RECHARGE_DIALOG, data))
         }
         if (::mBinding.isInitialized) {//避免dialog没打开过，binding 未初始化
             mBinding.rechargeRecommend.reset()
@@ -116,16 +117,16 @@ class RechargeDialogNew(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2132 -> refreshRechargeViews()
-            2298 -> {
+            EventConstant.SHOW_DISCOUNT_COUPON -> refreshRechargeViews()
+            EventConstant.GOOGLE_REPLENISHMENT_SUCESS_SHOW_POP -> {
                 refreshMyWealth()
                 refreshRechargeViews()
                 mBinding.rechargeRecommend.refreshPayerMaxMenuList()
                 mBinding.rechargeGooglePlay.refreshGoogleRechargeList()
             }
-            2328 -> refreshMyWealth()
-            2382 -> dismiss()
-            2410 -> refreshMyWealth()
+            EventConstant.REFRESH_RECHARGE_PAGE_MY_DIAMOND -> refreshMyWealth()
+            EventConstant.RESTART_RECHARGE_PAGE -> dismiss()
+            EventConstant.RETURN_DIAMOND_CLAIM_SUCCESS -> refreshMyWealth()
             else -> {}
         }
     }

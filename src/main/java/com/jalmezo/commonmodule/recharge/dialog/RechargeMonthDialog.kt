@@ -22,6 +22,7 @@ import com.jalmezo.commonmodule.entity.GooglePayCallBack
 import com.jalmezo.commonmodule.entity.Money
 import com.jalmezo.commonmodule.entity.recharge.RechargeMonthMenuListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.recharge.RechargeVM
 import com.jalmezo.commonmodule.util.JsonUtil
@@ -185,7 +186,7 @@ class RechargeMonthDialog constructor(
     private fun onPayBack(gpCallBack: GooglePayCallBack) {
         GooglePayManager.getInstance().handlePayCallBack(gpCallBack, false)
         dismiss()
-        EventBus.getDefault().post(EventCenter<Any>(2191))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.RECHARGE_TASK_MONTHLY_SUCCESS))
     }
 
     /**

@@ -35,6 +35,7 @@ import com.jalmezo.commonmodule.entity.Money
 import com.jalmezo.commonmodule.entity.recharge.RechargeAlbumPlusEntity
 import com.jalmezo.commonmodule.entity.recharge.RechargeType
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.recharge.RechargeVM
 import com.jalmezo.commonmodule.recharge.adapter.RechargeAlbumTipListAdapter
@@ -325,7 +326,7 @@ class RechargeSubsDialog(
         // listener because googleProductId is set.
         GooglePayManager.getInstance().handlePayCallBack(callBack, true)
         dismiss()
-        EventBus.getDefault().post(EventCenter<Any>(2403))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.RECHARGE_ALBUM_PLUS_SUCCESS))
     }
     /*--------------------------- google sub end ---------------------------*/
 

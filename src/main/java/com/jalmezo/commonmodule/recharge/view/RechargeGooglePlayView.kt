@@ -29,6 +29,7 @@ import com.jalmezo.commonmodule.entity.GooglePayCallBack
 import com.jalmezo.commonmodule.entity.Money
 import com.jalmezo.commonmodule.entity.recharge.GoogleSubscription
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.recharge.RechargeVM
 import com.jalmezo.commonmodule.recharge.adapter.RechargeGoodsListAdapter
@@ -346,7 +347,7 @@ class RechargeGooglePlayView @JvmOverloads constructor(
         if (money.googleSubscription != null) {
             AnalyticsLog.reportRechargeSubsInfo("2", rechargeType)
             RechargeDialogHelper.showSubscription(context, rechargeType, -1)
-            EventBus.getDefault().post(EventCenter<Any>(2382))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.RESTART_RECHARGE_PAGE))
         } else {
             if (mViewModel.selectAgreementState.value == true) {
                 AnalyticsLog.reportRechargeSubsInfo("4", rechargeType, productId = money.product_id)
@@ -430,7 +431,7 @@ class RechargeGooglePlayView @JvmOverloads constructor(
         // closes the top activity.
         binding?.llEmpty?.emptyOperateTv?.setOnClickListener(OnMultiClickListener {
             if (GooglePayManager.getInstance().isServiceDisconnected(code)) {
-                EventBus.getDefault().post(EventCenter<Any>(2382))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.RESTART_RECHARGE_PAGE))
             } else if (GooglePayManager.getInstance().isDeveloperError(code)) {
                 GooglePayManager.getInstance().checkNow()
             } else {
@@ -463,7 +464,7 @@ class RechargeGooglePlayView @JvmOverloads constructor(
             GooglePayManager.getInstance().handlePayCallBack(back, false)
             // needRefresh is set before the list is refreshed and the result page is shown.
             mViewModel.needRefresh = true
-            EventBus.getDefault().post(EventCenter<Any>(2298))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.GOOGLE_REPLENISHMENT_SUCESS_SHOW_POP))
             refreshGoogleRechargeList()
             // Extra gifts replace the freecard page; that page is opened only when the gift list
             // is null or empty.

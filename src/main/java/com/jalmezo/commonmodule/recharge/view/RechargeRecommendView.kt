@@ -32,6 +32,7 @@ import com.jalmezo.commonmodule.entity.recharge.MakePaytmOrderInfoEntity
 import com.jalmezo.commonmodule.entity.recharge.PayerMaxRechargeTypesEntity
 import com.jalmezo.commonmodule.entity.recharge.RechargeType
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.recharge.RechargeVM
 import com.jalmezo.commonmodule.recharge.adapter.RechargeGoodsListAdapter
@@ -162,7 +163,7 @@ class RechargeRecommendView @JvmOverloads constructor(
                     rechargeTypeSelected
                 );
                 EventBus.getDefault().post(
-                    EventCenter<Any>(2382)
+                    EventCenter<Any>(EventConstant.RESTART_RECHARGE_PAGE)
                 );
             } else {
                 makePaytmOrder(item)

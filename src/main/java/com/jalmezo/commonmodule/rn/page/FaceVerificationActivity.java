@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.jalmezo.commonmodule.dialogActivity.DialogAlertCommActivity;
 import com.jalmezo.commonmodule.eventbus.EventBack;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rn.entity.FaceVerificationEntity;
 import com.jalmezo.commonmodule.rn.entity.PageBaskInfo;
 import com.jalmezo.commonmodule.util.JsonUtil;
@@ -89,7 +90,7 @@ public class FaceVerificationActivity extends ReactWrapperActivity {
     // 事件总线对应的接收方法
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
-        if (2044 == eventCenter.getEventCode()) {
+        if (EventConstant.MSG_LIVE_OPEN_MIC == eventCenter.getEventCode()) {
             CommonNavigator.openPage(this);
         } else if (2075 == eventCenter.getEventCode()) {
             // Starts at once if the face permissions are already held. Otherwise it requests them

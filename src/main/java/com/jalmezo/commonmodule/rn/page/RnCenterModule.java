@@ -78,6 +78,7 @@ import com.jalmezo.commonmodule.eventbus.EventAddBlack;
 import com.jalmezo.commonmodule.eventbus.EventAutoStartBrodcas;
 import com.jalmezo.commonmodule.eventbus.EventBack;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventChatinfo;
 import com.jalmezo.commonmodule.eventbus.EventFcm;
 import com.jalmezo.commonmodule.eventbus.EventGoLive;
@@ -375,7 +376,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
             EChatAnalyticsUtil.setDeviceId(DeviceInfoUtil.getUniqueID());
 
             promise.resolve("GetDataOK");
-            final EventCenter<Boolean> eventCenter = new EventCenter<>(2006, false);
+            final EventCenter<Boolean> eventCenter = new EventCenter<>(EventConstant.NIM_LOGIN, false);
             ChainedEventPoster.postCode(2000, EventBus.c()).h(eventCenter);
         } else if (TextUtils.equals("refreshSessionKey", callName)) { //刷新sessionkey
             FxLog.logE("RnCenterModule ","refreshSessionKey","收到Rn发来的刷新sessionkey消息");
@@ -417,23 +418,23 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
 
             if (oldIMTYPE != User.get().getImType()){
                 FxLog.logE("RnCenterModule ","IMType","更换IM登陆类型,重新登陆IM");
-                final EventCenter<Boolean> eventCenter = new EventCenter<>(2006, true);
+                final EventCenter<Boolean> eventCenter = new EventCenter<>(EventConstant.NIM_LOGIN, true);
                 EventBus.c().h(eventCenter);//登陆IM重新登陆
             }else{//登陆类型一致的情况下，看对应类型的token 是否一致
                 if (imType == 0 && !TextUtils.equals(yxLoginToken,oldyxtoken)){//云信登陆
                     FxLog.logE("RnCenterModule ", "refreshSessionKey", "收到的云信token与原来不一致，云信Im开始重新登录");
-                    final EventCenter<Boolean> eventCenter = new EventCenter<>(2006, true);
+                    final EventCenter<Boolean> eventCenter = new EventCenter<>(EventConstant.NIM_LOGIN, true);
                     EventBus.c().h(eventCenter);//登陆IM重新登陆
                 }else if (imType != 0 && !TextUtils.equals(ryLoginToken,oldRyLoginToken)){ //融云登陆
                     FxLog.logE("RnCenterModule ", "refreshSessionKey", "收到的融云token与原来不一致，融云重新登录");
-                    final EventCenter<Boolean> eventCenter = new EventCenter<>(2006, true);
+                    final EventCenter<Boolean> eventCenter = new EventCenter<>(EventConstant.NIM_LOGIN, true);
                     EventBus.c().h(eventCenter);//登陆IM重新登陆
                 }
             }
 
             if (!TextUtils.equals(sessionKey, oldSessionKey)) { //需要更换新的sessionkey页面，调用
                 FxLog.logE("RnCenterModule ","refreshSessionKey","收到的sessionkey与原来不一致，需要刷新页面");
-                Analytics.postCode(2010, ChainedEventPoster.postCode(2003, EventBus.c()));
+                Analytics.postCode(EventConstant.FOLLOW_REFRESH, ChainedEventPoster.postCode(EventConstant.SESSIONKEY_REFRESH, EventBus.c()));
             }
             RnMessenger.tag = false;
         } else if (TextUtils.equals("exitLogin", callName)) { //登出
@@ -549,7 +550,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
             } else if("test".equals(envname)) {
                 ConfigManager.getInstance().switchEnv(1);
             }
-            Analytics.postCode(2011, EventBus.c());
+            Analytics.postCode(EventConstant.KILL_PROCESS, EventBus.c());
         } else if (TextUtils.equals("postFBDataInfo", callName)) {
             ReadableNativeMap data = valueMap.getMap("call_data");
             String eventName = data.getString("eventName");
@@ -1003,7 +1004,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
             if (data.hasKey("chatCardNumForQuickPair"))
                 chatCardNumForQuickPair = data.getInt("chatCardNumForQuickPair");
             if (code == 600) {
-                Analytics.postCode(2191, EventBus.c());
+                Analytics.postCode(EventConstant.RECHARGE_TASK_MONTHLY_SUCCESS, EventBus.c());
             }else {
                 RouterHelper.getInstance().build("/modulecommon/freecard")
                         .withInt("card",videoCardNum)
@@ -1250,7 +1251,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
             bundle.putInt("scaleWidth", scaleWidth);
             bundle.putString("currentPage", currentPage);
             final EventBus bus = EventBus.c();
-            final EventCenter<Bundle> eventCenter = new EventCenter<>(2067, bundle);
+            final EventCenter<Bundle> eventCenter = new EventCenter<>(EventConstant.SHOW_UPDATE_COVER_DIALOG, bundle);
             bus.h(eventCenter);
         }else if (TextUtils.equals("selectCountry", pageName)) {//选择国家
             ReadableNativeMap pageData = ((ReadableNativeMap) info).getMap("page_data");
@@ -1293,7 +1294,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
                         .withInt("currentIndex", 0)
                         .navigation(fragmentActivity);
             }
-            Analytics.postCode(2079, EventBus.c());
+            Analytics.postCode(EventConstant.CLOSE_RECHARGE_DIALOG, EventBus.c());
         } else if (TextUtils.equals("goMomentList", pageName)) {
             int touserid = 0;
             String rnPage = "";
@@ -1307,7 +1308,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
 
 
         }else if (TextUtils.equals("startFastMatch", pageName)) {//跳转快速匹配页面
-            Analytics.postCode(2166, EventBus.c());
+            Analytics.postCode(EventConstant.START_TO_FAST_MATCH, EventBus.c());
         }
     }
 

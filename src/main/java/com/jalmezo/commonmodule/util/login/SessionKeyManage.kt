@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.ShuMeiUtils
@@ -60,20 +61,20 @@ object SessionKeyManage {
                     "RnCenterModule ", "IMType",
                     "更换IM登陆类型,重新登陆IM"
                 )
-                EventBus.getDefault().post(EventCenter(2006, true))
+                EventBus.getDefault().post(EventCenter(EventConstant.NIM_LOGIN, true))
             } else if (entity.imType != 0 && !TextUtils.equals(entity.ryLoginToken, oldRyLoginToken)) {
                 LogUtils.e(
                     "RnCenterModule ", "refreshSessionKey",
                     "收到的融云token与原来不一致，融云重新登录"
                 )
-                EventBus.getDefault().post(EventCenter(2006, true))
+                EventBus.getDefault().post(EventCenter(EventConstant.NIM_LOGIN, true))
             }
 
             // EventCenter 2003 and 2010 are passed on only when the session key differs.
             // TextUtils.equals treats two nulls as equal.
             if (!TextUtils.equals(entity.sessionKey, oldSessionKey)) {
-                EventBus.getDefault().post(EventCenter<Any>(2003))
-                EventBus.getDefault().post(EventCenter<Any>(2010))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.SESSIONKEY_REFRESH))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.FOLLOW_REFRESH))
             }
             // This runs after User is updated, so the callback sees the new tokens.
             onLoadData()

@@ -32,6 +32,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.BigWinLastWinDetail
 import com.jalmezo.commonmodule.eventbus.ChangeChatPrice
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.eventbus.EventH5GameLoaded
 import com.jalmezo.commonmodule.eventbus.EventLiveGoPersonCard
@@ -142,7 +143,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                             val gameType = jsonObject.optInt("gameType")
                             val playTime = jsonObject.optInt("playTime")
                             val playLog = PlayGameLog(sourceType, gameType, playTime.toLong())
-                            EventBus.getDefault().post(EventCenter<PlayGameLog>(2361, playLog))
+                            EventBus.getDefault().post(EventCenter<PlayGameLog>(EventConstant.PLAY_GAME_TIME_LOG, playLog))
                         }
                     } catch (e: Exception) {
                         LogUtils.e(TAG, e.message)
@@ -260,7 +261,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                         linkToOuterWeb(jsonObject)
                     }
                 } else if (action.functionName == Web2AppAction.UPDATE_PACKAGE.functionName) {
-                    EventBus.getDefault().post(EventCenter<Any>(2411))
+                    EventBus.getDefault().post(EventCenter<Any>(EventConstant.UPDATE_PACKAGE_CODE))
                 } else if (action.functionName == Web2AppAction.CHECK_LOCATION_PERMISSION.functionName) {
                     checkLocationPermission(function)
                 } else if (action.functionName == Web2AppAction.GAME_SEND_GIFT.functionName) {
@@ -307,7 +308,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
             val sendGiftItem = SendGiftItemEntity(
                     -1L, giftId, price, count, name, image, guestIds, gameType = gameType)
             sendGiftItem.source = roomId
-            EventBus.getDefault().post(EventCenter<Any?>(2076, sendGiftItem))
+            EventBus.getDefault().post(EventCenter<Any?>(EventConstant.SEND_GIFT_FOR_BOX, sendGiftItem))
 
             val value: Long = jsonObject.optLong("energyConsume") * jsonObject.optInt("giftNumber")
             val reportGiftId: Long = jsonObject.optLong("giftId")
@@ -348,7 +349,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
             bundle.putInt("scaleHeight", scaleHeight)
             bundle.putInt("scaleWidth", scaleWidth)
             bundle.putString("currentPage", currentPage)
-            EventBus.getDefault().post(EventCenter(2067, bundle))
+            EventBus.getDefault().post(EventCenter(EventConstant.SHOW_UPDATE_COVER_DIALOG, bundle))
         }
     }
 
@@ -544,9 +545,9 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                         this.encodeCodec = data.encodeCodec
                     }
                     if (LiveConfig.getInstance().isWatching()) {
-                        EventBus.getDefault().post(EventCenter(2134, entity))
+                        EventBus.getDefault().post(EventCenter(EventConstant.SWITCH_LIVE_ROOM, entity))
                     } else {
-                        EventBus.getDefault().post(EventCenter(2327, entity))
+                        EventBus.getDefault().post(EventCenter(EventConstant.LIVE_ROOM_END_TO_ROOM, entity))
                     }
                     if (gameType > 0) {
                         Flowable.timer(2L, TimeUnit.SECONDS)
@@ -601,16 +602,16 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
         User.get().ryLoginToken = ryLoginToken
         //根据新旧im判断且im类型不同时，直接重新登录
         if (oldImType != User.get().imType) {
-            EventBus.getDefault().post(EventCenter<Boolean?>(2006, true))
+            EventBus.getDefault().post(EventCenter<Boolean?>(EventConstant.NIM_LOGIN, true))
         } else {
             //im类型相同时，如果融云且token不同，重新登录
             if (imType != 0 && !TextUtils.equals(ryLoginToken, oldRyToken)) {
-                EventBus.getDefault().post(EventCenter<Boolean?>(2006, true))
+                EventBus.getDefault().post(EventCenter<Boolean?>(EventConstant.NIM_LOGIN, true))
             }
         }
         if (!TextUtils.equals(sessionKey, oldSessionKey)) {
-            EventBus.getDefault().post(EventCenter<Any?>(2003))
-            EventBus.getDefault().post(EventCenter<Any?>(2010))
+            EventBus.getDefault().post(EventCenter<Any?>(EventConstant.SESSIONKEY_REFRESH))
+            EventBus.getDefault().post(EventCenter<Any?>(EventConstant.FOLLOW_REFRESH))
         }
         HttpCommonWrapper.getUserState()
     }
@@ -633,8 +634,8 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
             val lucky = ShareLuckyInfo()
             lucky.packetCount = packetCount
             lucky.packetEnergy = packetEnergy
-            EventBus.getDefault().post(EventCenter<Any?>(2230, lucky))
-            EventBus.getDefault().post(EventCenter<Any?>(2076, lucky))
+            EventBus.getDefault().post(EventCenter<Any?>(EventConstant.SEND_GROUP_LUCKY_PACKET, lucky))
+            EventBus.getDefault().post(EventCenter<Any?>(EventConstant.SEND_GIFT_FOR_BOX, lucky))
         }
     }
 

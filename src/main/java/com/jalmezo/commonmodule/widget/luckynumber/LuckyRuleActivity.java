@@ -32,6 +32,7 @@ import events.Analytics;
 import p2.BundleFactory;
 
 import org.greenrobot.eventbus.EventBus;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 
 /**
  * rn 页面
@@ -125,7 +126,7 @@ public class LuckyRuleActivity extends BaseAppActivity implements DefaultHardwar
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Analytics.report(2017, EventBus.c());
+        Analytics.report(EventConstant.SHOW_LUCKY28, EventBus.c());
 
         if (mReactInstanceManager != null) {
             mReactInstanceManager.onHostDestroy(this);

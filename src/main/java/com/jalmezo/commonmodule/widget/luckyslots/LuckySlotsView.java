@@ -42,6 +42,7 @@ import com.jalmezo.commonmodule.entity.SendGiftItemEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventDiamondChange;
 import com.jalmezo.commonmodule.game.GameSuspendManager;
 import com.jalmezo.commonmodule.game.view.GameLuckyPacketView;
@@ -834,7 +835,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
                 resultEntity.getEnergyConsume(), sendGiftCount, resultEntity.getGiftName(), resultEntity.getGiftUrl(),
                 resultEntity.getGuests(), 0, "", 0, null, false, false, 0, "", null, 6, 3, 0);
         // The gift is not sent here. An event is posted for its subscriber to send it.
-        EventBus.getDefault().post(new EventCenter(2076, entity));
+        EventBus.getDefault().post(new EventCenter(EventConstant.SEND_GIFT_FOR_BOX, entity));
         // The reported total is the price times the chosen count. For example, 50 × 3 reports 150.
         AnalyticsLog.reportGameSendGift(6, mScene, resultEntity.getEnergyConsume() * sendGiftCount,
                 resultEntity.getGiftId(), resultEntity.getGuests(), 0);
@@ -923,7 +924,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter center) {
-        if (center.getEventCode() == 2262) {
+        if (center.getEventCode() == EventConstant.REFRESH_GAME_MY_BALANCE) {
             refreshMyBalanceConfigInfo();
         }
     }

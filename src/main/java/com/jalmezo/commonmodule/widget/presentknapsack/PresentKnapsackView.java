@@ -23,6 +23,7 @@ import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.entity.GiftPackageListDes;
 import com.jalmezo.commonmodule.entity.GiftPackageListItem;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.StringUtils;
@@ -196,7 +197,7 @@ public abstract class PresentKnapsackView extends LinearLayout implements View.O
         // A null or empty result posts the event, shows the empty hint and hides the other panel
         // views. INVISIBLE keeps their layout space.
         if (giftPackageListDes == null || giftPackageListDes.getListResult().size() <= 0) {
-            EventBus.getDefault().post(new EventCenter(2182));
+            EventBus.getDefault().post(new EventCenter(EventConstant.PACKAGE_GIFT_BTN_HIDE));
             //没有礼物时隐藏相关视图
             rl_no_present_view.setVisibility(VISIBLE);
             rl_present_bottom.setVisibility(INVISIBLE);

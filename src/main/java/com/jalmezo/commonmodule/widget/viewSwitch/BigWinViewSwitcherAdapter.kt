@@ -10,6 +10,7 @@ import androidx.annotation.LayoutRes
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.eventbus.BigWinRewardBannerEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.widget.MarqueeTextView
@@ -67,7 +68,7 @@ open class BigWinViewSwitcherAdapter constructor(
             // Taps within 300 ms on the same view are dropped. Otherwise an EventCenter with code
             // 2336 carries this entry's userId.
             if(!DoubleClickUtil.isDoubleClick(view.toString(), 300)){
-                EventBus.getDefault().post(EventCenter<Long>(2336, entity.userId))
+                EventBus.getDefault().post(EventCenter<Long>(EventConstant.JUMP_BIG_WIN_HISTORY, entity.userId))
             }
         }
     }

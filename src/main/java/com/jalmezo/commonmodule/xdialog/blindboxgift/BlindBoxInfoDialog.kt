@@ -21,6 +21,7 @@ import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.entity.GiftGroupCount
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.ImageUtil
 import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
@@ -431,7 +432,7 @@ class BlindBoxInfoDialog(
     override fun onDismiss() {
         super.onDismiss()
         if (trackOnDismiss && !hasSent) {
-            EventBus.getDefault().post(EventCenter<Any>(2061))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.REDISPLAY_GIFT_BROAD_LIVE_PARTY))
         }
         viewModel?.blindBoxInfo?.removeObservers(lifecycleOwner)
         viewModel?.allHistory?.removeObservers(lifecycleOwner)

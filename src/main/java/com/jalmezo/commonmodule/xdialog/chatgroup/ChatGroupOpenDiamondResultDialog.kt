@@ -18,6 +18,7 @@ import com.jalmezo.commonmodule.db.entity.ChatMsgEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -98,7 +99,7 @@ class ChatGroupOpenDiamondResultDialog(
                 isUnopened = false
                 dismiss()
                 EventBus.getDefault().post(EventCenter(
-                    2087, UserInfo(body.senderId, body.senderSex)))
+                    EventConstant.CHAT_GROUP_SHOW_USER_DIALOG, UserInfo(body.senderId, body.senderSex)))
             }
 
             val layoutParams = mBinding?.clOpenResult?.getLayoutParams()
@@ -163,7 +164,7 @@ class ChatGroupOpenDiamondResultDialog(
             adapter?.setOnItemChildClick { view, position, item ->
                 val userReceive: UserReceive = item as UserReceive
                 isUnopened = false
-                EventBus.getDefault().post(EventCenter(2087,
+                EventBus.getDefault().post(EventCenter(EventConstant.CHAT_GROUP_SHOW_USER_DIALOG,
                     UserInfo(userReceive.userId, userReceive.sex)))
                 dismiss()
             }
@@ -285,16 +286,16 @@ class ChatGroupOpenDiamondResultDialog(
             chatMsgEntity.msgBody = diamondPacketEntity
         }
 
-        EventBus.getDefault().post(EventCenter(2121, chatMsgEntity))
+        EventBus.getDefault().post(EventCenter(EventConstant.GROUP_UPDATE_DIAMOND_PACKET_MAG, chatMsgEntity))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
-        if (2124 == eventCenter.eventCode) {
+        if (EventConstant.ANSWER_VIDEO_CHAT_REQUEST_DISMISS_DIALOG == eventCenter.eventCode) {
             // Event 2124 closes the dialog without the unopened-packet hand-off in onDismiss.
             isUnopened = false
             dismiss()
-        } else if (2130 == eventCenter.eventCode) {
+        } else if (EventConstant.CHAT_GROUP_UPDATE_VISITOR_STATUS == eventCenter.eventCode) {
             // Event 2130 must carry a Boolean; any other data type makes this cast throw.
             visitor = eventCenter.data as Boolean
         }

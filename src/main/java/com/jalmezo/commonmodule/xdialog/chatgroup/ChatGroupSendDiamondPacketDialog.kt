@@ -19,6 +19,7 @@ import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.databinding.DialogSendDiamondPacketBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -305,7 +306,7 @@ class ChatGroupSendDiamondPacketDialog(
         viewModel?.sendPacketResult?.observe(lifecycleOwner, Observer {
             // The result is posted as event 2123 before the dismiss, so listeners receive it even
             // though this popup closes.
-            EventBus.getDefault().post(EventCenter(2123,it))
+            EventBus.getDefault().post(EventCenter(EventConstant.GROUP_SEND_DIAMOND_PACKET_SUCCESS_MAG,it))
             // 取消弹窗
             dismiss()
         })
@@ -327,7 +328,7 @@ class ChatGroupSendDiamondPacketDialog(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
-        if (2124 == eventCenter.eventCode) {
+        if (EventConstant.ANSWER_VIDEO_CHAT_REQUEST_DISMISS_DIALOG == eventCenter.eventCode) {
             // 直接关闭发送钻石红包弹窗
             dismiss()
         }

@@ -17,6 +17,7 @@ import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.databinding.DilaogChatGroupTextAttachBinding
 import com.jalmezo.commonmodule.entity.TranslateEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.widget.atEditText.AtTextSpan
@@ -149,7 +150,7 @@ internal class ChatGroupTextAttachDialog protected constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<Any>) {
         when(eventCenter.eventCode){
-            2124 -> dismiss()
+            EventConstant.ANSWER_VIDEO_CHAT_REQUEST_DISMISS_DIALOG -> dismiss()
             else -> {}
         }
     }

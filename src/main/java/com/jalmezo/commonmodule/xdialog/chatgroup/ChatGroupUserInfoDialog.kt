@@ -27,6 +27,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.UserHomePageEntity
 import com.jalmezo.commonmodule.entity.VideoChatStatus
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
@@ -134,7 +135,7 @@ class ChatGroupUserInfoDialog(
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // Event 2124 closes this dialog from elsewhere. It is delivered on the main thread because
         // dismiss touches views.
-        if (2124 == eventCenter.eventCode) {
+        if (EventConstant.ANSWER_VIDEO_CHAT_REQUEST_DISMISS_DIALOG == eventCenter.eventCode) {
             dismiss()
         }
     }
@@ -558,7 +559,7 @@ class ChatGroupUserInfoDialog(
                 config.sourceType = 1
                 config.userid = userId
                 EventBus.getDefault().post(
-                    EventCenter(2169, config)
+                    EventCenter(EventConstant.MOMENT_GO_TO_TIKTOK, config)
                 )
             }
         }
@@ -581,29 +582,29 @@ class ChatGroupUserInfoDialog(
         // Event 2125 is posted before dismiss and 2097 after it. 2097 carries userHomePageEntity
         // as it is, with no loaded check.
         mUserBinding?.tvAtHer?.clickWithDebounce {
-            EventBus.getDefault().post(EventCenter<Any>(2125))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.CHAT_GROUP_ADMINISTRATOR_FINISH))
             dismiss()
-            EventBus.getDefault().post(EventCenter(2097,userHomePageEntity))
+            EventBus.getDefault().post(EventCenter(EventConstant.CHAT_GROUP_SEND_AT_HER_MESSAGE,userHomePageEntity))
         }
         // Only after a profile has loaded: the dialog closes first, then 2125 and 2084 are posted.
         mUserBinding?.llSendGift?.clickWithDebounce {
             userHomePageEntity?.let {
                 dismiss()
-                EventBus.getDefault().post(EventCenter<Any>(2125))
-                EventBus.getDefault().post(EventCenter(2084,userHomePageEntity))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.CHAT_GROUP_ADMINISTRATOR_FINISH))
+                EventBus.getDefault().post(EventCenter(EventConstant.CHAT_GROUP_SHOW_GIFT_DIALOG,userHomePageEntity))
             }
         }
         // Here 2085 is posted with the profile before the dialog closes, the reverse of the gift
         // order.
         mUserBinding?.profileVc?.clickWithDebounce {
             userHomePageEntity?.let {
-                EventBus.getDefault().post(EventCenter(2085, userHomePageEntity))
+                EventBus.getDefault().post(EventCenter(EventConstant.CHAT_GROUP_CALL_VIDEO_CHAT, userHomePageEntity))
                 dismiss()
             }
         }
         // Removal needs only userId, so it works before the profile loads.
         mUserBinding?.tvRemove?.clickWithDebounce {
-            EventBus.getDefault().post(EventCenter(2101, userId))
+            EventBus.getDefault().post(EventCenter(EventConstant.GROUP_ADMIN_REMOVE_MIC, userId))
             dismiss()
         }
 

@@ -24,6 +24,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.UserHomePageEntity
 import com.jalmezo.commonmodule.entity.VideoChatStatus
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
@@ -282,9 +283,9 @@ class ChatGroupUserInfoSmallDialog(
         // @
         mUserBinding?.tvAtHer?.clickWithDebounce {
             EventBus.getDefault()
-                .post(EventCenter<Any>(2125))
+                .post(EventCenter<Any>(EventConstant.CHAT_GROUP_ADMINISTRATOR_FINISH))
             dismiss()
-            EventBus.getDefault().post(EventCenter(2097, userHomePageEntity))
+            EventBus.getDefault().post(EventCenter(EventConstant.CHAT_GROUP_SEND_AT_HER_MESSAGE, userHomePageEntity))
         }
 
         // 送礼
@@ -293,11 +294,11 @@ class ChatGroupUserInfoSmallDialog(
 
             dismiss()
             EventBus.getDefault()
-                .post(EventCenter<Any>(2125))
+                .post(EventCenter<Any>(EventConstant.CHAT_GROUP_ADMINISTRATOR_FINISH))
 
             EventBus.getDefault().post(
                 EventCenter(
-                    2084,
+                    EventConstant.CHAT_GROUP_SHOW_GIFT_DIALOG,
                     userHomePageEntity
                 )
             )
@@ -309,7 +310,7 @@ class ChatGroupUserInfoSmallDialog(
 
             EventBus.getDefault().post(
                 EventCenter(
-                    2085,
+                    EventConstant.CHAT_GROUP_CALL_VIDEO_CHAT,
                     userHomePageEntity
                 )
             )
@@ -323,7 +324,7 @@ class ChatGroupUserInfoSmallDialog(
         mUserBinding?.tvAtHer?.visibility = if (isVisitor || !isShowAt) View.GONE else View.VISIBLE
 
         mUserBinding?.tvRemove?.clickWithDebounce {
-            EventBus.getDefault().post(EventCenter(2101, userId))
+            EventBus.getDefault().post(EventCenter(EventConstant.GROUP_ADMIN_REMOVE_MIC, userId))
             dismiss()
         }
     }
@@ -608,7 +609,7 @@ class ChatGroupUserInfoSmallDialog(
         entity: MomentListItemDialogEntity
     ) {
 
-        EventBus.getDefault().post(EventCenter<Any>(2127))
+        EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW))
         // Position 3 is the fourth and last tile, so it opens the full moments page instead of the
         // viewer.
         if (3 == position) {
@@ -653,7 +654,7 @@ class ChatGroupUserInfoSmallDialog(
             config.childPosition = childPosition
             config.sourceType = 1
             config.userid = userId
-            EventBus.getDefault().post(EventCenter(2169, config))
+            EventBus.getDefault().post(EventCenter(EventConstant.MOMENT_GO_TO_TIKTOK, config))
         }
     }
 
@@ -735,7 +736,7 @@ class ChatGroupUserInfoSmallDialog(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // Only code 2124 closes the dialog; all other codes are ignored.
-        if (2124 == eventCenter.eventCode) {
+        if (EventConstant.ANSWER_VIDEO_CHAT_REQUEST_DISMISS_DIALOG == eventCenter.eventCode) {
             dismiss()
         }
     }

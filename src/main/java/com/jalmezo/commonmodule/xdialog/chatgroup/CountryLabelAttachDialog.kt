@@ -12,6 +12,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.core.PositionPopupView
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.xdialog.chatgroup.adapter.CityListLabelAdapter
 import com.jalmezo.commonmodule.xdialog.entity.HotAreaListByCountryEntity
@@ -76,7 +77,7 @@ internal class CountryLabelAttachDialog(
         }
         // Lets receivers tell which page opened the popup.
         data.pageTag = pageTag
-        EventBus.getDefault().post(EventCenter(2303, data))
+        EventBus.getDefault().post(EventCenter(EventConstant.HOT_MAIN_REFRESH_CITY, data))
         dismiss()
     }
 

@@ -9,6 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.DialogFillUpRewardBoxOpenResultBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventOpenGame
 import com.jalmezo.commonmodule.eventbus.FillUpRewardEntity
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
@@ -96,7 +97,7 @@ class FillUpRewardBoxDialog(context: Context, val event: FillUpRewardEntity) : C
                 withContext(Dispatchers.Main) {
                     showResultDialog(result)
                     reportSceneFromTopActivity(event.packetId, result.receivedEnergy)
-                    EventBus.getDefault().post(EventCenter<Any>(2262))
+                    EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_GAME_MY_BALANCE))
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -134,8 +135,8 @@ class FillUpRewardBoxDialog(context: Context, val event: FillUpRewardEntity) : C
                 AnalyticsLog.reportGameGuideDialog(1, result.receivedEnergy, result.gameType, "223", result.playedGame)
                 //发送直接跳转游戏事件
                 if (!event.isSkip) {
-                    val map = EventCenter<Int>(2346, -1)
-                    val event = EventCenter<Int>(2058, EventOpenGame.getGameType(result.gameType))
+                    val map = EventCenter<Int>(EventConstant.JOIN_RANDOM_LIVE_AND_ROOM, -1)
+                    val event = EventCenter<Int>(EventConstant.OPEN_GAME, EventOpenGame.getGameType(result.gameType))
                     // The game-open event travels nested as extInfo of the outer event.
                     map.extInfo = event
                     EventBus.getDefault().post(map)

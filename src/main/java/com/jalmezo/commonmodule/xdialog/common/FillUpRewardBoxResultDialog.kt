@@ -7,6 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.DialogFillUpRewardBoxOpenResultBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventOpenGame
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -55,7 +56,7 @@ class FillUpRewardBoxResultDialog(context: Context, val gameType: Int, val total
             // skip check or analytics.
             llytPlayGame.setOnClickListener(OnMultiClickListener {
                 //发送直接跳转游戏事件
-                EventBus.getDefault().post(EventCenter(2058, EventOpenGame.getGameType(gameType)))
+                EventBus.getDefault().post(EventCenter(EventConstant.OPEN_GAME, EventOpenGame.getGameType(gameType)))
                 dismiss()
             })
         }

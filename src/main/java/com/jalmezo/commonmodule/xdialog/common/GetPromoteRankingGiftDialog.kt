@@ -13,6 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.DialogRushListGiftBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
@@ -91,7 +92,7 @@ class GetPromoteRankingGiftDialog(context: Context, giftEntity: PromoteRankingGi
                 SpanStringUtils.CustomClickSpan({
                     val eventLiveRoomEnter = EventLiveRoomEnter()
                     eventLiveRoomEnter.userid = giftEntity.from
-                    EventBus.getDefault().post(EventCenter(2045, eventLiveRoomEnter))
+                    EventBus.getDefault().post(EventCenter(EventConstant.MSG_SHOW_USER_HEAD, eventLiveRoomEnter))
                 }),
                 0,
                 StringUtils.substringUserName(giftEntity.fromNickName, 18).length,
@@ -147,7 +148,7 @@ class GetPromoteRankingGiftDialog(context: Context, giftEntity: PromoteRankingGi
     private fun onHeadClick(view: View) {
         val eventLiveRoomEnter = EventLiveRoomEnter()
         eventLiveRoomEnter.userid = giftEntity.from
-        EventBus.getDefault().post(EventCenter(2045, eventLiveRoomEnter))
+        EventBus.getDefault().post(EventCenter(EventConstant.MSG_SHOW_USER_HEAD, eventLiveRoomEnter))
     }
 
     override fun getImplLayoutId(): Int {

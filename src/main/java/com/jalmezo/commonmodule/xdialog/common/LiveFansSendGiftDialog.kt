@@ -8,6 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.DialogLiveFansSendGiftBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.HttpCommonRequest
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -70,7 +71,7 @@ class LiveFansSendGiftDialog(
         }
         HttpCommonRequest.sendRushListGift(liveFansGiftInfo, sourceType) {
             // This dialog only closes and posts event 2302 inside the request callback.
-            EventBus.getDefault().post(EventCenter<Any>(2302)) //赠送成功
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_LIVE_FANS_INFO)) //赠送成功
             dismiss()
         }
     }

@@ -10,6 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.DialogMultiRewardBoxBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventOpenGame
 import com.jalmezo.commonmodule.eventbus.MultiRewardProgressEntity
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
@@ -78,7 +79,7 @@ class MultiRewardBoxDialog(
                         EventBus.getDefault()
                             .post(
                                 EventCenter(
-                                    2058,
+                                    EventConstant.OPEN_GAME,
                                     EventOpenGame.getGameType(result.gameType)
                                 )
                             )

@@ -10,6 +10,7 @@ import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.DialogRewardBoxBinding
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.googlead.ChametADManage
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.util.DeviceInfoUtil
@@ -65,7 +66,7 @@ class RewardBoxDialog(context: Context,
                 // The request runs on the IO scope. The event post, dialogs and ad call switch to
                 // the main thread.
                 withContext(Dispatchers.Main){
-                    EventBus.getDefault().post(EventCenter<Unit>(2059))
+                    EventBus.getDefault().post(EventCenter<Unit>(EventConstant.RESET_OPEN_BOX))
                     ChametADManage.init(ActivityUtils.getTopActivity(), 6) { adShowResult, chametResult, showName -> }
                     //补充能量上报
                     reportFillUpScene(packetId,responseResult.receivedEnergy)
@@ -81,7 +82,7 @@ class RewardBoxDialog(context: Context,
                 ErrorInfo(e).show()
                 // The event is posted on failure as well as success.
                 withContext(Dispatchers.Main){
-                    EventBus.getDefault().post(EventCenter<Unit>(2059))
+                    EventBus.getDefault().post(EventCenter<Unit>(EventConstant.RESET_OPEN_BOX))
                     dismiss()
                 }
             }

@@ -7,6 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.ActivityDialogVideoChatGuideBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -27,7 +28,7 @@ class VideoRandomMatchGuideDialog(context: Context,var content: String) : Center
     private fun onMatchClick(view: View) {
          // The click only posts EventCenter code 2251 and closes; any follow-up happens in
          // whatever handles that code.
-         EventBus.getDefault().post(EventCenter<Any>(2251))
+         EventBus.getDefault().post(EventCenter<Any>(EventConstant.HOME_GO_TO_FAST))
         dismiss()
     }
     private fun initView() {

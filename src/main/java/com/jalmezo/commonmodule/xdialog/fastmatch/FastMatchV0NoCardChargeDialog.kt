@@ -7,6 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.DialogV0NoCardChargeBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventOpenGame
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.util.OnMultiClickListener
@@ -111,10 +112,10 @@ class FastMatchV0NoCardChargeDialog(context: Context, val sn: Int) : CenterPopup
                 // The quit event carries the game-type event as its ext info, so one post delivers
                 // both.
                 val eventCenterRoomQuit =
-                    EventCenter<Int>(2184, -1)
+                    EventCenter<Int>(EventConstant.JOIN_RANDOM_DATING_ROOM, -1)
                 eventCenterRoomQuit.setExtInfo(
                     EventCenter<Int>(
-                        2058,
+                        EventConstant.OPEN_GAME,
                         EventOpenGame.getGameType(data.gameType)
                     )
                 )

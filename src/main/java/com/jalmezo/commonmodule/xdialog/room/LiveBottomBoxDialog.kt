@@ -20,6 +20,7 @@ import com.jalmezo.commonmodule.entity.HaseTaskRewardEntity
 import com.jalmezo.commonmodule.entity.LiveBoxInfo
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventUnReadCount
 import com.jalmezo.commonmodule.game.GameSwitchManage
 import com.jalmezo.commonmodule.game.adapter.GroupBottomAdapter
@@ -216,7 +217,7 @@ class LiveBottomBoxDialog : BaseBottomDialogFragment<DialogBoxLiveRoomBinding> {
                     // On the live bottom page, music is requested through event 2260 rather than
                     // the callback.
                     if (fromPage == "LiveBottomFragment") {
-                        EventBus.getDefault().post(EventCenter<Any>(2260))
+                        EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_BOTTOM_CLICK_MUSIC_BTN))
                     } else {
                         liveBoxCallBack?.onMusicClick()
                     }
@@ -266,7 +267,7 @@ class LiveBottomBoxDialog : BaseBottomDialogFragment<DialogBoxLiveRoomBinding> {
                 }
 
                 resources.getString(R.string.label_send_gifts) -> {
-                    EventBus.getDefault().post(EventCenter<Any>(2380))
+                    EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_BOTTOM_CLICK_SEND_GIFT))
                 }
 
                 resources.getString(R.string.end_pk) -> {

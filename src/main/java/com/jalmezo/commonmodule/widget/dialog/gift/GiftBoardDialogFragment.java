@@ -54,6 +54,7 @@ import com.jalmezo.commonmodule.entity.WealthEnergy;
 import com.jalmezo.commonmodule.eventbus.BigWinBaseInfoEntity;
 import com.jalmezo.commonmodule.eventbus.BigWinStatusEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventDiamondChange;
 import com.jalmezo.commonmodule.limitedgift.LimitedGiftDialog;
 import com.jalmezo.commonmodule.limitedgift.model.SendLimitedGiftParam;
@@ -477,7 +478,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
         // The tab tag must hold the Integer type id; tabs without it cannot be passed here.
         NewGiftsStatusRepo.getInstance().markGiftRead(getSourceType(), (Integer) tab.getTag(), getActivity(), result -> {
             if (!result.getSceneHasNewGift()) {
-                EventBus.getDefault().post(new EventCenter(2310));
+                EventBus.getDefault().post(new EventCenter(EventConstant.UPDATE_NEW_GIFTS_STATUS_SCENE_HAS_NOT_NEWS));
             }
             return null;
         });
@@ -1130,7 +1131,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
                     }
                     break;
                 case 4:
-                    EventBus.getDefault().post(new EventCenter(2334, null));
+                    EventBus.getDefault().post(new EventCenter(EventConstant.JUMP_BIG_WIN, null));
                     dismissAllowingStateLoss();
                     break;
                 case 6:
@@ -1386,7 +1387,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
-        if (eventCenter.getEventCode() == 2182) {
+        if (eventCenter.getEventCode() == EventConstant.PACKAGE_GIFT_BTN_HIDE) {
             giftTypeTab.getTabAt(0).select();
             mSelectedGiftTab = giftTypeTab.getTabAt(0);
             mllPresentPackage.setVisibility(View.GONE);
@@ -1403,7 +1404,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
                     textView.setSelected(false);
                 }
             }
-        } else if (eventCenter.getEventCode() == 2127) {
+        } else if (eventCenter.getEventCode() == EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW) {
             dismissAllowingStateLoss();
         }
     }

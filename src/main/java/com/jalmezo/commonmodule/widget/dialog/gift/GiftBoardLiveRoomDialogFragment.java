@@ -26,6 +26,7 @@ import com.jalmezo.commonmodule.entity.GiftSendResult;
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.limitedgift.LimitedGiftDialog;
 import com.jalmezo.commonmodule.limitedgift.model.SendLimitedGiftParam;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper;
@@ -154,7 +155,7 @@ public class GiftBoardLiveRoomDialogFragment extends GiftBoardDialogFragment {
         super.onResume();
         // Paired with the event posted in onDismiss, so other listeners can tell when the board is
         // showing and when it is gone.
-        EventBus.getDefault().post(new EventCenter(2036));
+        EventBus.getDefault().post(new EventCenter(EventConstant.MSG_LIVE_GIFTBOARD_SHOW));
     }
 
     @Override
@@ -241,7 +242,7 @@ public class GiftBoardLiveRoomDialogFragment extends GiftBoardDialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Posted on every dismissal, including when the dialog is closed without sending.
-        EventBus.getDefault().post(new EventCenter(2035));
+        EventBus.getDefault().post(new EventCenter(EventConstant.MSG_LIVE_GIFTBOARD_DIMISS));
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.jalmezo.commonmodule.entity.GiftSendResult;
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventLiveLineState;
 import com.jalmezo.commonmodule.eventbus.EventLivePkState;
 import com.jalmezo.commonmodule.limitedgift.LimitedGiftDialog;
@@ -287,7 +288,7 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        EventBus.getDefault().post(new EventCenter(2035));
+        EventBus.getDefault().post(new EventCenter(EventConstant.MSG_LIVE_GIFTBOARD_DIMISS));
     }
 
     /**
@@ -447,7 +448,7 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().post(new EventCenter(2036));
+        EventBus.getDefault().post(new EventCenter(EventConstant.MSG_LIVE_GIFTBOARD_SHOW));
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo;
 import com.jalmezo.commonmodule.entity.UserHomePageEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.StringUtils;
@@ -64,7 +65,7 @@ public class GiftGuideDialogFragment extends BottomDialog {
         LiveRoomPositionInfo model = new LiveRoomPositionInfo();
         model.setUserId(anchorId);
         // The anchor id is wrapped in event 2033, then the guide closes.
-        EventBus.getDefault().post(new EventCenter(2033, model));
+        EventBus.getDefault().post(new EventCenter(EventConstant.MSG_LIVEPROFILE_CLICK_GIFT, model));
         dismiss();
     }
 

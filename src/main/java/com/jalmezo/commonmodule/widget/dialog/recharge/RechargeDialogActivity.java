@@ -20,6 +20,7 @@ import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.base.BaseApplication;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventDiamondChange;
 import com.jalmezo.commonmodule.rn.entity.PageBaskInfo;
 import com.jalmezo.commonmodule.rn.entity.RechargeEntity;
@@ -279,7 +280,7 @@ public class RechargeDialogActivity extends BaseAppActivity implements DefaultHa
         super.onDestroy();
         // Source 109 posts an extra analytics event on close.
         if (source == 109) {
-            Analytics.postEvent(2017, EventBus.getDefault());
+            Analytics.postEvent(EventConstant.SHOW_LUCKY28, EventBus.getDefault());
         }
         // The host is destroyed before the view is unmounted. Unlike the dialog, this always runs,
         // whatever callType is.
@@ -316,9 +317,9 @@ public class RechargeDialogActivity extends BaseAppActivity implements DefaultHa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         // Either event code closes the page.
-        if (eventCenter.getEventCode() == 2079) {
+        if (eventCenter.getEventCode() == EventConstant.CLOSE_RECHARGE_DIALOG) {
             finish();
-        } else if (eventCenter.getEventCode() == 2191) {
+        } else if (eventCenter.getEventCode() == EventConstant.RECHARGE_TASK_MONTHLY_SUCCESS) {
             finish();
         }
     }

@@ -25,6 +25,7 @@ import com.jalmezo.commonmodule.databinding.DialogChatSendMsgBinding
 import com.jalmezo.commonmodule.entity.ExpressionEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.InputMethodUtil
@@ -181,7 +182,7 @@ class SendMsgDialog : DialogFragment() {
         }
         // Posts 2311 with 0 here and with 1 in onDestroy, so the two events bracket this dialog's
         // lifetime.
-        EventBus.getDefault().post(EventCenter(2311, 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.LIVE_KEYBOARD_SHOW_OR_HIDE, 0))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -194,8 +195,8 @@ class SendMsgDialog : DialogFragment() {
      * keyboard provider is closed here too.
      */
     override fun onDestroy() {
-        EventBus.getDefault().post(EventCenter(2311, 1))
-        EventBus.getDefault().post(EventCenter(2420, 0))
+        EventBus.getDefault().post(EventCenter(EventConstant.LIVE_KEYBOARD_SHOW_OR_HIDE, 1))
+        EventBus.getDefault().post(EventCenter(EventConstant.LIVE_EDITE_HEIGHT_CHANGE, 0))
         mBinding.editEt.setOnKeyListener(null)
         mTextWatcher?.let {
             mBinding.editEt.removeTextChangedListener(it)
@@ -273,7 +274,7 @@ class SendMsgDialog : DialogFragment() {
         if (isShowingInput) {
             if (hasSendHeightEvent != mKeyboardHeight) {
                 hasSendHeightEvent = mKeyboardHeight
-                EventBus.getDefault().post(EventCenter(2420, ScreenUtils.dp2px(112f) + mKeyboardHeight))
+                EventBus.getDefault().post(EventCenter(EventConstant.LIVE_EDITE_HEIGHT_CHANGE, ScreenUtils.dp2px(112f) + mKeyboardHeight))
             }
             // The keyboard height is shared through the companion by every instance and persisted.
             // The expression panel is resized to match it, plus the height of the custom

@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.CMVerifyUtils;
 import com.jalmezo.commonmodule.util.HttpCommonWrapper;
 import com.jalmezo.commonmodule.util.ScreenUtils;
@@ -332,7 +333,7 @@ public class SendMsgDialogFragment2 extends DialogFragment implements View.OnCli
         }
 
         // 发送消息弹框状态
-        EventBus.getDefault().post(new EventCenter(2311, 0));
+        EventBus.getDefault().post(new EventCenter(EventConstant.LIVE_KEYBOARD_SHOW_OR_HIDE, 0));
 
         initView(view);
         return view;
@@ -342,7 +343,7 @@ public class SendMsgDialogFragment2 extends DialogFragment implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         // 发送消息弹框状态
-        EventBus.getDefault().post(new EventCenter(2311, 1));
+        EventBus.getDefault().post(new EventCenter(EventConstant.LIVE_KEYBOARD_SHOW_OR_HIDE, 1));
         if (mEdInputMsg != null) {
             mEdInputMsg.setOnKeyListener(null);
             if (mTextWatcher != null) {
