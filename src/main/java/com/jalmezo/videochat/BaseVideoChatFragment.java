@@ -81,6 +81,7 @@ import com.jalmezo.commonmodule.eventbus.EventAvConsumeEarnNotify;
 import com.jalmezo.commonmodule.eventbus.EventAvFree;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventFaceDect;
 import com.jalmezo.commonmodule.eventbus.EventGiftBoard;
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter;
@@ -919,7 +920,7 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
             if (giftBoardDialog != null) {
                 giftBoardDialog.dismiss();
             }
-            EventBusHelper.postCode(2119, EventBus.c()).h(new EventCenter<VideoChatAskFragment.callNextStatus>(2063, VideoChatAskFragment.callNextStatus.CALLING));
+            EventBusHelper.postCode(EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG, EventBus.c()).h(new EventCenter<VideoChatAskFragment.callNextStatus>(EventConstant.UPDATE_CALL_NEXT_BTN_STATUS, VideoChatAskFragment.callNextStatus.CALLING));
             RxHttpPostEncryptJsonParam postEncryptJson = RxHttp.postEncryptJson("/videoChat/videoChatCallNext");
             EncryptParamRequestHelper.request(sessionId, postEncryptJson, "sid", String.class)
                     .as(k_2.d(this))
@@ -1047,7 +1048,7 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
                     // message only at status 2.
                     chatMsgEntity.setMsgSendStatus(3);
                     ChatMessageManager.getInstance().updateMsg(chatMsgEntity, targetUser);
-                    EventCenter eventCenter = new EventCenter(2001, chatMsgEntity);
+                    EventCenter eventCenter = new EventCenter(EventConstant.CHAT_MSG, chatMsgEntity);
                     EventBus.c().h(eventCenter);
                 }
             }
@@ -1058,7 +1059,7 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
                     ChatMsgEntity chatMsgEntity = pendingGiftMessages.remove((msgID));
                     chatMsgEntity.setMsgSendStatus(2);
                     ChatMessageManager.getInstance().updateMsg(chatMsgEntity, targetUser);
-                    EventCenter eventCenter = new EventCenter(2016, chatMsgEntity);
+                    EventCenter eventCenter = new EventCenter(EventConstant.SYNCHRO_MSG_TOCHAT, chatMsgEntity);
                     EventBus.c().h(eventCenter);
                     mActivity.runOnUiThread(new MessageDisplayTask(BaseVideoChatFragment.this, chatMsgEntity));
                     LogUtils.json(chatMsgEntity);
@@ -1077,7 +1078,7 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
                 // Package gifts are not kept in pendingGiftMessages. Their message is built and
                 // shown only after success.
                 ChatMsgEntity chatMsgEntity = ChatMessageManager.getInstance().createPackageGiftMsg(targetUser, giftPackageListItem, itemCount);
-                EventCenter eventCenter = new EventCenter(2016, chatMsgEntity);
+                EventCenter eventCenter = new EventCenter(EventConstant.SYNCHRO_MSG_TOCHAT, chatMsgEntity);
                 EventBus.c().h(eventCenter);
                 mActivity.runOnUiThread(new MessageDisplayTask(BaseVideoChatFragment.this, chatMsgEntity));
                 LogUtils.json(chatMsgEntity);
@@ -1636,11 +1637,11 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
-        if (event.getEventCode() == 2192) {
+        if (event.getEventCode() == EventConstant.MSG_APPLINK_CURRENT_PAGE_LEAVE) {
             // The top activity is closed first so the dialog appears on this screen.
             ActivityUtilsExt.closeSelfTopActivity(mActivity);
             showCloseDialog(1, new CloseDialogCallback(this, event));
-        } else if (event.getEventCode() == 2001) {
+        } else if (event.getEventCode() == EventConstant.CHAT_MSG) {
             if (event.getData() != null) {
                 ChatMsgEntity entity = (ChatMsgEntity) event.getData();
                 // Only messages from the current target are shown.
@@ -1649,7 +1650,7 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
                 }
                 showChatMessage((ChatMsgEntity) event.getData());
             }
-        } else if (event.getEventCode() == 2014) {
+        } else if (event.getEventCode() == EventConstant.VIDEOCHAT_SUPERVISE) {
             if (event.getData() != null) {
                 NimSuperviseEntity nimSuperviseEntity = (NimSuperviseEntity) event.getData();
                 String msg = nimSuperviseEntity.getMsg();
@@ -1662,10 +1663,10 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
                         .as(k_2.d(this))
                         .a();
             }
-        } else if (event.getEventCode() == 2017) {
+        } else if (event.getEventCode() == EventConstant.SHOW_LUCKY28) {
             // Goes through the click path so the ViewStub is inflated only once.
             luckyNumIcon.performClick();
-        } else if (event.getEventCode() == 2030) {
+        } else if (event.getEventCode() == EventConstant.MSG_NETWORK_QUALITY) {
           if(event.getData()!=null){
               NImNetworkQualityEntity entity = (NImNetworkQualityEntity) event.getData();
               LogUtils.d("recv NImNetworkQualityEntity "+entity.toString());
@@ -1677,14 +1678,14 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
                 }
             }
           }
-        } else if (event.getEventCode() == 2021) {
+        } else if (event.getEventCode() == EventConstant.SWEET_NOTIFY) {
             NimSweetNotifyEntity nimSweetNotifyEntity = (NimSweetNotifyEntity) event.getData();
             if (nimSweetNotifyEntity != null) {
 
                 videoHeartView.updateSweetCount(nimSweetNotifyEntity.getSweetCount(), nimSweetNotifyEntity.dynamicStarts);
                 targetUser.setSweetCount(nimSweetNotifyEntity.getSweetCount());
             }
-        } else if (event.getEventCode() == 2045) {
+        } else if (event.getEventCode() == EventConstant.MSG_SHOW_USER_HEAD) {
             EventLiveRoomEnter eventLiveRoomEnter = (EventLiveRoomEnter) event.getData();
             UserInfo userInfo = new UserInfo();
             // An entry by the current user builds a minimal user with only picture and id.

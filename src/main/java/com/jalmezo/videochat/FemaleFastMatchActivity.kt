@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.entity.FaceVerificationResult
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveReceCall
 import com.jalmezo.commonmodule.eventbus.SimultaneousCallCalledSwitch
 import com.jalmezo.commonmodule.util.LiveConfig
@@ -136,12 +137,12 @@ class FemaleFastMatchActivity : BaseAppActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2400 -> {
+            EventConstant.MATCH_WAIT_HEART_TIME_OUT -> {
                 if (supportFragmentManager.findFragmentByTag("VideoChatAcceptedFragment") is VideoChatAcceptedFragment) return
                 finish()
             }
 
-            2407 -> {
+            EventConstant.FACE_VERIFICATION_AUDIT_NOTIFY -> {
                 if (supportFragmentManager.findFragmentByTag("VideoChatAcceptedFragment") is VideoChatAcceptedFragment) return
                 // If no result is attached, the event is ignored.
                 val result = (event.data as FaceVerificationResult?) ?: return

@@ -19,6 +19,7 @@ import com.jalmezo.commonmodule.dialogActivity.FaceVerificationGuideDialog
 import com.jalmezo.commonmodule.entity.FaceVerificationResult
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveReceCall
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.manager.CMMValueManager
@@ -188,7 +189,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
             acceptMatchedCall()
         })
         mBinding.tvGoLive.setOnClickListener(OnMultiClickListener {
-            EventBus.getDefault().post(EventCenter(2335, 2))
+            EventBus.getDefault().post(EventCenter(EventConstant.CHECK_CREATE_LIVE_AND_ROOM, 2))
             activity?.finish()
         })
         mBinding.cardVerification.setOnClickListener(OnMultiClickListener { goVerification() })
@@ -332,7 +333,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
             mController.reqVideoReceived(evt.eventAvInfo.sid,
                 1, bizCode, {
                     AnalyticsLog.reportVideoChatReceipt(1)
-                    EventBus.getDefault().post(EventCenter<Any>(2119))
+                    EventBus.getDefault().post(EventCenter<Any>(EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG))
                     activity?.let { it ->
                         if (isAdded) {
                             (it as? FemaleFastMatchActivity)?.acceptMatchedCall(evt)

@@ -68,6 +68,7 @@ import common.Analytics;
 import chathelper.VideoChatLogger;
 import support.LogInfoHelper;
 import beauty.BeautyEffectHelper;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 
 /**
  * Foreground service that shows the floating sit-waiting window and runs a SitWaitController. When
@@ -443,7 +444,7 @@ public class FloatVideoService extends Service implements SitWaitView {
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
-                        Analytics.send(2032, EventBus.getDefault());
+                        Analytics.send(EventConstant.MSG_CLOSE_LIVEROOM_WITHOUT_DIALOG, EventBus.getDefault());
 
                         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                         windowManager.removeView(floatView);

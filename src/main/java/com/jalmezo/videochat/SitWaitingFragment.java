@@ -35,6 +35,7 @@ import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.ChangeChatPrice;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventSitWaitWarning;
 import com.jalmezo.commonmodule.eventbus.EventSitWaitingClose;
 import com.jalmezo.commonmodule.eventbus.SimultaneousCallCalledSwitch;
@@ -670,7 +671,7 @@ public class SitWaitingFragment extends BaseMvpFragment implements View.OnClickL
                 // The 2025 event is posted at most once per flag, and only on the plain close
                 // path.
                 if (pendingResetFlag) {
-                    EventPostHelper.post(2025, EventBus.getDefault());
+                    EventPostHelper.post(EventConstant.MSG_START_FASTMATCH, EventBus.getDefault());
                     pendingResetFlag = false;
                 }
             }

@@ -23,6 +23,7 @@ import com.jalmezo.commonmodule.base.BaseAppFragment;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.EventBlindBoxCollectionComplete;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.WindowUtil;
 import com.jalmezo.commonmodule.widget.dialog.beauty.BeautyConstant;
 import com.jalmezo.commonmodule.xdialog.blindboxgift.BlindBoxInfoDialog;
@@ -156,7 +157,7 @@ public class VideoChatActivity extends BaseAppActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().m(this);
-        EventBus.getDefault().h(new EventCenter(2127));
+        EventBus.getDefault().h(new EventCenter(EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW));
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Keeps the screen on and blocks screenshots of the call.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
@@ -217,7 +218,7 @@ public class VideoChatActivity extends BaseAppActivity {
         ChatPriceNavigator.isShowing = false;
         ChatPriceNavigator.lastTime = 0;
 
-        Analytics.send(2079, EventBus.getDefault());
+        Analytics.send(EventConstant.CLOSE_RECHARGE_DIALOG, EventBus.getDefault());
     }
 
     @Override
@@ -238,7 +239,7 @@ public class VideoChatActivity extends BaseAppActivity {
     public void onUserEvent(EventCenter eventCenter) {
         // Code 2064 reloads the screen from a new intent. When askFragment is set, it is
         // stopped before the replacement.
-        if (2064 == eventCenter.getEventCode()) {
+        if (EventConstant.SWITCH_VIDEO_CHAT_FRAGMENT == eventCenter.getEventCode()) {
             Intent intent = (Intent) eventCenter.getData();
             readIntentExtras(intent);
 

@@ -4,6 +4,7 @@ import android.view.View
 
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ResourceUtils
@@ -43,7 +44,7 @@ class FemaleMatchEarnAdapter(data: MutableList<FemaleMatchEarnEntity>) : BaseAda
             // The lambda posts event 2252 with the sender id, then hides the button. Only the view
             // changes; each bind still takes visibility from item.isFocus.
             mMatchController.addFollowFromEntity(item, {
-                EventBus.getDefault().post(EventCenter(2252, item.fromUserId))
+                EventBus.getDefault().post(EventCenter(EventConstant.REFRESH_MOMENT_FOLLOW_STATUS, item.fromUserId))
                 binding.ivAddFriend.visibility = View.GONE
             })
         })

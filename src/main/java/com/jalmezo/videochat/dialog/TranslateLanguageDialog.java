@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.Utils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
@@ -195,7 +196,7 @@ public class TranslateLanguageDialog extends BottomPopupViewEdge {
             User.get().getMe().setUserLanguageNameLocal(languageNameLocal);
             // Only real-language mode updates the names and posts event 2415. Text mode stores
             // just the language number.
-            EventBus.getDefault().post(new EventCenter(2415));
+            EventBus.getDefault().post(new EventCenter(EventConstant.VIDEO_TRANSLATE_LANGUAGE));
         }else{
             User.get().getMe().userTextTranslateLanguageNo = userRealLanguageNo;
 

@@ -9,6 +9,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.UserHomePageEntity
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
@@ -190,7 +191,7 @@ class UserInfoDialog(val data: UserInfo) : BaseBottomDialog() {
                     ChatMessageManager.getInstance().updateFollowState(entity.userid, 1)
                     ToastUtils.showShort(R.string.label_focus_success)
                     FocusChecker.updateFollowState(entity.userid, 1)
-                    EventBus.getDefault().post(EventCenter(2252, entity.userid))
+                    EventBus.getDefault().post(EventCenter(EventConstant.REFRESH_MOMENT_FOLLOW_STATUS, entity.userid))
                 },
                 OnError { error: ErrorInfo ->
                     error.show()

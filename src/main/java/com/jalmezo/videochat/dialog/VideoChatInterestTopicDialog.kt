@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalmezo.commonmodule.entity.InterestTopic
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.StringUtils
@@ -48,7 +49,7 @@ class VideoChatInterestTopicDialog(
         // Picking a topic logs it, posts event 2338 with the chosen item, then closes the popup.
         adapter = InterestTopicAdapter(arrayListOf()) {
             AnalyticsLog.reportVideoChatInterest("0", source)
-            EventBus.getDefault().post(EventCenter(2338, it))
+            EventBus.getDefault().post(EventCenter(EventConstant.CHAT_SEND_INTEREST_MSG, it))
             dismiss()
         }
         binding?.rvInterestTopic?.adapter = adapter

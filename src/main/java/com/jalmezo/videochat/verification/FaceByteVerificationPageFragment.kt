@@ -28,6 +28,7 @@ import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.entity.AppJsCallbackData
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
@@ -480,7 +481,7 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
                         binding.clUploadLoading.root.visibility = View.GONE
                         // fastMatch only posts event 2080 and does not finish the activity itself.
                         if (!TextUtils.isEmpty(rnPage) && TextUtils.equals("fastMatch", rnPage)) {
-                            EventBus.getDefault().post(EventCenter<Any>(2080))
+                            EventBus.getDefault().post(EventCenter<Any>(EventConstant.FACE_VERIFICATION_SUCCESS_START_FAST_MATCH))
                         } else {
                             if (!TextUtils.isEmpty(rnPage) && (TextUtils.equals("waitRoom", rnPage) || TextUtils.equals("liveRoom", rnPage))) {
                                 UserProfileNavigator.startLive(2)
@@ -909,7 +910,7 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
                     bundle.putInt("width", bitmapWidth)
                     // The same fields go out as a Bundle event (2068) and as a JS callback. In the
                     // JS payload only picUrl is first Base64-encoded from its UTF-8 bytes.
-                    EventBus.getDefault().post(EventCenter<Any>(2068, bundle))
+                    EventBus.getDefault().post(EventCenter<Any>(EventConstant.UPDATE_COVER_SUCCESS, bundle))
                     val jsonObject = JSONObject()
                     jsonObject.put("picId", isFirst)
                     jsonObject.put("picFirst", isSecond)

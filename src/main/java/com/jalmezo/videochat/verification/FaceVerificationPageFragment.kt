@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.FileExtraUtils
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -489,7 +490,7 @@ class FaceVerificationPageFragment : BaseAppFragment(), View.OnClickListener {
                 bundle.putInt("width", imageWidth)
                 // Passes the picture ids, cover data and frame size on the event bus as event
                 // 2068.
-                EventBus.c().h(EventCenter(2068, bundle))
+                EventBus.c().h(EventCenter(EventConstant.UPDATE_COVER_SUCCESS, bundle))
                 exitPage(true)
             } else {
                 val picType = when {

@@ -14,6 +14,7 @@ import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import io.reactivex.Flowable
 import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Ref
@@ -43,7 +44,7 @@ class LiveVipJoinLayout1 : FrameLayout {
 
         val rl_heard = view.findViewById<CMProfilePhotoRelativeLayout>(R.id.rl_head)
 
-        rl_heard.setOnClickListener { EventBus.getDefault().post(EventCenter(2045, enter)) }
+        rl_heard.setOnClickListener { EventBus.getDefault().post(EventCenter(EventConstant.MSG_SHOW_USER_HEAD, enter)) }
 
         // Levels 11 to 19 match no branch and keep the layout's default background.
         when (enter.vLevel) {

@@ -26,6 +26,7 @@ import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.EventBlindBoxCollectionComplete;
 import com.jalmezo.commonmodule.eventbus.EventCallNextInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventVideoCardConsume;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
@@ -286,10 +287,10 @@ public class VideoChatAskFragment extends BaseVideoChatFragment implements Video
 
             // Call types 14 and 19 each report their own analytics id.
             if (callType == 14) {
-                Analytics.report(2034, EventBus.getDefault());
+                Analytics.report(EventConstant.MSG_LIVE_FINISHPAGE, EventBus.getDefault());
             }
             if (callType == 19) {
-                Analytics.report(2109, EventBus.getDefault());
+                Analytics.report(EventConstant.GROUP_CLOSE, EventBus.getDefault());
 
             }
 
@@ -339,7 +340,7 @@ public class VideoChatAskFragment extends BaseVideoChatFragment implements Video
         super.onDestroy();
         // Posted after the base teardown, and only when the call timer had started.
         if(callStartTimeMs > 0){
-            EventBus.getDefault().k(new EventCenter(2012));
+            EventBus.getDefault().k(new EventCenter(EventConstant.CHECK_RECOMMEND_B_FREE));
         }
 
         BlindBoxManager.INSTANCE.release();
@@ -589,11 +590,11 @@ public class VideoChatAskFragment extends BaseVideoChatFragment implements Video
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         super.onUserEvent(event);
-        if(event.getEventCode() == 2063){
+        if(event.getEventCode() == EventConstant.UPDATE_CALL_NEXT_BTN_STATUS){
             // Event 2063 must carry a callNextStatus value, or the cast throws.
             callNextStatus callNextStatus = (VideoChatAskFragment.callNextStatus) event.getData();
             updateCallNextButton(callNextStatus);
-        }else if(2065 == event.getEventCode()){
+        }else if(EventConstant.CHECK_CALL_NEXT_VIDEO_CHAT_PERMISSION == event.getEventCode()){
             EventCallNextInfo callNextInfo = (EventCallNextInfo) event.getData();
             ChatPriceNavigator.navigating = true;
             // The sid is recorded before navigating so that the 303 check in

@@ -17,6 +17,7 @@ import com.jalmezo.commonmodule.entity.GuideGiftConfig
 import com.jalmezo.commonmodule.entity.LiveOneClickSendGiftEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -244,7 +245,7 @@ class VideoOneClickGiftLayout @JvmOverloads constructor(
                 .getInt("live_send_gift_one_click_for_video_chat" + User.get().me.userId, 0)
 
             if (isRemind == 1) {
-                EventBus.getDefault().post(EventCenter(2408, giftEntity))
+                EventBus.getDefault().post(EventCenter(EventConstant.VIDEO_CHAT_ONE_CLICK_GIFT, giftEntity))
             } else {
                 CustomDialog.showLiveSendGiftConfirm(
                     context,
@@ -261,7 +262,7 @@ class VideoOneClickGiftLayout @JvmOverloads constructor(
                     )
                     // A second flag is written without a user id, shared by all users.
                     SPUtils.getInstance().put("live_send_gift_remind", if (isShow) 1 else 0)
-                    EventBus.getDefault().post(EventCenter(2408, giftEntity))
+                    EventBus.getDefault().post(EventCenter(EventConstant.VIDEO_CHAT_ONE_CLICK_GIFT, giftEntity))
                 }
             }
         }

@@ -110,6 +110,7 @@ import com.jalmezo.commonmodule.eventbus.EventAvFree;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.EventBeautyGiftSticker;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventGiftBoard;
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter;
 import com.jalmezo.commonmodule.eventbus.EventPriceChangeNofity;
@@ -1490,7 +1491,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     // Status 3 marks the gift as failed and is broadcast as event 2001.
                     entity.setMsgSendStatus(3);
                     ChatMessageManager.getInstance().updateMessage(entity, BaseVideoChatNewFragment.this.userInfo);
-                    EventCenter eventCenter = new EventCenter(2001, entity);
+                    EventCenter eventCenter = new EventCenter(EventConstant.CHAT_MSG, entity);
                     EventBus.getDefault().post(eventCenter);
                 }
             }
@@ -1506,7 +1507,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     // onMessageSent.
                     entity.setMsgSendStatus(2);
                     ChatMessageManager.getInstance().updateMessage(entity, BaseVideoChatNewFragment.this.userInfo);
-                    EventCenter eventCenter = new EventCenter(2016, entity);
+                    EventCenter eventCenter = new EventCenter(EventConstant.SYNCHRO_MSG_TOCHAT, entity);
                     EventBus.getDefault().post(eventCenter);
                     BaseVideoChatNewFragment.this.addChatMessage(entity);
                     LogUtils.json(entity);
@@ -1524,7 +1525,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 // board reports success.
                 ChatMsgEntity msg = ChatMessageManager.getInstance().createPackageGiftMessage(
                         BaseVideoChatNewFragment.this.userInfo, giftListItem, cumulativeSent);
-                EventCenter eventCenter = new EventCenter(2016, msg);
+                EventCenter eventCenter = new EventCenter(EventConstant.SYNCHRO_MSG_TOCHAT, msg);
                 EventBus.getDefault().post(eventCenter);
                 BaseVideoChatNewFragment.this.addChatMessage(msg);
                 LogUtils.json(msg);
@@ -2292,7 +2293,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         avatarImage2.setVisibility(View.GONE);
         userInfo.setIsFollow(1);
         FocusChecker.INSTANCE.updateFollowState(userInfo.getUserId(), 1);
-        EventBus.getDefault().post(new EventCenter(2252, Long.valueOf(userInfo.getUserId())));
+        EventBus.getDefault().post(new EventCenter(EventConstant.REFRESH_MOMENT_FOLLOW_STATUS, Long.valueOf(userInfo.getUserId())));
         ChatMessageManager.getInstance().updateFollowState(userInfo.getUserId(), 1);
         ToastUtils.showShort(R.string.label_focus_success);
         // The list is locked so the scan and the removal happen together. Scanning from the end
@@ -3299,7 +3300,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     if (TextUtils.isEmpty(path)) return;
                     Log.d("Screenshot----", "uploadPicToServe");
                     hasTriggered = false;
-                    EventBus.getDefault().post(new EventCenter(2322,
+                    EventBus.getDefault().post(new EventCenter(EventConstant.UPLOAD_VIDEO_CHAT_COVER,
                                                    new UploadVideoChatCoverEntity(sessionId, lastTime, path, type)));
                 }
             }
@@ -3322,8 +3323,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         }
         // Back to the same -1 it starts with.
         callState2 = -1;
-        EventBus.getDefault().post(new EventCenter(2119));
-        EventBus.getDefault().post(new EventCenter(2236));
+        EventBus.getDefault().post(new EventCenter(EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG));
+        EventBus.getDefault().post(new EventCenter(EventConstant.NEW_FAST_VIDEO_NEXT));
     }
 
 
@@ -4099,7 +4100,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             ChatMsgEntity sentMsg = pendingMessages2.remove(msgEntity.getMsgId());
             sentMsg.setMsgSendStatus(2);
             ChatMessageManager.getInstance().updateMessage(sentMsg, userInfo);
-            EventCenter eventCenter = new EventCenter(2016, sentMsg);
+            EventCenter eventCenter = new EventCenter(EventConstant.SYNCHRO_MSG_TOCHAT, sentMsg);
             EventBus.getDefault().post(eventCenter);
             addChatMessage(sentMsg);
             LogUtils.json(sentMsg);
@@ -4171,7 +4172,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             ChatMsgEntity failedMsg = pendingMessages2.remove(msgEntity.getMsgId());
             failedMsg.setMsgSendStatus(3);
             ChatMessageManager.getInstance().updateMessage(failedMsg, userInfo);
-            EventCenter eventCenter = new EventCenter(2001, failedMsg);
+            EventCenter eventCenter = new EventCenter(EventConstant.CHAT_MSG, failedMsg);
             EventBus.getDefault().post(eventCenter);
         }
     }
@@ -4204,11 +4205,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             ChatMsgEntity sentMsg = pendingMessages2.remove(msgEntity.getMsgId());
             sentMsg.setMsgSendStatus(2);
             ChatMessageManager.getInstance().updateMessage(sentMsg, userInfo);
-            EventCenter eventCenter = new EventCenter(2016, sentMsg);
+            EventCenter eventCenter = new EventCenter(EventConstant.SYNCHRO_MSG_TOCHAT, sentMsg);
             EventBus.getDefault().post(eventCenter);
             addChatMessage(sentMsg);
             // Limited gifts also raise event 2402 carrying the gift id.
-            EventBus.getDefault().post(new EventCenter(2402, Long.valueOf(param.getGiftId())));
+            EventBus.getDefault().post(new EventCenter(EventConstant.LIMITED_GIFT_SEND_SUCCESS, Long.valueOf(param.getGiftId())));
         }
     }
 
@@ -4259,7 +4260,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             ChatMsgEntity failedMsg = pendingMessages2.remove(msgEntity.getMsgId());
             failedMsg.setMsgSendStatus(3);
             ChatMessageManager.getInstance().updateMessage(failedMsg, userInfo);
-            EventCenter eventCenter = new EventCenter(2001, failedMsg);
+            EventCenter eventCenter = new EventCenter(EventConstant.CHAT_MSG, failedMsg);
             EventBus.getDefault().post(eventCenter);
         }
     }
@@ -4305,7 +4306,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             ChatMsgEntity sentMsg = pendingMessages2.remove(msgEntity.getMsgId());
             sentMsg.setMsgSendStatus(2);
             ChatMessageManager.getInstance().updateMessage(sentMsg, userInfo);
-            EventCenter eventCenter = new EventCenter(2016, sentMsg);
+            EventCenter eventCenter = new EventCenter(EventConstant.SYNCHRO_MSG_TOCHAT, sentMsg);
             EventBus.getDefault().post(eventCenter);
             addChatMessage(sentMsg);
         }
@@ -4407,7 +4408,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
       ChatMsgEntity msg = pendingMessages2.remove(chatMsgEntity.getMsgId());
       msg.setMsgSendStatus(3);
       ChatMessageManager.getInstance().updateMessage(msg, userInfo);
-      EventCenter eventCenter = new EventCenter<>(2001, msg);
+      EventCenter eventCenter = new EventCenter<>(EventConstant.CHAT_MSG, msg);
       EventBus.getDefault().post(eventCenter);
     }
   }
@@ -4726,11 +4727,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public void onUserEvent(EventCenter eventCenter) {
         // The top activity is closed before endVideoChat runs. handleExitEvent runs only through
         // the callback passed to endVideoChat.
-        if (eventCenter.getEventCode() == 2192) {
+        if (eventCenter.getEventCode() == EventConstant.MSG_APPLINK_CURRENT_PAGE_LEAVE) {
             ActivityUtilsExt.closeSelfTopActivity(mActivity);
             endVideoChat(1, () -> handleExitEvent(eventCenter));
-        } else if (eventCenter.getEventCode() == 2389
-                || eventCenter.getEventCode() == 2001) {
+        } else if (eventCenter.getEventCode() == EventConstant.VIDEO_CHAT_INSERT_HINT
+                || eventCenter.getEventCode() == EventConstant.CHAT_MSG) {
             if (eventCenter.getData() != null) {
                 // Messages for any other contact are dropped. This branch expects userInfo to be
                 // set already and the data to be a ChatMsgEntity.
@@ -4739,13 +4740,13 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 }
                 addChatMessage((ChatMsgEntity) eventCenter.getData());
             }
-        } else if (eventCenter.getEventCode() == 2014) {
+        } else if (eventCenter.getEventCode() == EventConstant.VIDEOCHAT_SUPERVISE) {
 
             if (eventCenter.getData() != null) {
                 NimSuperviseEntity nimSuperviseEntity = (NimSuperviseEntity) eventCenter.getData();
                 showSuperviseTip(nimSuperviseEntity.getMsg(), (int) nimSuperviseEntity.getShowTime());
             }
-        } else if (eventCenter.getEventCode() == 2030) {
+        } else if (eventCenter.getEventCode() == EventConstant.MSG_NETWORK_QUALITY) {
 
             if (eventCenter.getData() != null) {
                 LogUtils.d("recv NImNetworkQualityEntity " + ((NImNetworkQualityEntity) eventCenter.getData()).toString());
@@ -4759,7 +4760,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 }
             }
 
-        } else if (eventCenter.getEventCode() == 2021) {
+        } else if (eventCenter.getEventCode() == EventConstant.SWEET_NOTIFY) {
 
             NimSweetNotifyEntity nimVideoChatSweetNotifyEntity = (NimSweetNotifyEntity) eventCenter.getData();
             if (nimVideoChatSweetNotifyEntity != null) {
@@ -4774,7 +4775,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 }
             }
 
-        } else if (eventCenter.getEventCode() == 2045) {
+        } else if (eventCenter.getEventCode() == EventConstant.MSG_SHOW_USER_HEAD) {
             EventLiveRoomEnter entity = (EventLiveRoomEnter) eventCenter.getData();
 
             // Own avatar: show a dialog for the current user, otherwise for the chat partner
@@ -4805,11 +4806,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             userInfoDialog.show(getChildFragmentManager());
 
 
-        } else if (2310 == eventCenter.getEventCode()) {
+        } else if (EventConstant.UPDATE_NEW_GIFTS_STATUS_SCENE_HAS_NOT_NEWS == eventCenter.getEventCode()) {
             View viewById = rootLayout.findViewById(R.id.vc_gift);
             if (viewById != null)
                 viewById.setSelected(false);
-        } else if (2326 == eventCenter.getEventCode()) {
+        } else if (EventConstant.VIDEO_SCREEN_SHOT_STATUS == eventCenter.getEventCode()) {
             VideoScreenShot videoScreenShot = (VideoScreenShot) eventCenter.getData();
             if (videoScreenShot != null) {
                 // These fields take their values from the screenshot settings in order:
@@ -4830,22 +4831,22 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 lastMessageTime = startTime;
             }
 
-        } else if (2332 == eventCenter.getEventCode()) {
+        } else if (EventConstant.VIDEO_INTEREST_SAME_TIP == eventCenter.getEventCode()) {
             ChatMsgVideoInterestTagEntity chatMsgVideoInterestTagEntity = (ChatMsgVideoInterestTagEntity) eventCenter.getData();
             if (chatMsgVideoInterestTagEntity != null) {
                 addChatMessage(ChatMessageFactory.createInterestTagMessage(userInfo.getUserId(), chatMsgVideoInterestTagEntity));
             }
-        } else if (2033 == eventCenter.getEventCode()) {
+        } else if (EventConstant.MSG_LIVEPROFILE_CLICK_GIFT == eventCenter.getEventCode()) {
             // An event with no data is ignored, so the board is not opened.
             if (eventCenter.getData() == null)
                 return;
 
             showGiftBoard();
-        } else if (2338 == eventCenter.getEventCode()) {
+        } else if (EventConstant.CHAT_SEND_INTEREST_MSG == eventCenter.getEventCode()) {
             InterestTopicRecommend recommendTopics = (InterestTopicRecommend) eventCenter.getData();
             if (recommendTopics != null)
                 showSendMsgDialog(recommendTopics.getRecommendTopics());
-        } else if (eventCenter.getEventCode() == 2343) {
+        } else if (eventCenter.getEventCode() == EventConstant.SEND_CUSTOM_GIFT) {
             SendCustomGiftParam param = (SendCustomGiftParam) eventCenter.getData();
             // Only sourceType 1 is handled. Other sources are left for other receivers.
             if (param.getSourceType() == 1) {
@@ -4865,7 +4866,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                         .subscribe(response -> onGiftSent(giftMessage, response),
                                 (OnError) error -> onGiftSendError(giftMessage, error));
             }
-        } else if (eventCenter.getEventCode() == 2401) {
+        } else if (eventCenter.getEventCode() == EventConstant.SEND_LIMITED_GIFT) {
             SendLimitedGiftParam param = (SendLimitedGiftParam) eventCenter.getData();
             if (param.getSourceType() == 1) {
                 GiftListItem giftItem = LimitedGiftConverter.convert(param);
@@ -4881,7 +4882,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                         .subscribe(response -> onLimitedGiftSendSuccess(giftMessage, param, response),
                                 (OnError) error -> onGiftSendFailed(giftMessage, error));
             }
-        } else if (eventCenter.getEventCode() == 2408) {
+        } else if (eventCenter.getEventCode() == EventConstant.VIDEO_CHAT_ONE_CLICK_GIFT) {
             // Unlike the two branches above, there is no sourceType filter. The send is also tied
             // to sessionId and uses getQuickCount() as the count.
             LiveOneClickSendGiftEntity param = (LiveOneClickSendGiftEntity) eventCenter.getData();
@@ -4895,7 +4896,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     .compose(RxUtils.applyIoMainSchedulers())
                     .subscribe(response -> onGiftSendSuccess(giftMessage, response),
                             (OnError) error -> handleSendError2(giftMessage, error));
-        } else if (2393 == eventCenter.getEventCode()) {
+        } else if (EventConstant.LIVE_BEAUTY_GIFT == eventCenter.getEventCode()) {
             EventBeautyGiftSticker eventBeautyGiftSticker = (EventBeautyGiftSticker) eventCenter.getData();
             if (eventBeautyGiftSticker == null)
                 return;
@@ -4916,9 +4917,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 LogUtils.e(TAG, e.getMessage());
             }
 
-        } else if (2414 == eventCenter.getEventCode()) {
+        } else if (EventConstant.GOTO_CHANGE_LANGUAGE == eventCenter.getEventCode()) {
             showVideoChatSetting(true);
-        } else if (2415 == eventCenter.getEventCode()) {
+        } else if (EventConstant.VIDEO_TRANSLATE_LANGUAGE == eventCenter.getEventCode()) {
             // Skipped while detached, because the steps below end translation or the session.
             if (!isAdded())
                 return;

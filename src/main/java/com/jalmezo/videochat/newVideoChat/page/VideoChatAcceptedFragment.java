@@ -33,6 +33,7 @@ import com.jalmezo.commonmodule.entity.VoiceTranslateInfoEntity;
 import com.jalmezo.commonmodule.entity.ZegoSEIEntity;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventLiveRoom1v1ToEnd;
 import com.jalmezo.commonmodule.eventbus.EventWomanPublicChatTip;
 import com.jalmezo.commonmodule.eventbus.EventWomenMatchBoxTip;
@@ -216,7 +217,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
         ByteDanceRepo.getInstance().resetStickerState();
         LiveConfig.getInstance().setLiveing(false);
         LiveConfig.getInstance().setVideoing(true);
-        EventCenter event = new EventCenter(2206, 0);
+        EventCenter event = new EventCenter(EventConstant.SHOW_HIDE_LIVE_DRAWABLE_LIST, 0);
         EventBus.getDefault().post(event);
     }
 
@@ -752,7 +753,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
     public void onUserEvent(EventCenter event) {
         super.onUserEvent(event);
         // Event 2014 carries a NimSuperviseEntity. Events without data are skipped.
-        if (event.getEventCode() == 2014 && event.getData() != null) {
+        if (event.getEventCode() == EventConstant.VIDEOCHAT_SUPERVISE && event.getData() != null) {
             NimSuperviseEntity entity = (NimSuperviseEntity) event.getData();
             showSuperviseTip(entity.getMsg(), (int) entity.getShowTime());
         }

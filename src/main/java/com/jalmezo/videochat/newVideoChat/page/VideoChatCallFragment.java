@@ -27,6 +27,7 @@ import com.jalmezo.commonmodule.entity.VoiceTranslateInfoEntity;
 import com.jalmezo.commonmodule.entity.ZegoSEIEntity;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
@@ -596,15 +597,15 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         // Marks a video call as active. onDestroy sets it back to false.
         LiveConfig.getInstance().setVideoing(true);
 
-        EventBus.getDefault().post(new EventCenter(2034));
-        EventBus.getDefault().post(new EventCenter(2109));
+        EventBus.getDefault().post(new EventCenter(EventConstant.MSG_LIVE_FINISHPAGE));
+        EventBus.getDefault().post(new EventCenter(EventConstant.GROUP_CLOSE));
         // Keeps the screen on for the length of the call.
         requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // FLAG_SECURE keeps the call window out of screenshots, screen recording and non-secure
         // displays.
         requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        EventBus.getDefault().post(new EventCenter(2206, 0));
+        EventBus.getDefault().post(new EventCenter(EventConstant.SHOW_HIDE_LIVE_DRAWABLE_LIST, 0));
     }
     /**
      * 构建用户信息（私密和快速统一）
@@ -686,7 +687,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
 
         // Code 2236 ends the session, then closes the page and stops fast matching once the
         // destroy call answers.
-        if (2236 == event.getEventCode()) {
+        if (EventConstant.NEW_FAST_VIDEO_NEXT == event.getEventCode()) {
             destroyVideoChat(sessionId, 1, 1, new BooleanCallback() {
                 @Override
                 public void onResult(boolean result) {
@@ -779,7 +780,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         super.onDestroy();
         // The 2012 event is posted only when startTime is positive.
         if (startTime > 0L) {
-            EventBus.getDefault().postSticky(new EventCenter(2012));
+            EventBus.getDefault().postSticky(new EventCenter(EventConstant.CHECK_RECOMMEND_B_FREE));
         }
 
     }

@@ -19,6 +19,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.base.BaseAppFragment;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.WindowUtil;
 import com.jalmezo.commonmodule.xdialog.CustomDialog;
 import com.jalmezo.videochat.R;
@@ -74,7 +75,7 @@ public class VideoChatNewActivity extends BaseAppActivity {
         // screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (ChatLauncher.isInChat) {
-            EventBus.getDefault().post(new EventCenter(2064, intent));
+            EventBus.getDefault().post(new EventCenter(EventConstant.SWITCH_VIDEO_CHAT_FRAGMENT, intent));
         } else {
             Utils.getApp().startActivity(intent);
         }
@@ -147,7 +148,7 @@ public class VideoChatNewActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         ChatLauncher.isInChat = true;
-        EventBus.getDefault().post(new EventCenter(2127));
+        EventBus.getDefault().post(new EventCenter(EventConstant.LIVE_ROOM_CLOSE_MESSAGE_WINDOW));
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // FLAG_SECURE keeps the call window out of screenshots and screen recordings.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -188,13 +189,13 @@ public class VideoChatNewActivity extends BaseAppActivity {
         // events.
         EventBus.getDefault().unregister(this);
         ChatLauncher.isInChat = false;
-        EventBus.getDefault().post(new EventCenter(2119));
-        EventBus.getDefault().post(new EventCenter(2079));
+        EventBus.getDefault().post(new EventCenter(EventConstant.HIDE_LUCKY_GIFT_WIN_DIALOG));
+        EventBus.getDefault().post(new EventCenter(EventConstant.CLOSE_RECHARGE_DIALOG));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
-        if (2064 == eventCenter.getEventCode()) {
+        if (EventConstant.SWITCH_VIDEO_CHAT_FRAGMENT == eventCenter.getEventCode()) {
             // The same activity is reused for the new call. All fields are overwritten from the
             // new intent, the previous call fragment is released, and then a fresh fragment
             // replaces the content.
