@@ -29,6 +29,7 @@ import com.jalmezo.commonmodule.eventbus.EventAvFree;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.EventAvPayExtendInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventDiamondChange;
 import com.jalmezo.commonmodule.eventbus.EventFaceDect;
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomInvitation;
@@ -350,7 +351,7 @@ public class NIMDispatcher {
                 // A null from h.A.c.c.a_2.a means no chat row is produced. The toast and the event
                 // above have still gone out.
                 if (entity1 != null) {
-                    d_2.b().b(new EventCenter(2001, entity1));
+                    d_2.b().b(new EventCenter(EventConstant.CHAT_MSG, entity1));
                     //先保存消息到数据库，再去更新未读
                     chatMessageDbManager.a(entity1)
                             .subscribeOn(b_2.b())
@@ -372,7 +373,7 @@ public class NIMDispatcher {
                 h.A.b.q.x.a((CharSequence) eventEarnAvExtendInfo.getExtend().toastMsg);
                 ChatMsgEntity entity2 = h.A.c.c.a_2.a(eventEarnAvExtendInfo, timestamp);
                 if (entity2 != null) {
-                    d_2.b().b(new EventCenter(2001, entity2));
+                    d_2.b().b(new EventCenter(EventConstant.CHAT_MSG, entity2));
                     //先保存消息到数据库，再去更新未读
                     chatMessageDbManager.a(entity2)
                             .subscribeOn(b_2.b())
@@ -429,7 +430,7 @@ public class NIMDispatcher {
                 .subscribeOn(b_2.b())
                 .subscribe();
         //更新首页列表
-        d_2.b().b(new EventCenter(2002, contactPersonInfoBean));
+        d_2.b().b(new EventCenter(EventConstant.MSG_CENTER_UPDATE, contactPersonInfoBean));
         // The profile is fetched for new contacts and for known contacts without a name. If every
         // retry of RetryWithDelay(3, 4000) fails, the error is only logged and the placeholder
         // entry stays.
@@ -454,7 +455,7 @@ public class NIMDispatcher {
                                     .subscribeOn(b_2.b())
                                     .subscribe();
                             innerbean.setNotRefreshAgagin(1);
-                            d_2.b().b(new EventCenter(2002, innerbean));
+                            d_2.b().b(new EventCenter(EventConstant.MSG_CENTER_UPDATE, innerbean));
                             // For friends, event 2028 follows after a 1000 ms delay, after the
                             // 2002 list refresh above.
                             if (innerbean.isFriend()) {
@@ -542,7 +543,7 @@ public class NIMDispatcher {
 
         //消息入库操作
         if (chatMsgEntity != null) {
-            d_2.b().b(new EventCenter(2001, chatMsgEntity));
+            d_2.b().b(new EventCenter(EventConstant.CHAT_MSG, chatMsgEntity));
             //先保存消息到数据库，再去更新未读
             chatMessageDbManager.a(chatMsgEntity)
                     .subscribeOn(b_2.b())
@@ -605,7 +606,7 @@ public class NIMDispatcher {
                     DialogFreeVideoChatActivity.a(videoChatEntity);
                 }
                 // Event 2012 is sent even when the payload fails to parse and no dialog is shown.
-                d_2.b().c(new EventCenter(2012));
+                d_2.b().c(new EventCenter(EventConstant.CHECK_RECOMMEND_B_FREE));
                 break;
             case 598://钻石变化
                 NimDiamondEntity diamondEntity = z.a().a(param, NimDiamondEntity.class);
@@ -624,18 +625,18 @@ public class NIMDispatcher {
                         ChatMsgEntity focusEntity = h.A.c.c.a_2.a(nimFocusNotifyEntity.getTo(), nimFocusNotifyEntity.getFrom(),
                                 Utils.getApp().getResources().getString(R.string.label_follow_you), nimFocusNotifyEntity.getTimestamp());
                         chatMessageDbManager.a(focusEntity).subscribeOn(b_2.b()).subscribe();
-                        d_2.b().b(new EventCenter(2001, focusEntity));
+                        d_2.b().b(new EventCenter(EventConstant.CHAT_MSG, focusEntity));
                     }
                 } else {
                     //刷新用户详情
-                    d_2.b().b(new EventCenter(2020, nimFocusNotifyEntity));
+                    d_2.b().b(new EventCenter(EventConstant.FOCUS_NOTIFY, nimFocusNotifyEntity));
                 }
                 break;
             case 592://甜蜜值修改
                 NimSweetNotifyEntity nimSweetNotifyEntity = z.a().a(param, NimSweetNotifyEntity.class);
                 // Ignored unless the current user is one of the two parties.
                 if (nimSweetNotifyEntity.getUserid() == User.get().getUserId() || nimSweetNotifyEntity.getRelUserId() == User.get().getUserId()) {
-                    d_2.b().b(new EventCenter(2021, nimSweetNotifyEntity));
+                    d_2.b().b(new EventCenter(EventConstant.SWEET_NOTIFY, nimSweetNotifyEntity));
                 }
                 break;
             case 593://幸运数字开奖
@@ -650,7 +651,7 @@ public class NIMDispatcher {
                     @Override
                     public void run() throws Exception {
                         if (msgEntity != null) {
-                            d_2.b().b(new EventCenter(2001, msgEntity));
+                            d_2.b().b(new EventCenter(EventConstant.CHAT_MSG, msgEntity));
                             chatMessageDbManager.a(msgEntity)
                                     .subscribeOn(b_2.b())
                                     .subscribe();
@@ -663,12 +664,12 @@ public class NIMDispatcher {
                 break;
             case 594://联系人关注列表有新增
                 NimSuperviseEntity nimSuperviseEntity = z.a().a(param, NimSuperviseEntity.class);
-                d_2.b().b(new EventCenter(2014, nimSuperviseEntity));
+                d_2.b().b(new EventCenter(EventConstant.VIDEOCHAT_SUPERVISE, nimSuperviseEntity));
                 break;
             case 520: //网络的好坏的通知
                 NImNetworkQualityEntity networkQualityEntity = GsonUtils.fromJson(param, NImNetworkQualityEntity.class);
                 if (networkQualityEntity != null) {
-                    d_2.b().b(new EventCenter(2030, networkQualityEntity));
+                    d_2.b().b(new EventCenter(EventConstant.MSG_NETWORK_QUALITY, networkQualityEntity));
                 }
                 break;
             case 522:

@@ -33,6 +33,7 @@ import com.jalmezo.commonmodule.base.BaseApplication;
 import com.jalmezo.commonmodule.config.NimConfig;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.nim.dispatcher.Dispatcher;
 
 import io.rong.imlib.RongIMClient;
@@ -117,7 +118,7 @@ public class NIMManager {
                         BaseApplication.aWorker.onKickOut();
                         // Event 2009 carries the string resource id from getKickOutReason, not the
                         // raw status code.
-                        EventDispatcher.getDefault().post(new EventCenter(2009, getKickOutReason(code)));
+                        EventDispatcher.getDefault().post(new EventCenter(EventConstant.KICK_OUT_REASON, getKickOutReason(code)));
 
                     }
                 }
@@ -149,7 +150,7 @@ public class NIMManager {
                         // Only codes 408 and 415 post event 2006. It is sticky, so subscribers
                         // that register after the failure still receive it.
                         if (code == 408 || code == 415) {
-                            EventDispatcher.getDefault().postSticky(new EventCenter(2006, true));
+                            EventDispatcher.getDefault().postSticky(new EventCenter(EventConstant.NIM_LOGIN, true));
                         }
                     }
 

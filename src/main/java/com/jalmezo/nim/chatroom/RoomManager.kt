@@ -3,6 +3,7 @@ package com.jalmezo.nim.chatroom
 import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomStartEnd
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.nim.rongcloud.RongManager
@@ -41,7 +42,7 @@ object RoomManager : JoinRoomListener {
         // A disconnected client is only reported with EventCenter(2006, false). The join still
         // goes ahead and keeps retrying.
         if (RongManager.sConnectionStatus != IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
-            EventBus.getDefault().post(EventCenter(2006, false))
+            EventBus.getDefault().post(EventCenter(EventConstant.NIM_LOGIN, false))
         }
         // This must run before the room id and bizCode are overwritten, or the old retry loop
         // would keep joining the previous room.

@@ -11,6 +11,7 @@ import com.jalmezo.commonmodule.entity.CSUser;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.rxhttp.RetryWithDelay;
@@ -72,7 +73,7 @@ public class DispatcherUtils {
     public void onProcess(DbProvider dbProvider, ChatMsgEntity mChatMsgEntity) {
         insert(dbProvider, mChatMsgEntity);
 
-        postEvenBus(new EventCenter(2001, mChatMsgEntity));
+        postEvenBus(new EventCenter(EventConstant.CHAT_MSG, mChatMsgEntity));
     }
 
     public void postEvenBus(EventCenter eventCenter) {
@@ -147,7 +148,7 @@ public class DispatcherUtils {
 
         contactPerson.setSetting(setting);
 
-        postEvenBus(new EventCenter(2002, contactPerson));
+        postEvenBus(new EventCenter(EventConstant.MSG_CENTER_UPDATE, contactPerson));
 
     }
 
@@ -248,7 +249,7 @@ public class DispatcherUtils {
                             userInfo.setStrangerFlag(contactPerson.getUserInfo().getStrangerFlag());
 
                             cacheContactPersonInfoBean.setUserInfo(userInfo);
-                            postEvenBus(new EventCenter(2002, cacheContactPersonInfoBean));
+                            postEvenBus(new EventCenter(EventConstant.MSG_CENTER_UPDATE, cacheContactPersonInfoBean));
                         },
                         new OnError() {
                             @Override
@@ -281,7 +282,7 @@ public class DispatcherUtils {
 
                         cacheContactPersonInfoBean.setNotRefreshAgagin(1);
 
-                        EventBus.getDefault().post(new EventCenter(2002, cacheContactPersonInfoBean));
+                        EventBus.getDefault().post(new EventCenter(EventConstant.MSG_CENTER_UPDATE, cacheContactPersonInfoBean));
                     }
                 });
     }
@@ -370,7 +371,7 @@ public class DispatcherUtils {
         } else {
             // Known contacts are posted at once. New ones are posted only after their info request
             // completes.
-            postEvenBus(new EventCenter(2002, contactPerson));
+            postEvenBus(new EventCenter(EventConstant.MSG_CENTER_UPDATE, contactPerson));
         }
 
 

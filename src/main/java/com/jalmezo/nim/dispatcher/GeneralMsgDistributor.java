@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.database.entity.ChatMsgEntity;
 import com.jalmezo.database.entity.ChatMsgGiftEntity;
 import com.jalmezo.database.entity.ChatMsgPicEntity;
@@ -118,7 +119,7 @@ public class GeneralMsgDistributor extends BaseDistributor {
         // saveContactPerson runs before getContact, so the lookup can find a contact first created
         // by this message.
         insert(mChatMessageDbManager, entity);
-        postEvenBus(new EventCenter(2001, entity));
+        postEvenBus(new EventCenter(EventConstant.CHAT_MSG, entity));
         DispatcherUtils.getInstance().saveContactPerson(entity);
         ContactPersonInfoBean contactPerson = DispatcherUtils.getInstance().getContact(entity);
         //当app位于后台时显示弹窗提醒

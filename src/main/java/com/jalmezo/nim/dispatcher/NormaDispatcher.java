@@ -18,6 +18,7 @@ import com.jalmezo.commonmodule.entity.AlbumInfo;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.JsonUtil;
 import com.jalmezo.commonmodule.util.LiveConfig;
 import com.jalmezo.nim.R;
@@ -150,7 +151,7 @@ class NormaDispatcher extends BaseDispatcher {
             content = ((ChatMsgShareEntity.Body) msgEntity.getMsgBody()).getMsgTitle();
         }
         if (msgEntity != null) {
-            EventBus.getDefault().post(new EventCenter<>(2001, msgEntity));
+            EventBus.getDefault().post(new EventCenter<>(EventConstant.CHAT_MSG, msgEntity));
             // Every branch that sets msgEntity has already returned on a zero sender, so this
             // condition holds whenever it is reached.
             if (msgEntity.getFromId() != 0) {
@@ -223,14 +224,14 @@ class NormaDispatcher extends BaseDispatcher {
                         }
                         break;
                 }
-                EventBus.getDefault().post(new EventCenter<>(2128, chatEntity));
+                EventBus.getDefault().post(new EventCenter<>(EventConstant.LIVE_CHAT_SHOW_DIALOG, chatEntity));
             }
         }
 
         // The remind tip is posted after the main message event, so listeners receive the message
         // before its tip.
         if (chatTipEntity != null) {
-            EventBus.getDefault().post(new EventCenter<>(2001, chatTipEntity));
+            EventBus.getDefault().post(new EventCenter<>(EventConstant.CHAT_MSG, chatTipEntity));
             chatMessageDbManager.insertMessage(chatTipEntity)
                     .subscribeOn(Schedulers.io()).subscribe();
         }

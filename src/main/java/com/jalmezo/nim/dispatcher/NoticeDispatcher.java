@@ -41,6 +41,7 @@ import com.jalmezo.commonmodule.eventbus.BigWinLastWinDetail;
 import com.jalmezo.commonmodule.eventbus.EventBeautyGiftSticker;
 import com.jalmezo.commonmodule.eventbus.EventBindPhone;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventDiamondChange;
 import com.jalmezo.commonmodule.eventbus.EventDiscountCoupon;
 import com.jalmezo.commonmodule.eventbus.EventGpRate;
@@ -134,7 +135,7 @@ class NoticeDispatcher extends BaseDispatcher {
         } else if (mediaType == 503) { //性别变更
             UserInfo changeGenderEntity = GsonUtils.fromJson(param, UserInfo.class);
             if (User.get().isCurrentUser(changeGenderEntity.getUserId())) {
-                EventBus.getDefault().post(new EventCenter(2388, changeGenderEntity.getSex()));
+                EventBus.getDefault().post(new EventCenter(EventConstant.USER_EDIT_SEX, changeGenderEntity.getSex()));
             }
         } else if (mediaType == 510) {
             NimImageReviewEntity reviewEntity = GsonUtils.fromJson(param, NimImageReviewEntity.class);
@@ -163,11 +164,11 @@ class NoticeDispatcher extends BaseDispatcher {
                         EventBus.getDefault().post(reviewEntity);
                     });
         } else if (mediaType == 512) {
-            EventBus.getDefault().post(new EventCenter(2406, param));
+            EventBus.getDefault().post(new EventCenter(EventConstant.ALBUM_AUDIT_NOTIFY, param));
         } else if (mediaType == 520) {
             NImNetworkQualityEntity entity = GsonUtils.fromJson(param, NImNetworkQualityEntity.class);
             if (entity != null) {
-                EventBus.getDefault().post(new EventCenter(2030, entity));
+                EventBus.getDefault().post(new EventCenter(EventConstant.MSG_NETWORK_QUALITY, entity));
             }
         } else if (mediaType == 523 || mediaType == 522 || mediaType == 525 || mediaType == 524) {
             EventProxyReset entity = GsonUtils.fromJson(param, EventProxyReset.class);
@@ -216,7 +217,7 @@ class NoticeDispatcher extends BaseDispatcher {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(me -> {
                         User.get().setMe(me);
-                        EventBus.getDefault().post(new EventCenter(2416));
+                        EventBus.getDefault().post(new EventCenter(EventConstant.USER_LEVEL_UPDATE));
                     }).subscribe(me -> {
                     }, throwable -> LogUtils.e("getInfo failed: " + throwable.getMessage()));
 
@@ -278,7 +279,7 @@ class NoticeDispatcher extends BaseDispatcher {
             EventBus.getDefault().post(friendChangeEntity);
         } else if (mediaType == 546) {
             EventDiscountCoupon discountCoupon = GsonUtils.fromJson(param, EventDiscountCoupon.class);
-            EventBus.getDefault().post(new EventCenter(2132, discountCoupon));
+            EventBus.getDefault().post(new EventCenter(EventConstant.SHOW_DISCOUNT_COUPON, discountCoupon));
         } else if (mediaType == 547) {
             NimRandomMatchBonusEntity nimRandomMatchBonusEntity = JsonUtil.getInstance().parse(param, NimRandomMatchBonusEntity.class);
             // A userid of 0 or below never matches. The bonus is passed on only for the logged-in
@@ -300,7 +301,7 @@ class NoticeDispatcher extends BaseDispatcher {
             }
             TaskCompleteEntity mTaskCompleteEntity = JsonUtil.getInstance().parse(param, TaskCompleteEntity.class);
             if (User.get() != null && User.get().getUserId() > 0 && User.get().getUserId() == mTaskCompleteEntity.getUserid()) {
-                EventBus.getDefault().post(new EventCenter(2200, mTaskCompleteEntity));
+                EventBus.getDefault().post(new EventCenter(EventConstant.SHOW_TASK_COMPLETE, mTaskCompleteEntity));
             }
         } else if (mediaType == 551) { //自动签到
             if (User.get().getMe().getIsShowTask() == 0) {
@@ -308,13 +309,13 @@ class NoticeDispatcher extends BaseDispatcher {
             }
             AutoSignInDialogEntity mTaskCompleteEntity = JsonUtil.getInstance().parse(param, AutoSignInDialogEntity.class);
             if (User.get() != null && User.get().getUserId() > 0 && User.get().getUserId() == mTaskCompleteEntity.getUserid()) {
-                EventBus.getDefault().post(new EventCenter(2199, mTaskCompleteEntity));
+                EventBus.getDefault().post(new EventCenter(EventConstant.SHOW_AUTO_SIGN_DIALOG_SUCCESS, mTaskCompleteEntity));
             }
         } else if (mediaType == 555) { //实名认证审核成功
-            EventBus.getDefault().post(new EventCenter(2249));
+            EventBus.getDefault().post(new EventCenter(EventConstant.SHOW_FAST_BTN));
         } else if (mediaType == 556) { //实名认证结果
             FaceVerificationResult entity = JsonUtil.getInstance().parse(param, FaceVerificationResult.class);
-            EventBus.getDefault().post(new EventCenter(2407, entity));
+            EventBus.getDefault().post(new EventCenter(EventConstant.FACE_VERIFICATION_AUDIT_NOTIFY, entity));
         } else if (mediaType == 558) {//各支付渠道充值回调
             GooglePayCallBack entity = JsonUtil.getInstance().parse(param, GooglePayCallBack.class);
             // Payloads with a userid of 0 or below are dropped. The channel is always recorded as
@@ -322,19 +323,19 @@ class NoticeDispatcher extends BaseDispatcher {
             if (entity.getUserid() > 0) {
                 PayCallBack payCallBack = new PayCallBack(entity.getUserid(), entity.getRechargeMoney(),
                         "Google", entity.getFirebaseMoney(), entity.getFirebaseMoney2());
-                EventBus.getDefault().post(new EventCenter(2301, payCallBack));
+                EventBus.getDefault().post(new EventCenter(EventConstant.PAY_CALL_BACK_FOR_AF, payCallBack));
             }
         } else if (mediaType == 559) {//周/日榜更新，动态榜单排名
             WealthRankIM wealthRankIM = JsonUtil.getInstance().parse(param, WealthRankIM.class);
             // type is forced to 2 whatever the payload says.
             wealthRankIM.setType(2);
-            EventBus.getDefault().post(new EventCenter(2299, wealthRankIM));
+            EventBus.getDefault().post(new EventCenter(EventConstant.WEALTH_SEND, wealthRankIM));
         } else if (mediaType == 561) {
             PayCallBack payCallBack = JsonUtil.getInstance().parse(param, PayCallBack.class);
-            EventBus.getDefault().post(new EventCenter(2301, payCallBack));
+            EventBus.getDefault().post(new EventCenter(EventConstant.PAY_CALL_BACK_FOR_AF, payCallBack));
         } else if (mediaType == 562) {
             GooglePayCallBack entity = JsonUtil.getInstance().parse(param, GooglePayCallBack.class);
-            EventBus.getDefault().post(new EventCenter(2298, entity));
+            EventBus.getDefault().post(new EventCenter(EventConstant.GOOGLE_REPLENISHMENT_SUCESS_SHOW_POP, entity));
         } else if (mediaType == 569) {//补单
             FillUpRewardEntity entity = GsonUtils.fromJson(param, FillUpRewardEntity.class);
             if (entity.getDelay() > 0) {
@@ -352,12 +353,12 @@ class NoticeDispatcher extends BaseDispatcher {
             EventBus.getDefault().post(entity);
         } else if (mediaType == 573) {
             EventGamePreventAddictionMessage entity = JsonUtil.getInstance().parse(param, EventGamePreventAddictionMessage.class);
-            EventBus.getDefault().post(new EventCenter(2365, entity));
+            EventBus.getDefault().post(new EventCenter(EventConstant.PREVENT_ADDICTION_STATUS, entity));
         } else if (mediaType == 564) {//用户行为上报
             UserBehaviorReportEntity entity = JsonUtil.getInstance().parse(param, UserBehaviorReportEntity.class);
-            EventBus.getDefault().post(new EventCenter(2307, entity));
+            EventBus.getDefault().post(new EventCenter(EventConstant.USER_BEHAVIOR_REPORT_ENTITY, entity));
         } else if (mediaType == 565) {//存储oaid
-            EventBus.getDefault().post(new EventCenter(2308, param));
+            EventBus.getDefault().post(new EventCenter(EventConstant.SHOW_USER_LIVE_GUIDE_DIALOG, param));
         } else if (mediaType == 568 || mediaType == 571 || mediaType == 5102 || mediaType == 5111) {
             BigWinLastWinDetail entity = GsonUtils.fromJson(param, BigWinLastWinDetail.class);
             entity.setType(1);
@@ -396,15 +397,15 @@ class NoticeDispatcher extends BaseDispatcher {
                 sysEntity.setLoadResourceId(R.drawable.top_pic_custom_success);
             }
             // 2265 carries the dialog data and is sent before the bare 2328.
-            EventBus.getDefault().post(new EventCenter(2265, sysEntity));
-            EventBus.getDefault().post(new EventCenter(2328));
+            EventBus.getDefault().post(new EventCenter(EventConstant.DIALOG_SYSTEM_MESSAGE, sysEntity));
+            EventBus.getDefault().post(new EventCenter(EventConstant.REFRESH_RECHARGE_PAGE_MY_DIAMOND));
         } else if (mediaType == 590) {//反馈状态刷新
             EventReportLog reportLog = GsonUtils.fromJson(param, EventReportLog.class);
             // Only type 1 maps to 2366. Every other value, including 0, maps to 2277.
             if (reportLog.getType() == 1) {
-                EventBus.getDefault().post(new EventCenter(2366));
+                EventBus.getDefault().post(new EventCenter(EventConstant.UPLOAD_BYTE_DANCE_LOG_FILE));
             } else {
-                EventBus.getDefault().post(new EventCenter(2277));
+                EventBus.getDefault().post(new EventCenter(EventConstant.UPLOAD_EXCEPTION_FILE));
             }
         } else if (mediaType == 591) {//关注通知
             LogUtils.d("param =" + param);
@@ -419,18 +420,18 @@ class NoticeDispatcher extends BaseDispatcher {
                             .subscribeOn(Schedulers.io())
                             .subscribe();
                     // 通知接收方数据库已存放新数据
-                    EventBus.getDefault().post(new EventCenter(2001, msgEntity));
+                    EventBus.getDefault().post(new EventCenter(EventConstant.CHAT_MSG, msgEntity));
                 }
             } else {
                 //通知 friend
-                EventBus.getDefault().post(new EventCenter(2020, focusEntity));
+                EventBus.getDefault().post(new EventCenter(EventConstant.FOCUS_NOTIFY, focusEntity));
             }
             EventBus.getDefault().post(focusEntity);
         } else if (mediaType == 592) {//qinmi or chemistry
             NimSweetNotifyEntity nimSweetNotifyEntity = JsonUtil.getInstance().parse(param, NimSweetNotifyEntity.class);
             // Either side of the relation matching the current user is enough.
             if (nimSweetNotifyEntity.getUserid() == User.get().getUserId() || nimSweetNotifyEntity.getRelUserId() == User.get().getUserId()) {
-                EventBus.getDefault().post(new EventCenter(2021, nimSweetNotifyEntity));
+                EventBus.getDefault().post(new EventCenter(EventConstant.SWEET_NOTIFY, nimSweetNotifyEntity));
             }
         } else if (mediaType == 593) {//礼物
             NimLuckyNumRewardEntity acceptGift = JsonUtil.getInstance().parse(param, NimLuckyNumRewardEntity.class);
@@ -443,7 +444,7 @@ class NoticeDispatcher extends BaseDispatcher {
                 // The event goes out first, then the row is inserted, then the contact is moved to
                 // the top. The 5103 private branch keeps the same order.
                 if (msgEntity != null) {
-                    EventCenter eventCenter = new EventCenter(2001, msgEntity);
+                    EventCenter eventCenter = new EventCenter(EventConstant.CHAT_MSG, msgEntity);
                     EventBus.getDefault().post(eventCenter);
                     //将数据入库
                     DispatcherUtils.getInstance().insert(chatMessageDbManager, msgEntity);
@@ -454,7 +455,7 @@ class NoticeDispatcher extends BaseDispatcher {
             });
         } else if (mediaType == 594) {//监管消息提示
             NimSuperviseEntity nimSuperviseEntity = JsonUtil.getInstance().parse(param, NimSuperviseEntity.class);
-            EventBus.getDefault().post(new EventCenter(2014, nimSuperviseEntity));
+            EventBus.getDefault().post(new EventCenter(EventConstant.VIDEOCHAT_SUPERVISE, nimSuperviseEntity));
         } else if (mediaType == 598) {//充值到账IM透传
             NimDiamondEntity nimDiamondEntity = JsonUtil.getInstance().parse(param, NimDiamondEntity.class);
             EventDiamondChange eventDiamondChange = new EventDiamondChange();
@@ -474,7 +475,7 @@ class NoticeDispatcher extends BaseDispatcher {
             }
         } else if (mediaType == 5100) {//直播红包队伍能量
             EventLiveLinePkEnergyChange entity = GsonUtils.fromJson(param, EventLiveLinePkEnergyChange.class);
-            EventBus.getDefault().post(new EventCenter(2384, entity));
+            EventBus.getDefault().post(new EventCenter(EventConstant.LIVE_PK_LINE_UPDATE_MIC_INFO, entity));
         } else if (mediaType == 5103) {
             ChatMsgCommonEntity entity = GsonUtils.fromJson(param, ChatMsgCommonEntity.class);
             ChatMsgEntity msgEntity = ChatMessageFactory.createSuperviseMsg(entity.getToUserId(), entity.getFromUserId(), entity.getSuperviseMsg());
@@ -482,7 +483,7 @@ class NoticeDispatcher extends BaseDispatcher {
             // Only a privateFlag of 1 stores the message and updates the contact list. Other
             // values only send 2389, and nothing is written to the database.
             if (entity.getPrivateFlag() == 1) {
-                EventCenter eventCenter = new EventCenter(2001, msgEntity);
+                EventCenter eventCenter = new EventCenter(EventConstant.CHAT_MSG, msgEntity);
                 EventBus.getDefault().post(eventCenter);
                 //将数据入库
                 DispatcherUtils.getInstance().insert(chatMessageDbManager, msgEntity);
@@ -490,12 +491,12 @@ class NoticeDispatcher extends BaseDispatcher {
                 //置顶最新
                 DispatcherUtils.getInstance().saveContactPerson(msgEntity);
             } else {
-                EventCenter eventCenter = new EventCenter(2389, msgEntity);
+                EventCenter eventCenter = new EventCenter(EventConstant.VIDEO_CHAT_INSERT_HINT, msgEntity);
                 EventBus.getDefault().post(eventCenter);
             }
         } else if (mediaType == 5104) {
             EventBeautyGiftSticker entity = GsonUtils.fromJson(param, EventBeautyGiftSticker.class);
-            EventCenter eventCenter = new EventCenter(2393,
+            EventCenter eventCenter = new EventCenter(EventConstant.LIVE_BEAUTY_GIFT,
                     entity);
             EventBus.getDefault().post(eventCenter);
         } else if (mediaType == 5106) {
@@ -507,19 +508,19 @@ class NoticeDispatcher extends BaseDispatcher {
         } else if (mediaType == 5108) {
             AnalyticsLog.reportFemalePromotion(param);
         } else if (mediaType == 5109) {
-            EventBus.getDefault().post(new EventCenter(2403, -1));
+            EventBus.getDefault().post(new EventCenter(EventConstant.RECHARGE_ALBUM_PLUS_SUCCESS, -1));
         } else if (mediaType == 5110) {//圆神发开工通知
-            EventBus.getDefault().post(new EventCenter(2409));
+            EventBus.getDefault().post(new EventCenter(EventConstant.USER_LANGUAGE_CHANGE));
         } else if (mediaType == 5112) { //用户语言发生变化
             LanguageChangeEntity languageChangeEntity = GsonUtils.fromJson(param, LanguageChangeEntity.class);
             EventBus.getDefault().post(languageChangeEntity);
         } else if (mediaType == 5113) { //直播间粉丝灯牌ic发生变化
-            EventBus.getDefault().post(new EventCenter(2417));
+            EventBus.getDefault().post(new EventCenter(EventConstant.USER_GREET_EDIT_RESULT));
         } else if (mediaType == 5116) {
             VipChangeEntity vipChangeEntity = GsonUtils.fromJson(param, VipChangeEntity.class);
             EventBus.getDefault().post(vipChangeEntity);
         } else if (mediaType == 5117) {
-            EventBus.getDefault().postSticky(new EventCenter(2425));
+            EventBus.getDefault().postSticky(new EventCenter(EventConstant.REFRESH_USER_INFO));
         }
     }
 

@@ -44,6 +44,7 @@ import com.jalmezo.commonmodule.eventbus.BigWinTipEntity
 import com.jalmezo.commonmodule.eventbus.BigWinTopWheelStatusEntity
 import com.jalmezo.commonmodule.eventbus.EventAnchorBeFollowMsg
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventGlobalWinNotify
 import com.jalmezo.commonmodule.eventbus.EventLiveAnchorCameBack
 import com.jalmezo.commonmodule.eventbus.EventLiveAnchorPkCameBack
@@ -305,19 +306,19 @@ class RoomChatDispatcher : BaseDispatcher() {
             val expression = GsonUtils.fromJson(param, PromoteRankingGiftEntity::class.java)
             // This is the same class as 669, but it is wrapped in EventCenter with code 2207
             // instead of being posted bare. It therefore goes out as a different event type.
-            val eventCenter: EventCenter<PromoteRankingGiftEntity> =EventCenter<PromoteRankingGiftEntity>(2207,expression)
+            val eventCenter: EventCenter<PromoteRankingGiftEntity> =EventCenter<PromoteRankingGiftEntity>(EventConstant.GET_FANS_RANKING_GIFT,expression)
             EventBus.getDefault().post(eventCenter)
         } else if (code == 671) { // 排麦漫游模式 列表 邀请/通知
             val invite = GsonUtils.fromJson(param, IMLineListInviteEntity::class.java)
-            val entity: EventCenter<IMLineListInviteEntity> = EventCenter<IMLineListInviteEntity>(2212, invite)
+            val entity: EventCenter<IMLineListInviteEntity> = EventCenter<IMLineListInviteEntity>(EventConstant.LIVE_LINE_INVITE_POP, invite)
             EventBus.getDefault().post(entity)
         } else if (code == 672) { // 取消邀请
             val cancelInvite = GsonUtils.fromJson(param, IMCancelInviteEntity::class.java)
-            val entity: EventCenter<IMCancelInviteEntity> = EventCenter<IMCancelInviteEntity>(2213, cancelInvite)
+            val entity: EventCenter<IMCancelInviteEntity> = EventCenter<IMCancelInviteEntity>(EventConstant.LIVE_LINE_CANCEL_INVITE, cancelInvite)
             EventBus.getDefault().post(entity)
         } else if (code == 673) { // 邀请回复
             val replySay = GsonUtils.fromJson(param, IMLiveLineRejectEntity::class.java)
-            val entity: EventCenter<IMLiveLineRejectEntity> = EventCenter<IMLiveLineRejectEntity>(2214, replySay)
+            val entity: EventCenter<IMLiveLineRejectEntity> = EventCenter<IMLiveLineRejectEntity>(EventConstant.LIVE_LINE_REPLACE_INFO, replySay)
             EventBus.getDefault().post(entity)
         } else if (code == 674) { // 匹配成功
             val matchedInfo :IMLiveLineSuccessEntity? = GsonUtils.fromJson(param, IMLiveLineSuccessEntity::class.java)
@@ -338,28 +339,28 @@ class RoomChatDispatcher : BaseDispatcher() {
                         matchedInfo.toSdkRoomId = child.sdkRoomId
                     }
                 }
-                val successed: EventCenter<IMLiveLineSuccessEntity> = EventCenter<IMLiveLineSuccessEntity>(2215, matchedInfo)
+                val successed: EventCenter<IMLiveLineSuccessEntity> = EventCenter<IMLiveLineSuccessEntity>(EventConstant.LIVE_LINE_AGREE, matchedInfo)
                 EventBus.getDefault().post(successed)
             }
         } else if (code == 675) { // 排麦开局
             val start = GsonUtils.fromJson(param, IMLiveLineStartEntity::class.java)
-            val entity: EventCenter<IMLiveLineStartEntity> = EventCenter<IMLiveLineStartEntity>(2216, start)
+            val entity: EventCenter<IMLiveLineStartEntity> = EventCenter<IMLiveLineStartEntity>(EventConstant.LIVE_LINE_ADD_NEW, start)
             EventBus.getDefault().post(entity)
         } else if (code == 676) { // 一方离开房间
             val leaveOut = GsonUtils.fromJson(param, IMLiveLineLeaveOutEntity::class.java)
-            val entity: EventCenter<IMLiveLineLeaveOutEntity> = EventCenter<IMLiveLineLeaveOutEntity>(2217, leaveOut)
+            val entity: EventCenter<IMLiveLineLeaveOutEntity> = EventCenter<IMLiveLineLeaveOutEntity>(EventConstant.LIVE_LINE_LEAVE_OUT, leaveOut)
             EventBus.getDefault().post(entity)
         } else if (code == 677) { //  另一方回到房间
             val leaveComeBack = GsonUtils.fromJson(param, IMLiveLineLeaveComeBackEntity::class.java)
             // Posted twice: once bare and once inside EventCenter with code 2219, so listeners of
             // both types receive the comeback.
             EventBus.getDefault().post(leaveComeBack)
-            val entity: EventCenter<IMLiveLineLeaveComeBackEntity> = EventCenter<IMLiveLineLeaveComeBackEntity>(2219, leaveComeBack)
+            val entity: EventCenter<IMLiveLineLeaveComeBackEntity> = EventCenter<IMLiveLineLeaveComeBackEntity>(EventConstant.LIVE_LINE_COME_BACK, leaveComeBack)
             EventBus.getDefault().post(entity)
         } else if (code == 678) { // 换背景
             LogUtils.e("LiveRoomBackGroundListAdapter: comm downloadBg11 zegoBackdropId= ")
             val updateBg = GsonUtils.fromJson(param, IMLiveRoomUpdateBgEntity::class.java)
-            val entity: EventCenter<IMLiveRoomUpdateBgEntity> = EventCenter<IMLiveRoomUpdateBgEntity>(2240, updateBg)
+            val entity: EventCenter<IMLiveRoomUpdateBgEntity> = EventCenter<IMLiveRoomUpdateBgEntity>(EventConstant.SET_LIVE_ROOM_OTHER_BACKGROUND, updateBg)
             EventBus.getDefault().post(entity)
         } else if (code == 680) {
             LogUtils.e("LiveRoomBackGroundListAdapter: comm downloadBg11 zegoBackdropId= ")
@@ -482,7 +483,7 @@ class RoomChatDispatcher : BaseDispatcher() {
             // It is therefore not posted as a bare room-enter event the way the enter branch posts
             // it.
             val event = GsonUtils.fromJson(param, EventLiveRoomEnter::class.java) //直接用EventLiveRoomEnter entity
-            val tmpEvent: EventCenter<EventLiveRoomEnter> = EventCenter<EventLiveRoomEnter>(2360,event)
+            val tmpEvent: EventCenter<EventLiveRoomEnter> = EventCenter<EventLiveRoomEnter>(EventConstant.REFRESH_ROOM_AUDIENCE_LIST,event)
             EventBus.getDefault().post(tmpEvent)
         }else if (code == 6108) { // pk 连麦邀请
             val pkLineInvite = GsonUtils.fromJson(param, IMLivePKLineInvite::class.java)
@@ -627,7 +628,7 @@ class RoomChatDispatcher : BaseDispatcher() {
 
             // After the end notice, an EventCenter with code 2412 and no payload is posted as a
             // second signal.
-            var event: EventCenter<String> = EventCenter<String>(2412)
+            var event: EventCenter<String> = EventCenter<String>(EventConstant.BIG_WIN_3_OPEN)
             EventBus.getDefault().post(event)
         } else if (code == 6190) { // 冲顶大赢家结束弹窗
             val ggn = BigWinLastWinDetail::class.java

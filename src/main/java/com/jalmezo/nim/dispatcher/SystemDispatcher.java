@@ -9,6 +9,7 @@ import com.jalmezo.commonmodule.entity.NimLiveUniversalMsg;
 import com.jalmezo.commonmodule.entity.NimSysEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.sp.SystemBigSalePStore;
 import com.jalmezo.commonmodule.util.JsonUtil;
 import com.jalmezo.commonmodule.xdialog.CustomDialog;
@@ -49,7 +50,7 @@ class SystemDispatcher extends BaseDispatcher {
             if (nimSysEntity.getShow_type() == 0) {
                 systemMsgInfoBean = ChatMessageFactory.createSystemMessage(msgBody, nimSysEntity, timestamp);
             } else {
-                EventBus.getDefault().post(new EventCenter<>(2266, nimSysEntity));
+                EventBus.getDefault().post(new EventCenter<>(EventConstant.DIALOG_SYSTEM_MESSAGE_201, nimSysEntity));
             }
         } else if (who == 202) {
             // Posted as the bare object, not wrapped in EventCenter, so subscribers must listen
@@ -61,11 +62,11 @@ class SystemDispatcher extends BaseDispatcher {
             if (nimSysEntity.getShow_type() == 0) {
                 systemMsgInfoBean = ChatMessageFactory.createSystemMessage(msgBody, nimSysEntity, timestamp);
             } else {
-                EventBus.getDefault().post(new EventCenter<>(2265, nimSysEntity));
+                EventBus.getDefault().post(new EventCenter<>(EventConstant.DIALOG_SYSTEM_MESSAGE, nimSysEntity));
             }
         } else if (who == 204) {
             NimSysEntity nimSysEntity = JsonUtil.getInstance().parse(msgBody, NimSysEntity.class);
-            EventBus.getDefault().post(new EventCenter<>(2413, nimSysEntity));
+            EventBus.getDefault().post(new EventCenter<>(EventConstant.DIALOG_SYSTEM_TOAST_MSG, nimSysEntity));
         } else if (who == 205) {
             FestivalEntity festivalEntity = JsonUtil.getInstance().parse(msgBody, FestivalEntity.class);
             // Festival payloads open a dialog directly. Nothing is stored or posted.
@@ -96,7 +97,7 @@ class SystemDispatcher extends BaseDispatcher {
             // big-sale messages only reach the live chat when the user has them switched on
             if (systemMsgInfoBean.getMsgType() == 0
                     || (systemMsgInfoBean.getMsgType() == 10 && User.get().getMe().showBigSaleMsg == 1)) {
-                EventBus.getDefault().post(new EventCenter<>(2128, chatEntity));
+                EventBus.getDefault().post(new EventCenter<>(EventConstant.LIVE_CHAT_SHOW_DIALOG, chatEntity));
             }
         }
     }

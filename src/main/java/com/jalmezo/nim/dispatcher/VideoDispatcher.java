@@ -21,6 +21,7 @@ import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.EventAvPayExtendInfo;
 import com.jalmezo.commonmodule.eventbus.EventCallNextInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventPriceChangeNofity;
 import com.jalmezo.commonmodule.eventbus.EventSetAutoAnswerFlag;
 import com.jalmezo.commonmodule.eventbus.EventSitWaitWarning;
@@ -190,22 +191,22 @@ class VideoDispatcher extends BaseDispatcher {
                 break;
             case 337:
                 EventCallNextInfo callNextInfo = GsonUtils.fromJson(content, EventCallNextInfo.class);
-                EventBus.getDefault().post(new EventCenter(2065, callNextInfo));
+                EventBus.getDefault().post(new EventCenter(EventConstant.CHECK_CALL_NEXT_VIDEO_CHAT_PERMISSION, callNextInfo));
                 break;
             case 339:
                 EventBus.getDefault().post(GsonUtils.fromJson(content,EventWomenMatchBoxTip.class));
                 break;
             case 340:
                 EventSetAutoAnswerFlag eventSetAutoAnswerFlag = GsonUtils.fromJson(content, EventSetAutoAnswerFlag.class);
-                EventBus.getDefault().post(new EventCenter(2257, eventSetAutoAnswerFlag));
+                EventBus.getDefault().post(new EventCenter(EventConstant.SHOW_AUTO_ANSWER_DIALOG, eventSetAutoAnswerFlag));
                 break;
             case 341:
                 VideoScreenShot VideoScreenShot = GsonUtils.fromJson(content, VideoScreenShot.class);
-                EventBus.getDefault().post(new EventCenter(2326, VideoScreenShot));
+                EventBus.getDefault().post(new EventCenter(EventConstant.VIDEO_SCREEN_SHOT_STATUS, VideoScreenShot));
                 break;
             case 342:
                 ChatMsgVideoInterestTagEntity chatMsgVideoInterestTagEntity = GsonUtils.fromJson(content, ChatMsgVideoInterestTagEntity.class);
-                EventBus.getDefault().post(new EventCenter(2332, chatMsgVideoInterestTagEntity));
+                EventBus.getDefault().post(new EventCenter(EventConstant.VIDEO_INTEREST_SAME_TIP, chatMsgVideoInterestTagEntity));
                 break;
             case 344:
                 FastMatchCardEnd344Entity fastMatchCardEnd344Entity = GsonUtils.fromJson(content, FastMatchCardEnd344Entity.class);
@@ -216,7 +217,7 @@ class VideoDispatcher extends BaseDispatcher {
                 EventBus.getDefault().post(eventVideoFaceScreenShot);
                 break;
             case 393:
-                EventBus.getDefault().post(new EventCenter(2400));
+                EventBus.getDefault().post(new EventCenter(EventConstant.MATCH_WAIT_HEART_TIME_OUT));
                 break;
             case 396:
                 EventSitWaitWarning waitWarning = new EventSitWaitWarning(content);
@@ -234,7 +235,7 @@ class VideoDispatcher extends BaseDispatcher {
         // The chat message event is posted even when the contact id is 0. Only storage and the
         // contact update are skipped for it.
         if (chatMsgEntity != null) {
-            EventBus.getDefault().post(new EventCenter(2001, chatMsgEntity));
+            EventBus.getDefault().post(new EventCenter(EventConstant.CHAT_MSG, chatMsgEntity));
             if (chatMsgEntity.getContactId() == 0) {
                 return;
             }

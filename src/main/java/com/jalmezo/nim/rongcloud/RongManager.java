@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.base.BaseApplication;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.nim.R;
 import com.jalmezo.nim.StatusCode;
 
@@ -96,7 +97,7 @@ public class RongManager implements IRongCoreListener.ConnectionStatusListener {
         // a string resource id.
         if (connectionStatus == ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT ) {
             BaseApplication.getInstance().onDebugModeChanged(true);
-            EventBus.getDefault().postSticky(new EventCenter(2009, getKickOutReason(connectionStatus)));
+            EventBus.getDefault().postSticky(new EventCenter(EventConstant.KICK_OUT_REASON, getKickOutReason(connectionStatus)));
         }
     }
 
