@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.DataUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil
@@ -351,7 +352,7 @@ class CommentDetailDialog(
             mBinding.llCommentDetailLay.llCommentDetail.visibility = View.GONE
             mBinding.line.visibility = View.GONE
             mBinding.llBottom.visibility = View.GONE
-            EventBus.getDefault().post(EventCenter<Any>(2163))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.MESSAGE_REFRESH_MOMENT))
         } else {
             bindCommentInfo(commentInfo)
         }
@@ -495,8 +496,8 @@ class CommentDetailDialog(
             mBinding.editComment.setText("")
 
             //直接更新Moment的评论数量
-            EventBus.getDefault().post(EventCenter<Any>(2152))
-            EventBus.getDefault().postSticky(EventCenter<Any>(2161))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_MOMENT_DETAIL))
+            EventBus.getDefault().postSticky(EventCenter<Any>(EventConstant.REFRESH_COMMENT_LIST))
             // The reply count is updated locally, e.g. 4 becomes 5 and is shown through
             // formatDotString.
             commentInfoEntity!!.commentNum = commentInfoEntity!!.commentNum + 1
@@ -599,7 +600,7 @@ class CommentDetailDialog(
             pageNo = 1
             getChildCommentListData()
         } else { //关闭评论详情界面 刷新评论列表
-            EventBus.getDefault().post(EventCenter<Any>(2152))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.REFRESH_MOMENT_DETAIL))
             dismiss()
         }
 
@@ -628,7 +629,7 @@ class CommentDetailDialog(
         // 2148 opens the report dialog, and 2149 asks for confirmation and then deletes. The
         // target is the child when replyCommentId is set, otherwise the parent.
         when (event.eventCode) {
-            2148 -> {
+            EventConstant.MOMENT_MORE_REPORT -> {
                 if (!TextUtils.isEmpty(replyCommentId)) { //子评论操作 -> 举报或删除
                     val entity = MomentReportEntity()
                     entity.toUserId = replyCommentUserId
@@ -655,7 +656,7 @@ class CommentDetailDialog(
                     CommonDialogManage.showReportTypeDialog(entity)
                 }
             }
-            2149 -> {
+            EventConstant.MOMENT_MORE_DELETE -> {
                 MomentCustomDialogManage.showDeleteConfirmDialog(ActivityUtils.getTopActivity()) {
                     if (!TextUtils.isEmpty(replyCommentId)) {
                         momentViewModel.deleteComment(momentId, replyCommentId) {

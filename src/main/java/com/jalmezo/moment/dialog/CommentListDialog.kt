@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.DataUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -231,7 +232,7 @@ class CommentListDialog(
     fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             // 发布评论
-            2157 -> {
+            EventConstant.COMMENT_LIST_SEND_MOMENT_COMMENT_SUCCESS -> {
                 if (commentAdapter != null) {
                     val comment = eventCenter.data as CommentInfoEntity
                     commentAdapter?.addData(0, comment)
@@ -253,7 +254,7 @@ class CommentListDialog(
                 }
             }
             // 举报评论
-            2159 -> {
+            EventConstant.COMMENT_LIST_MOMENT_MORE_REPORT -> {
                 // While another dialog from MomentCustomDialogManage is showing, the event is
                 // ignored.
                 var dialog = MomentCustomDialogManage.currentDialog()
@@ -275,7 +276,7 @@ class CommentListDialog(
                 }
             }
             // 删除评论
-            2160 -> {
+            EventConstant.COMMENT_LIST_MOMENT_MORE_DELETE -> {
                 var dialog = MomentCustomDialogManage.currentDialog()
                 if (dialog != null && dialog.isShow) {
                     return
@@ -291,7 +292,7 @@ class CommentListDialog(
                 }
             }
             // 重新加载第一页
-            2161 -> {
+            EventConstant.REFRESH_COMMENT_LIST -> {
                 reloadFirstPage()
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import com.jalmezo.moment.R
@@ -48,25 +49,25 @@ class MomentMoreDialog(
         mBinding?.ivPin?.setImageResource(if (pinFlag == 0) R.drawable.ic_moment_more_pin else R.drawable.ic_moment_more_unpin)
 
         mBinding?.llShareToGroup?.setOnClickListener(OnMultiClickListener{
-            EventBus.getDefault().post(EventCenter<Any?>(2147,null,momentPosition))
+            EventBus.getDefault().post(EventCenter<Any?>(EventConstant.MOMENT_MORE_SHARE_GROUP,null,momentPosition))
             dismiss()
         })
 
         mBinding?.llReport?.setOnClickListener (OnMultiClickListener{
             // Report and delete each post two events, one through m and one through p.
-            EventBus.getDefault().post(EventCenter<Any?>(2148))
-            EventBus.getDefault().postSticky(EventCenter<Any?>(2159))
+            EventBus.getDefault().post(EventCenter<Any?>(EventConstant.MOMENT_MORE_REPORT))
+            EventBus.getDefault().postSticky(EventCenter<Any?>(EventConstant.COMMENT_LIST_MOMENT_MORE_REPORT))
             dismiss()
         })
 
         mBinding?.llDelete?.setOnClickListener (OnMultiClickListener{
-            EventBus.getDefault().post(EventCenter<Any?>(2149,null,momentPosition))
-            EventBus.getDefault().postSticky(EventCenter<Any?>(2160))
+            EventBus.getDefault().post(EventCenter<Any?>(EventConstant.MOMENT_MORE_DELETE,null,momentPosition))
+            EventBus.getDefault().postSticky(EventCenter<Any?>(EventConstant.COMMENT_LIST_MOMENT_MORE_DELETE))
             dismiss()
         })
         mBinding?.llPin?.setOnClickListener (OnMultiClickListener{
             // Sends the current pinFlag together with the position.
-            EventBus.getDefault().post(EventCenter(2340,pinFlag,momentPosition))
+            EventBus.getDefault().post(EventCenter(EventConstant.MOMENT_MORE_PIN_STATE,pinFlag,momentPosition))
             dismiss()
         })
     }

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.example.album.entity.PhotoItem
 import com.jalmezo.commonmodule.medium.view.PhotoSelectActivity
 import com.jalmezo.commonmodule.permission.CMPermissionUtils
@@ -273,9 +274,9 @@ class SendCommentDialogActivity : BaseAppActivity(), View.OnClickListener {
             entity.createTime = System.currentTimeMillis()
 
             // Both events carry the same entity instance.
-            EventBus.getDefault().post(EventCenter(2142,
+            EventBus.getDefault().post(EventCenter(EventConstant.SEND_MOMENT_COMMENT_SUCCESS,
                 entity))
-            EventBus.getDefault().postSticky(EventCenter(2157, entity))
+            EventBus.getDefault().postSticky(EventCenter(EventConstant.COMMENT_LIST_SEND_MOMENT_COMMENT_SUCCESS, entity))
         }
         mBinding.llLoadingView.root.visibility = View.GONE
         sending = false

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.commonmodule.entity.GiftSendResult
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
@@ -103,7 +104,7 @@ class SendMomentGiftDialog(context: Context, private val momentId: String, val t
 
                                 // Sending disables the pop-up for the current user first, then
                                 // posts event 2233 with momentId.
-                                EventBus.getDefault().post(EventCenter(2233, momentId))
+                                EventBus.getDefault().post(EventCenter(EventConstant.SEND_MOMENT_GIFT_SUCCESS, momentId))
                                 this@SendMomentGiftDialog.dismiss()
                             }, OnError { error: ErrorInfo ->
                                 if (error.errorCode == 10016) {

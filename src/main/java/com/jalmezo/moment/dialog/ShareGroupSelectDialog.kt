@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import com.jalmezo.moment.entity.MyGroupListEntity
 import com.jalmezo.moment.MomentViewModel
@@ -111,7 +112,7 @@ class ShareGroupSelectDialog(
         if (groupInfoList.isEmpty() || selectPosition >= groupInfoList.size) return
 
         EventBus.getDefault().post(EventCenter(
-            2150,
+            EventConstant.SHARE_MOMENT_TO_GROUP,
             groupInfoList[selectPosition].roomId,
             momentScene
         ))
@@ -137,7 +138,7 @@ class ShareGroupSelectDialog(
         this.selectPosition = selectPosition
 
         if (selectDismiss) {
-            EventBus.getDefault().post(EventCenter(2141, entity))
+            EventBus.getDefault().post(EventCenter(EventConstant.SEND_MOMENT_CHANGE_SHARE_GROUP, entity))
             dismiss()
         }
     }

@@ -16,6 +16,7 @@ import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.db.entity.LiveMomentNotifyMessageEntity;
 import com.jalmezo.commonmodule.db.entity.MomentNotifyMessageEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.TimeUtil;
 import com.jalmezo.moment.entity.MomentNotificationEntity;
 import com.jalmezo.nim.dispatcher.IMomentDispatcher;
@@ -128,7 +129,7 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
                 break;
             case 803:
                 LiveMomentNotifyMessageEntity liveEntity = GsonUtils.fromJson(body, LiveMomentNotifyMessageEntity.class);
-                EventBus.getDefault().post(new EventCenter(2167, liveEntity));
+                EventBus.getDefault().post(new EventCenter(EventConstant.MOMENT_LIVE_GIFT_SEND_TO_MOMENT, liveEntity));
                 break;
             default:
                 break;
@@ -136,7 +137,7 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
         if (chatMsgEntity != null) {
             updateContactInfo(chatMsgEntity, ChatMsgCode);
             //发送新消息事件 (the notice list adds the row it shows)
-            EventBus.getDefault().post(new EventCenter(2168, listEntity));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MOMENT_ADD_NEW_CONTENT, listEntity));
         }
     }
 
@@ -175,7 +176,7 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
             updateLastMessage(momentNotifyMessage, contactPersonInfoBean, ChatMsgCode);
             contactPersonInfoBean.setTimeStamp(chatMsgEntity.getMsgUpTime());
             contactPersonInfoBean.setUpdateBean(false);
-            EventBus.getDefault().post(new EventCenter(2002, contactPersonInfoBean));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MSG_CENTER_UPDATE, contactPersonInfoBean));
         } else {
             int unReadMsgCount = contactPersonInfoBean.getUnReadMessageNumber();
             contactPersonInfoBean.setRelation(2);
@@ -183,7 +184,7 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
             updateLastMessage(momentNotifyMessage, contactPersonInfoBean, ChatMsgCode);
             contactPersonInfoBean.setTimeStamp(chatMsgEntity.getMsgUpTime());
             contactPersonInfoBean.setUpdateBean(false);
-            EventBus.getDefault().post(new EventCenter(2002, contactPersonInfoBean));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MSG_CENTER_UPDATE, contactPersonInfoBean));
         }
     }
 

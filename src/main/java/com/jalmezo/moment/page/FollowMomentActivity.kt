@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SPUtils
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import cn.jzvd.Jzvd
 import com.jalmezo.moment.R
 import com.jalmezo.moment.page.fragment.FlowMomentListFragment
@@ -35,7 +36,7 @@ class FollowMomentActivity : BaseAppActivity() {
 
         // Clears the stored new-moment flag on open, then posts event 2153 with false.
         SPUtils.getInstance().put("isHaveNewMoment",false)
-        EventBus.getDefault().post(EventCenter(2153,false))
+        EventBus.getDefault().post(EventCenter(EventConstant.REFRESH_MOMENT_READ_POINT,false))
     }
 
     /**

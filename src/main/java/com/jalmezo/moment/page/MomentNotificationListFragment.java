@@ -13,6 +13,7 @@ import com.jalmezo.commonmodule.base.adapter.ItemClickListener;
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.db.entity.MomentNotifyMessageEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.widget.CommonTitleView;
 import com.jalmezo.moment.R;
 import com.jalmezo.moment.dialog.MomentLikedCompilationsDialog;
@@ -138,11 +139,11 @@ public class MomentNotificationListFragment extends BaseAppFragment implements O
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         LogUtils.d("ChatGroupNotificationListActivity", " code=" + event.getEventCode());
-        if (2168 == event.getEventCode()) {
+        if (EventConstant.MOMENT_ADD_NEW_CONTENT == event.getEventCode()) {
             MomentNotifyMessageEntity compilationsMoreNum = (MomentNotifyMessageEntity) event.getData();
             adapter.getData().add(0, compilationsMoreNum);
             adapter.notifyDataSetChanged();
-        } else if (2163 == event.getEventCode()) {
+        } else if (EventConstant.MESSAGE_REFRESH_MOMENT == event.getEventCode()) {
             MomentNotifyMessageEntity momentNotifyMessageEntity = adapter.getData().get(selectedIndex);
             momentNotifyMessageEntity.setDeleteState(1);
             adapter.notifyItemChanged(selectedIndex);
@@ -183,7 +184,7 @@ public class MomentNotificationListFragment extends BaseAppFragment implements O
         if (contactPersonInfoBean != null) {
             contactPersonInfoBean.setUnReadMessageNumber(0);
             contactPersonInfoBean.setUnReadPreview(0);
-            EventBus.getDefault().post(new EventCenter(2002, contactPersonInfoBean));
+            EventBus.getDefault().post(new EventCenter(EventConstant.MSG_CENTER_UPDATE, contactPersonInfoBean));
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity
 import com.jalmezo.moment.MomentViewModel
@@ -142,7 +143,7 @@ class SendMomentActivity : BaseAppActivity(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
-        if (event.eventCode == 2141) {
+        if (event.eventCode == EventConstant.SEND_MOMENT_CHANGE_SHARE_GROUP) {
             val group = event.data as MyGroupListEntity
             relatedGroupId = group.roomId
             binding?.groupInfo = group

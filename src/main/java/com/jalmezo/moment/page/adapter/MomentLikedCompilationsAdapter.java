@@ -6,6 +6,7 @@ import com.jalmezo.commonmodule.base.adapter.BaseAdapter;
 import com.jalmezo.commonmodule.db.entity.MomentNotifyMessageEntity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.StringUtils;
 import com.jalmezo.commonmodule.util.TimeHelper;
 import com.jalmezo.commonmodule.util.glide.ImageUtil;
@@ -44,7 +45,7 @@ public class MomentLikedCompilationsAdapter extends BaseAdapter<MomentNotifyMess
                 userInfo.setSex(item.getSex());
                 // Posts the tapped user's id and sex as event 2164. This row does no navigation
                 // itself.
-                EventBus.getDefault().post(new EventCenter(2164, userInfo));
+                EventBus.getDefault().post(new EventCenter(EventConstant.MOMENT_NOTIFICATION_HEAD_TO_USER_DETAIL, userInfo));
             }
         });
         binding.tvTitle.setText(item.getName());

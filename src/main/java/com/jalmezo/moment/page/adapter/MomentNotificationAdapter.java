@@ -13,6 +13,7 @@ import com.jalmezo.commonmodule.base.adapter.BaseAdapter;
 import com.jalmezo.commonmodule.db.entity.MomentNotifyMessageEntity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.util.StringUtils;
 import com.jalmezo.commonmodule.util.TimeHelper;
 import com.jalmezo.commonmodule.util.glide.ImageUtil;
@@ -51,7 +52,7 @@ public class MomentNotificationAdapter extends BaseAdapter<MomentNotifyMessageEn
         UserInfo userInfo = new UserInfo();
         userInfo.setUserId(item.getUserid());
         userInfo.setSex(item.getSex());
-        EventBus.getDefault().post(new EventCenter(2164, userInfo));
+        EventBus.getDefault().post(new EventCenter(EventConstant.MOMENT_NOTIFICATION_HEAD_TO_USER_DETAIL, userInfo));
     }
 
     /**

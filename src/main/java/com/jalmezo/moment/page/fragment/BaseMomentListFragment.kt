@@ -27,6 +27,7 @@ import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.db.entity.ChatNimLuckyEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
@@ -940,7 +941,7 @@ fun onUserEvent(entity: MomentReportEntity?) {
 
 @Subscribe(threadMode = ThreadMode.MAIN)
 open fun onUserEvent(event: EventCenter<*>) {
-    if (2147 == event.eventCode) {
+    if (EventConstant.MOMENT_MORE_SHARE_GROUP == event.eventCode) {
         // Every registered list receives these events. Only the list whose feedType matches the
         // event's scene opens the dialog.
         if (!MomentScene.isFromCurrentScene(event, feedType)) {
@@ -954,7 +955,7 @@ open fun onUserEvent(event: EventCenter<*>) {
             sourceType = 3
             typeId = 4
         })
-    } else if (2148 == event.eventCode) {
+    } else if (EventConstant.MOMENT_MORE_REPORT == event.eventCode) {
         if (!getCurrentVisibleState()) {
             return
         }
@@ -970,7 +971,7 @@ open fun onUserEvent(event: EventCenter<*>) {
             reportEntity.url = MomentResourceUrls.joinResourceUrls(it.resources)
             CommonDialogManage.showReportTypeDialog(reportEntity)
         }
-    } else if (2149 == event.eventCode) {
+    } else if (EventConstant.MOMENT_MORE_DELETE == event.eventCode) {
         if (!getCurrentVisibleState()) {
             return
         }
@@ -988,7 +989,7 @@ open fun onUserEvent(event: EventCenter<*>) {
                 }
             }
         }
-    } else if (2233 == event.eventCode) {
+    } else if (EventConstant.SEND_MOMENT_GIFT_SUCCESS == event.eventCode) {
         if (!getCurrentVisibleState()) {
             return
         }
@@ -997,7 +998,7 @@ open fun onUserEvent(event: EventCenter<*>) {
         binding?.recyclerView?.layoutManager?.findViewByPosition(giftPosition)?.let { itemView ->
             adapter?.addMomentGiftNumberView(itemView, giftPosition)
         }
-    } else if (2244 == event.eventCode) {
+    } else if (EventConstant.REFRESH_MOMENT_LIST_DATA == event.eventCode) {
             val isMyselfFollow = event.data as Int
             if (isMyselfFollow == sourceType) {
                 // The list saved in FocusChecker for this sourceType replaces the adapter
@@ -1011,7 +1012,7 @@ open fun onUserEvent(event: EventCenter<*>) {
                 adapter?.setList(needlessList)
                 binding?.recyclerView?.swapAdapter(adapter, false)
             }
-    } else if (2245 == event.eventCode) {
+    } else if (EventConstant.SCROLL_LIST_VIEW == event.eventCode) {
 
         val momentId = event.data as String?
 
@@ -1024,9 +1025,9 @@ open fun onUserEvent(event: EventCenter<*>) {
                 }
             }
         }
-    } else if (2252 == event.eventCode) {
+    } else if (EventConstant.REFRESH_MOMENT_FOLLOW_STATUS == event.eventCode) {
         adapter?.notifyDataSetChanged()
-    } else if (2340 == event.eventCode) {
+    } else if (EventConstant.MOMENT_MORE_PIN_STATE == event.eventCode) {
         if (!MomentScene.isFromCurrentScene(event, feedType)) {
             return
         }
@@ -1045,13 +1046,13 @@ open fun onUserEvent(event: EventCenter<*>) {
                         else R.string.label_unpinned_successfully
                     )
                 )
-                EventBus.getDefault().post(EventCenter<Any>(2341))
+                EventBus.getDefault().post(EventCenter<Any>(EventConstant.MOMENT_REFRESH_DETAIL))
                 // The paging counters are reset after a pin change, so the next load starts again
                 // from page 1.
                 resetPaging()
             }
         }
-    } else if (2403 == event.eventCode) {
+    } else if (EventConstant.RECHARGE_ALBUM_PLUS_SUCCESS == event.eventCode) {
         if (!isAdded) return
         val resultPosition = event.data
         val position = if (resultPosition is Int) {

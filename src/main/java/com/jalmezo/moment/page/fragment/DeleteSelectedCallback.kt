@@ -1,6 +1,7 @@
 package com.jalmezo.moment.page.fragment
 
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import org.greenrobot.eventbus.EventBus
 class DeleteSelectedCallback(private val fragment: BaseMomentListFragment) :
     (String) -> Unit {
@@ -9,6 +10,6 @@ class DeleteSelectedCallback(private val fragment: BaseMomentListFragment) :
         fragment.adapter?.data?.remove(fragment.getSelectedEntity())
         fragment.adapter?.notifyDataSetChanged()
         // Event 2341 carries no payload.
-        EventBus.getDefault().post(EventCenter<Long>(2341))
+        EventBus.getDefault().post(EventCenter<Long>(EventConstant.MOMENT_REFRESH_DETAIL))
     }
 }

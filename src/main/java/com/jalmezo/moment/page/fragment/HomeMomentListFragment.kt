@@ -11,6 +11,7 @@ import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.chat.recommend.vm.MergeData
 import com.jalmezo.commonmodule.util.extention.addOnItemVisibilityChangeListener
 import com.jalmezo.commonmodule.util.extention.getVisibleItems
@@ -273,7 +274,7 @@ class HomeMomentListFragment : BaseMomentListFragment() {
         try {
             if (!isAdded) return
             when (event.eventCode) {
-                2154 -> {
+                EventConstant.REFRESH_MOMENT_LIST_HOME -> {
                     binding?.refreshLayout?.finishRefresh()
                     binding?.refreshLayout?.finishLoadMore()
                     val moments = binding?.recyclerView
@@ -305,7 +306,7 @@ class HomeMomentListFragment : BaseMomentListFragment() {
     override fun onUserEvent(event: EventCenter<*>) {
         super.onUserEvent(event)
         when (event.eventCode) {
-            2185 -> {
+            EventConstant.POST_HOME_MOMENT -> {
                 openSendMoment()
             }
         }

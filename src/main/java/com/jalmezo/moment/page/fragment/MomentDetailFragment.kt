@@ -22,6 +22,7 @@ import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.DataUtil
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.ToastUtils
@@ -363,7 +364,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
             ll_send_comment.visibility = View.GONE
             refreshLayout_moment.visibility = View.GONE
             loading = false
-            EventBus.getDefault().post(EventCenter<Any>(2163))
+            EventBus.getDefault().post(EventCenter<Any>(EventConstant.MESSAGE_REFRESH_MOMENT))
         })
     }
 
@@ -663,7 +664,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
         when (event.eventCode) {
 
             //评论添加成功
-            2142 -> {
+            EventConstant.SEND_MOMENT_COMMENT_SUCCESS -> {
                 adapter?.let {
                     // New comments go in at index 2, just below the title row; this expects rows 0
                     // and 1 to exist.
@@ -682,7 +683,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
         /*************************************************** 举报相关  ***************************************************/
 
         //展示评论举报弹窗
-        if (2148 == event.eventCode) {
+        if (EventConstant.MOMENT_MORE_REPORT == event.eventCode) {
             // Only the fragment in the visible detail activity reacts, and not while the current
             // popup reports l() as true.
             if (ActivityUtils.getTopActivity() !is MomentDetailActivity || MomentCustomDialogManage.currentDialog()?.isShow == true)
@@ -698,7 +699,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
         }
 
         //删除评论&&动态
-        if (2149 == event.eventCode) {
+        if (EventConstant.MOMENT_MORE_DELETE == event.eventCode) {
             if (ActivityUtils.getTopActivity() !is MomentDetailActivity || MomentCustomDialogManage.currentDialog()?.isShow == true)
                 return
 
@@ -730,7 +731,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
         }
 
         //分享动态
-        if (2147 == event.eventCode) {
+        if (EventConstant.MOMENT_MORE_SHARE_GROUP == event.eventCode) {
             if (ActivityUtils.getTopActivity() !is MomentDetailActivity || MomentCustomDialogManage.currentDialog()?.isShow == true)
                 return
 
@@ -743,7 +744,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
         }
 
         //发送分享
-        if (2150 == event.eventCode) {
+        if (EventConstant.SHARE_MOMENT_TO_GROUP == event.eventCode) {
             if (ActivityUtils.getTopActivity() !is MomentDetailActivity || MomentCustomDialogManage.currentDialog()?.isShow == true)
                 return
 
@@ -755,7 +756,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
             }
         }
         // Event 2152 reloads the whole detail and its first comment page.
-        if (event.eventCode == 2152) {
+        if (event.eventCode == EventConstant.REFRESH_MOMENT_DETAIL) {
             loadMomentDetail()
         }
     }

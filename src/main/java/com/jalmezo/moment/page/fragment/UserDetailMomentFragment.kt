@@ -15,6 +15,7 @@ import callback.IPermissionCallback
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.permission.PermissionUtils
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.DataUtil
@@ -66,7 +67,7 @@ open class UserDetailMomentFragment : BaseMvvmFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<Any>) {
-        if (2341 == event.eventCode) {
+        if (EventConstant.MOMENT_REFRESH_DETAIL == event.eventCode) {
             // requestData resets page to 1, so the delayed reload replaces the whole list.
             Handler().postDelayed({
                 requestData()
