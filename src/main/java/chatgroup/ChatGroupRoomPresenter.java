@@ -49,6 +49,7 @@ import repository.GroupUserRepository;
 import rxhttp.wrapper.param.RxHttp;
 import msgbuilder.ChatMessageFactory;
 import service.ServiceLocator;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 
 /**
  * A group room (ChatGroupRoomActivity and the small window's ChatGroupRoomSmallFragment): its
@@ -178,7 +179,7 @@ public class ChatGroupRoomPresenter extends MvpPresenter<ChatMessageDbManager, C
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> org.greenrobot.eventbus.EventBus.getDefault()
-                        .post(new com.jalmezo.commonmodule.eventbus.EventCenter(2094)), (OnError) ErrorInfo::show));
+                        .post(new com.jalmezo.commonmodule.eventbus.EventCenter(EventConstant.CHAT_GROUP_LEAVE_GROUP)), (OnError) ErrorInfo::show));
     }
 
     /** The user closes the room: its heartbeat and requests stop. */

@@ -17,6 +17,7 @@ import com.jalmezo.commonmodule.entity.GiftPackageListItem;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.HttpCommonWrapper;
@@ -400,6 +401,6 @@ public class ChatPresenter extends MvpPresenter<ChatMessageDbManager, ChatAdapte
         ContactCache cache = (ContactCache) ChatDbFactory.getManager("contact_person_new");
         cache.update(contact)
                 .subscribeOn(Schedulers.io())
-                .subscribe(n -> EventBus.getDefault().post(new EventCenter(2002, contact)), Throwable::printStackTrace);
+                .subscribe(n -> EventBus.getDefault().post(new EventCenter(EventConstant.MSG_CENTER_UPDATE, contact)), Throwable::printStackTrace);
     }
 }

@@ -3,6 +3,7 @@ package selection
 import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -19,24 +20,24 @@ object CountrySelectionHelper {
 
     @JvmStatic
     fun selectAll(type: Int) {
-        if (type == 3) EventBus.getDefault().post(EventCenter<Any>(2350))
+        if (type == 3) EventBus.getDefault().post(EventCenter<Any>(EventConstant.MOMENT_REFRESH_LIST_BY_ALL))
     }
 
     @JvmStatic
     fun selectCountry(type: Int, country: CountryInfoEntity) {
         when (type) {
-            3 -> EventBus.getDefault().post(EventCenter(2348, country))
-            2, 6, 7 -> EventBus.getDefault().post(EventCenter(2394, country, type))
+            3 -> EventBus.getDefault().post(EventCenter(EventConstant.MOMENT_REFRESH_LIST_BY_SELECTED_COUNTRY, country))
+            2, 6, 7 -> EventBus.getDefault().post(EventCenter(EventConstant.LIVE_DISCOVER_SELECTED_COUNTRY, country, type))
             1 -> EventBus.getDefault().post(EventCenter(2071, country))
-            8 -> EventBus.getDefault().post(EventCenter(2357, country))
+            8 -> EventBus.getDefault().post(EventCenter(EventConstant.RANK_REFRESH_LIST_BY_SELECTED_COUNTRY, country))
         }
     }
 
     @JvmStatic
     fun selectLanguage(type: Int, language: LanguageEntity) {
         when (type) {
-            3 -> EventBus.getDefault().post(EventCenter(2349, language))
-            2, 6, 7 -> EventBus.getDefault().post(EventCenter(2395, language, type))
+            3 -> EventBus.getDefault().post(EventCenter(EventConstant.MOMENT_REFRESH_LIST_BY_SELECTED_LANGUAGE, language))
+            2, 6, 7 -> EventBus.getDefault().post(EventCenter(EventConstant.LIVE_DISCOVER_SELECTED_LANGUAGE, language, type))
         }
     }
 }

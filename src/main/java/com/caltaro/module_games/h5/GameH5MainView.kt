@@ -17,6 +17,7 @@ import com.caltaro.module_games.GameReporter
 import com.jalmezo.commonmodule.R as CommonR
 import com.jalmezo.commonmodule.entity.globalwin.GlobalWinRaceGameEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.SwitchGlobalManage
 import com.jalmezo.commonmodule.webview.controller.JsBridgeController
 import com.jalmezo.commonmodule.webview.controller.JsMessageHandler
@@ -213,7 +214,7 @@ class GameH5MainView @JvmOverloads constructor(
     fun onUserEvent(eventCenter: EventCenter<*>) {
         val eventCode = eventCenter.eventCode
         when (eventCode) {
-            2298 -> {
+            EventConstant.GOOGLE_REPLENISHMENT_SUCESS_SHOW_POP -> {
                 // The stored callback is never cleared, so each 2298 event answers the same
                 // callback with result 1000 again.
                 if (paymentCallback != null) {

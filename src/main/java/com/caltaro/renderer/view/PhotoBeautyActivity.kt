@@ -21,6 +21,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.uploadfile.ImageUploadTask
@@ -232,7 +233,7 @@ class PhotoBeautyActivity : BaseAppActivity() {
             }
             // The success result goes out on the event bus. setResult is never called on this
             // path, so the caller's onActivityResult sees no result data from an upload.
-            EventBus.getDefault().post(EventCenter(2068, bundle))
+            EventBus.getDefault().post(EventCenter(EventConstant.UPDATE_COVER_SUCCESS, bundle))
             sourceBitmap = null
             finish()
         } else {

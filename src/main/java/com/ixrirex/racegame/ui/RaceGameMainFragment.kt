@@ -19,6 +19,7 @@ import com.jalmezo.commonmodule.entity.PlayGameLog
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.UserRewardsBean
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.googlead.ChametADManage
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.AnimatorUtil
@@ -505,7 +506,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
         // 16_000 gives 6000 ms, which is posted. Exactly 5000 ms is not.
         if (current - playStartTime > minPlayDurationMs) {
             val playGameLog = PlayGameLog(source, 2, current - playStartTime)
-            val eventCenter = EventCenter(2361, playGameLog)
+            val eventCenter = EventCenter(EventConstant.PLAY_GAME_TIME_LOG, playGameLog)
             EventBus.getDefault().post(eventCenter)
             playStartTime = 0L
         }
@@ -589,7 +590,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2262 -> {
+            EventConstant.REFRESH_GAME_MY_BALANCE -> {
                 mBinding?.llGameMain?.gameBetView?.refreshMyBalanceConfigInfo()
             }
         }

@@ -18,6 +18,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.route.navigator.GroupNavigator
 import com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
@@ -294,7 +295,7 @@ class BlindBoxInfoDialog(val fromLive: Boolean, val bizCode:String, private val 
         // EventCenter code 2061 is posted only when the dialog came from live and isClosed is
         // false.
         if(fromLive && !isClosed){
-            d_2.b().b(EventCenter(2061))
+            d_2.b().b(EventCenter(EventConstant.REDISPLAY_GIFT_BROAD_LIVE_PARTY))
         }
         d_2.b().e(this)
     }

@@ -10,6 +10,7 @@ import com.caltaro.games.databinding.FragmentAppleMasterMainBinding
 import com.caltaro.module_games.apple.view.AppleMasterMainView
 import com.jalmezo.commonmodule.entity.PlayGameLog
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.googlead.ChametADManage
 import com.jalmezo.commonmodule.util.TimeUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
@@ -88,7 +89,7 @@ class AppleMasterMainFragment : BaseDataBindingDialog<FragmentAppleMasterMainBin
         // nothing is posted.
         if (durationMill > minPlayMillis) {
             val playGameLog = PlayGameLog(fromSource, 6, durationMill)
-            EventBus.getDefault().post(EventCenter<PlayGameLog>(2361, playGameLog))
+            EventBus.getDefault().post(EventCenter<PlayGameLog>(EventConstant.PLAY_GAME_TIME_LOG, playGameLog))
         }
 
     }

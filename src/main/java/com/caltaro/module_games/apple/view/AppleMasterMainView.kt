@@ -35,6 +35,7 @@ import com.jalmezo.commonmodule.eventbus.BigWinAppleMasterStatusEntity
 import com.jalmezo.commonmodule.eventbus.BigWinBaseInfoEntity
 import com.jalmezo.commonmodule.eventbus.BigWinPacketEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventDiamondChange
 import com.jalmezo.commonmodule.game.GameSuspendManager
 import com.jalmezo.commonmodule.googlead.ChametADManage
@@ -428,7 +429,7 @@ class AppleMasterMainView @JvmOverloads constructor(
             0, "", null, 6, 3, 0
         )
         giftItem.source = mGameControl.stage
-        EventBus.getDefault().post(EventCenter(2076, giftItem))
+        EventBus.getDefault().post(EventCenter(EventConstant.SEND_GIFT_FOR_BOX, giftItem))
         AnalyticsLog.reportGameSendGift(
             6,
             mGameControl.stage,
@@ -849,7 +850,7 @@ class AppleMasterMainView @JvmOverloads constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // Other event codes are ignored.
-        if (eventCenter.eventCode == 2262) {
+        if (eventCenter.eventCode == EventConstant.REFRESH_GAME_MY_BALANCE) {
             refreshMyBalanceConfigInfo()
         }
     }

@@ -20,6 +20,7 @@ import com.caltaro.module_games.common.enumeration.GameStatusEnum
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.entity.SendGiftItemEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -292,7 +293,7 @@ class BucketLuckyBoxResultView @JvmOverloads constructor(
         )
         // The current stage is passed along as the gift source.
         sendGiftItemEntity.source = gameController.stage
-        EventBus.getDefault().post(EventCenter(2076, sendGiftItemEntity))
+        EventBus.getDefault().post(EventCenter(EventConstant.SEND_GIFT_FOR_BOX, sendGiftItemEntity))
 
         AnimatorWrapper(BounceAnimator()).duration(200L).playOn(binding?.rightLayout)
 

@@ -19,6 +19,7 @@ import com.caltaro.module_games.common.enumeration.GameResultEnum
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.entity.SendGiftItemEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -276,7 +277,7 @@ class BucketLuckyNumberResultView @JvmOverloads constructor(
             )
             giftItem.source = gameController.stage
             // 通过eventbus通知外界送礼
-            EventBus.getDefault().post(EventCenter(2076, giftItem))
+            EventBus.getDefault().post(EventCenter(EventConstant.SEND_GIFT_FOR_BOX, giftItem))
             // animator
             AnimatorWrapper(BounceAnimator()).duration(200).playOn(binding?.rightLayout)
             // analytics

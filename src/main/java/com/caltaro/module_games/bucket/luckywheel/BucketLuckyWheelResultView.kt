@@ -20,6 +20,7 @@ import com.caltaro.module_games.common.enumeration.GameResultEnum
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.entity.SendGiftItemEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.StringUtils
@@ -201,7 +202,7 @@ class BucketLuckyWheelResultView @JvmOverloads constructor(
         if (!CMVerifyUtils.isBlank(info.guests)) {
             @Suppress("DuplicatedCode")
             EventBus.getDefault().post(EventCenter(
-                2076, SendGiftItemEntity(
+                EventConstant.SEND_GIFT_FOR_BOX, SendGiftItemEntity(
                     -1L, info.giftId,
                     info.energyConsume, selectedMultiple,
                     info.giftName ?: "", info.giftUrl ?: "", info.guests ?: "",

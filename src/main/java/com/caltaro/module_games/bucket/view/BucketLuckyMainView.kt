@@ -20,6 +20,7 @@ import com.caltaro.module_games.common.enumeration.GameStatusEnum
 import com.jalmezo.commonmodule.entity.NimSendFreeCardEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.eventbus.EventDiamondChange
 import com.jalmezo.commonmodule.util.AnimatorUtil
 
@@ -275,7 +276,7 @@ class BucketLuckyMainView @JvmOverloads constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
-            2262 -> {
+            EventConstant.REFRESH_GAME_MY_BALANCE -> {
                 gameController.getUserEnergyCounts {
                     gameView?.refreshEnergy()
                 }

@@ -17,6 +17,7 @@ import com.caltaro.module_games.toprace.vm.Race3DGameController
 import com.jalmezo.commonmodule.entity.NimSendFreeCardEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -222,7 +223,7 @@ class Race3DGameMainView @JvmOverloads constructor(
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // Only event code 2262 is handled. Energy is refreshed in the bet view if it is visible,
         // otherwise in the competition view.
-        if (eventCenter.getEventCode() == 2262) {
+        if (eventCenter.getEventCode() == EventConstant.REFRESH_GAME_MY_BALANCE) {
             when {
                 binding.raceBet.visibility == VISIBLE -> {
                     binding.raceBet.subscribeUserEnergy()

@@ -18,6 +18,7 @@ import com.caltaro.module_games.toprace.vm.Race3DGameController
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.entity.SendGiftItemEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.OnMultiClickListener
@@ -295,7 +296,7 @@ class Race3DGameResultView @JvmOverloads constructor(
         sendGift.source = source
         EventBus.getDefault().post(
             EventCenter<SendGiftItemEntity>(
-                2076,
+                EventConstant.SEND_GIFT_FOR_BOX,
                 sendGift
             )
         )

@@ -8,6 +8,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.caltaro.games.databinding.LayoutTopWheelGameMainViewBinding
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.webview.controller.JsBridgeController
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -53,7 +54,7 @@ class TopWheelGameView : ConstraintLayout {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onUserEvent(event: EventCenter<String>) {
-        if (event.eventCode == 2298) {
+        if (event.eventCode == EventConstant.GOOGLE_REPLENISHMENT_SUCESS_SHOW_POP) {
             // With no pending callback the event is ignored; the callback is kept, so a later
             // event answers again.
             callback?.let {

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
 import com.jalmezo.commonmodule.entity.Me
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.game.GameSuspendManager
 import com.jalmezo.commonmodule.googlead.ChametADManage
 import com.jalmezo.commonmodule.manager.ConfigManager
@@ -647,7 +648,7 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
         // mBizCode is lateinit, so bindData or setBizCode must run first. An empty code skips the
         // request and emits EventCenter(2272) instead.
         if(TextUtils.isEmpty(mBizCode)){
-            org.greenrobot.eventbus.EventBus.getDefault().post(EventCenter<Any>(2272))
+            org.greenrobot.eventbus.EventBus.getDefault().post(EventCenter<Any>(EventConstant.LIVE_BIZCODE_RACE_GAME))
             return
         }
         betEnergy = 0

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.entity.SendGiftItemEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.LanguageUtil
@@ -318,7 +319,7 @@ class GameEndView : FrameLayout, View.OnClickListener {
                         gameType = 2
                     )
                     entity.source = source
-                    EventBus.getDefault().post(EventCenter(2076, entity))
+                    EventBus.getDefault().post(EventCenter(EventConstant.SEND_GIFT_FOR_BOX, entity))
                     AnimatorUtil.clickFeedbackAnimator(mViewBinding.rightLayout)
                     // The reported amount is energyConsume times giftMultiple, for example 10 × 99
                     // = 990.

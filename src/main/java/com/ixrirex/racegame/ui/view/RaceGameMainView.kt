@@ -25,6 +25,7 @@ import com.jalmezo.commonmodule.entity.PlayGameLog
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.UserRewardsBean
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil
@@ -506,7 +507,7 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
         // is not.
         if (stayTime > minPlayMillis) {
             val data = PlayGameLog(mSource, 2, stayTime)
-            EventBus.getDefault().post(EventCenter(2361, data))
+            EventBus.getDefault().post(EventCenter(EventConstant.PLAY_GAME_TIME_LOG, data))
         }
     }
 
@@ -520,7 +521,7 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun onUserEvent(event: EventCenter<Any?>) {
         // Only this event code refreshes the balance. All other EventCenter events are ignored
         // here.
-        if (event.eventCode == 2262) {
+        if (event.eventCode == EventConstant.REFRESH_GAME_MY_BALANCE) {
             mBinding?.gameBetView?.refreshMyBalanceConfigInfo()
         }
     }

@@ -23,6 +23,7 @@ import com.caltaro.module_games.common.enumeration.GameResultEnum
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.entity.SendGiftItemEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventConstant
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.OnMultiClickListener
@@ -269,7 +270,7 @@ class LuckyProBetResultView @JvmOverloads constructor(
             gameType = 16,
         )
         entity.source = gameController.stage
-        EventBus.getDefault().post(EventCenter<SendGiftItemEntity>(2076, entity))
+        EventBus.getDefault().post(EventCenter<SendGiftItemEntity>(EventConstant.SEND_GIFT_FOR_BOX, entity))
         AnimatorWrapper(BounceAnimator())
             .duration(200)
             .playOn(binding?.rightLayout)
