@@ -22,6 +22,7 @@ import com.caltaro.renderer.view.PhotoBeautyActivity;
 import com.caltaro.renderer.vm.PhotoBeautyViewModel;
 import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.xdialog.common.PhotoSelectUtil;
 import com.torvenix.facebeauty.widget.GLTextureView;
 import com.warkiz.tickseekbar.TickSeekBar;
@@ -164,7 +165,7 @@ public class PhotoBeautyTest {
 
         @Subscribe
         public void onEvent(EventCenter<Bundle> event) {
-            if (event.getEventCode() == 2068) picUrl = event.getData().getString("picUrl");
+            if (event.getEventCode() == EventConstant.UPDATE_COVER_SUCCESS) picUrl = event.getData().getString("picUrl");
         }
     }
 

@@ -16,6 +16,7 @@ import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.db.entity.MomentNotifyMessageEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.moment.page.MomentNotificationListActivity;
 import com.jalmezo.nim.dispatcher.IMomentDispatcher;
 
@@ -114,8 +115,8 @@ public class MomentNoticeTest {
         MomentNotifyMessageEntity row = shown.get(0);
         assertEquals(2, dao.getNotifyList(1, 1000, row.getMomentDate(), "m1", "", 1).blockingFirst().size());
         // the list is told of the row it shows, the message centre of the moment conversation
-        assertEquals(1, ((MomentNotifyMessageEntity) lastOf(2168)).getCompilations());
-        ContactPersonInfoBean contact = (ContactPersonInfoBean) lastOf(2002);
+        assertEquals(1, ((MomentNotifyMessageEntity) lastOf(EventConstant.MOMENT_ADD_NEW_CONTENT)).getCompilations());
+        ContactPersonInfoBean contact = (ContactPersonInfoBean) lastOf(EventConstant.MSG_CENTER_UPDATE);
         assertEquals(-3, contact.getContactId());
         assertEquals("Bo  " + RuntimeEnvironment.getApplication().getString(R.string.label_moment_like), contact.getLastMessage());
 
@@ -137,7 +138,7 @@ public class MomentNoticeTest {
         List<MomentNotifyMessageEntity> shown = shown("m2");
         assertEquals(3, shown.get(0).getCompilations());
         assertEquals("nice", shown.get(0).getReplyContent());
-        ContactPersonInfoBean contact = (ContactPersonInfoBean) lastOf(2002);
+        ContactPersonInfoBean contact = (ContactPersonInfoBean) lastOf(EventConstant.MSG_CENTER_UPDATE);
         assertEquals("Ann " + RuntimeEnvironment.getApplication().getString(R.string.label_moment_replies_comment) + "nice", contact.getLastMessage());
     }
 }

@@ -38,6 +38,7 @@ import com.jalmezo.commonmodule.entity.NimSweetNotifyEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.commonmodule.widget.dialog.CenterDefaultDialog;
@@ -131,7 +132,7 @@ public class FastMaleMatchCallTest {
     public void aReleasedMatchLeavesThePageReadyForTheNextMatch() throws Exception {
         FastMaleMatchVideoCallFragment call = openCall();
 
-        EventBus.getDefault().post(new EventCenter<>(2017));
+        EventBus.getDefault().post(new EventCenter<>(EventConstant.SHOW_LUCKY28));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(app.getString(com.caltaro.chamet.R.string.match_next),
@@ -142,7 +143,7 @@ public class FastMaleMatchCallTest {
     public void aSweetCountReachingTheStarsShowsTheHeartAndItsReachedNote() throws Exception {
         FastMaleMatchVideoCallFragment call = openCall();
 
-        EventBus.getDefault().post(new EventCenter<>(2021, GsonUtils.fromJson("{\"sweetCount\":5,\"dynamicStarts\":5}", NimSweetNotifyEntity.class)));
+        EventBus.getDefault().post(new EventCenter<>(EventConstant.SWEET_NOTIFY, GsonUtils.fromJson("{\"sweetCount\":5,\"dynamicStarts\":5}", NimSweetNotifyEntity.class)));
         shadowOf(Looper.getMainLooper()).idle();
 
         View heart = call.mViewBinding.videoHeartView;

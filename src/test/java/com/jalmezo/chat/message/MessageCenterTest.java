@@ -16,6 +16,7 @@ import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.chat.hometab.HomeTabActivity;
 import com.jalmezo.chat.hometab.LiveChatReceiveDialogFragmentCall;
 import com.jalmezo.chat.hometab.dialog.AppDialogManage;
@@ -114,7 +115,7 @@ public class MessageCenterTest {
     public void aConversationAMessageChangedMovesToTheTop() throws Exception {
         MessageCenterFragment fragment = open();
 
-        EventBus.getDefault().post(new EventCenter(2002, conversation(9, "Ann", 0, "new message", 5000)));
+        EventBus.getDefault().post(new EventCenter(EventConstant.MSG_CENTER_UPDATE, conversation(9, "Ann", 0, "new message", 5000)));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList("Ann", "strangers 3", "Bob"), names(fragment));

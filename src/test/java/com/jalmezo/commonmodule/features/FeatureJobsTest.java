@@ -30,6 +30,7 @@ import com.jalmezo.commonmodule.game.LuckySlotsFragment;
 import android.os.Bundle;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.limitedgift.LimitedGiftDialog;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.limitedgift.model.SendLimitedGiftParam;
@@ -148,8 +149,8 @@ public class FeatureJobsTest {
         assertEquals("/10", ((TextView) dialog.requireView().findViewById(R.id.gift_total_count)).getText().toString());
 
         // The room's event 2402 names a gift whose stock changed: another gift's is ignored, this one's reloads.
-        EventBus.getDefault().post(new EventCenter<>(2402, 9L));
-        EventBus.getDefault().post(new EventCenter<>(2402, 8L));
+        EventBus.getDefault().post(new EventCenter<>(EventConstant.LIMITED_GIFT_SEND_SUCCESS, 9L));
+        EventBus.getDefault().post(new EventCenter<>(EventConstant.LIMITED_GIFT_SEND_SUCCESS, 8L));
         idleUntil(() -> backend.requests().stream().filter(r -> r.path.equals("/giftListConfig/queryLimitedGiftInfo")).count() == 2);
         assertEquals(1, backend.requests().stream().filter(r -> r.path.equals("/giftListConfig/queryLimitedGiftInfo"))
                 .skip(1).findFirst().get().params().get("source").getAsInt());
@@ -205,7 +206,7 @@ public class FeatureJobsTest {
 
     @org.greenrobot.eventbus.Subscribe
     public void onEvent(EventCenter<?> event) {
-        if (event.getEventCode() == 2067) coverAsked = (Bundle) event.getData();
+        if (event.getEventCode() == EventConstant.SHOW_UPDATE_COVER_DIALOG) coverAsked = (Bundle) event.getData();
     }
 
     @Test

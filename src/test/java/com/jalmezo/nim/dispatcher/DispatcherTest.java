@@ -17,6 +17,7 @@ import com.jalmezo.commonmodule.db.entity.ChatMsgTextEntity;
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.nim.rongcloud.CustomMessage;
 import com.jalmezo.nim.rongcloud.RongManager;
 import com.jalmezo.nim.util.HeartbeatType;
@@ -130,7 +131,7 @@ public class DispatcherTest {
         receive(body(1, 101, "text-1", "{\"from\":9,\"to\":5,\"fromNickName\":\"Ann\",\"content\":\"hello\"}"));
 
         ChatMsgEntity posted = (ChatMsgEntity) events.get(0).getData();
-        assertEquals(2001, events.get(0).getEventCode());
+        assertEquals(EventConstant.CHAT_MSG, events.get(0).getEventCode());
         assertEquals("hello", ((ChatMsgTextEntity.Body) posted.getMsgBody()).getContent());
         ChatMessageDbManager store = (ChatMessageDbManager) ChatDbFactory.getManager("chat_message");
         List<ChatMsgEntity> stored = new ArrayList<>();
@@ -144,7 +145,7 @@ public class DispatcherTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(2002, events.get(1).getEventCode());
+        assertEquals(EventConstant.MSG_CENTER_UPDATE, events.get(1).getEventCode());
         assertEquals(9, ((ContactPersonInfoBean) events.get(1).getData()).getContactId());
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.entity.InterestTopicRecommend;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.videochat.R;
 import com.lxj.xpopup.XPopup;
 
@@ -79,7 +80,7 @@ public class VideoChatInterestTopicDialogTest {
         list.getChildAt(1).findViewById(R.id.iv_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, posted.size());
-        assertEquals(2338, posted.get(0).getEventCode());
+        assertEquals(EventConstant.CHAT_SEND_INTEREST_MSG, posted.get(0).getEventCode());
         assertEquals("Next trip?", ((InterestTopicRecommend) posted.get(0).getData()).getRecommendTopics());
     }
 }

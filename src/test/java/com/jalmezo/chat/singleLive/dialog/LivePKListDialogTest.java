@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.eventbus.EventLiveInviteUserPk;
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter;
 import com.lxj.xpopup.XPopup;
@@ -57,7 +58,7 @@ public class LivePKListDialogTest {
 
     @Subscribe
     public void onEnter(EventCenter<?> event) {
-        if (event.getEventCode() == 2045) {
+        if (event.getEventCode() == EventConstant.MSG_SHOW_USER_HEAD) {
             entered.add((EventLiveRoomEnter) event.getData());
         }
     }

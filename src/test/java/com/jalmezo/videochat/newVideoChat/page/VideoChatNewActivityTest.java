@@ -25,6 +25,7 @@ import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.entity.LiveOneClickSendGiftEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage;
 import com.jalmezo.nim.dispatcher.DispatcherTest;
@@ -267,7 +268,7 @@ public class VideoChatNewActivityTest {
         View gift = screen.findViewById(com.jalmezo.videochat.R.id.vc_bottom_control_layout).findViewById(com.jalmezo.videochat.R.id.vc_gift);
         await(gift::isSelected);
         assertTrue(gift.isSelected());
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jalmezo.commonmodule.eventbus.EventCenter<>(2310));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jalmezo.commonmodule.eventbus.EventCenter<>(EventConstant.UPDATE_NEW_GIFTS_STATUS_SCENE_HAS_NOT_NEWS));
         await(() -> !gift.isSelected());
         assertFalse(gift.isSelected());
 
@@ -292,7 +293,7 @@ public class VideoChatNewActivityTest {
         gift.setGiftname("Rose");
         gift.setQuickCount(1);
         gift.setEnergy_consume(10L);
-        EventBus.getDefault().post(new EventCenter<>(2408, gift));
+        EventBus.getDefault().post(new EventCenter<>(EventConstant.VIDEO_CHAT_ONE_CLICK_GIFT, gift));
 
         assertEquals(15, backend.awaitRequest("/gift/videochatQuickSendgift").params().get("sid").getAsInt());
         await(() -> messages.getAdapter().getItemCount() == shown + 1);
