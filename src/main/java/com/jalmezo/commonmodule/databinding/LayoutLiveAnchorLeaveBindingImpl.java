@@ -40,8 +40,8 @@ public class LayoutLiveAnchorLeaveBindingImpl extends LayoutLiveAnchorLeaveBindi
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.opensource.svgaplayer.SVGAImageView) bindings[3]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
