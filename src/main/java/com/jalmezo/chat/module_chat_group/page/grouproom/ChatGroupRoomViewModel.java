@@ -12,8 +12,8 @@ import com.rxjava.rxlife.ScopeViewModel;
 public class ChatGroupRoomViewModel extends ScopeViewModel {
 
     /**
-     * Cached after the first call. Later calls ignore their owner argument and return this same
-     * object.
+     * The view model of the room page that asked last, so that the views and pages that have no
+     * owner at hand read that room.
      */
     public static ChatGroupRoomViewModel instance;
 
@@ -30,9 +30,7 @@ public class ChatGroupRoomViewModel extends ScopeViewModel {
     }
 
     public static ChatGroupRoomViewModel getInstance(ViewModelStoreOwner owner) {
-        if (instance == null) {
-            instance = new ViewModelProvider(owner).get(ChatGroupRoomViewModel.class);
-        }
+        instance = new ViewModelProvider(owner).get(ChatGroupRoomViewModel.class);
         return instance;
     }
 
@@ -106,9 +104,8 @@ public class ChatGroupRoomViewModel extends ScopeViewModel {
 
     public void updateUserCount(int userCount) {
         if (roomDetail != null) {
-            // Uses the static instance rather than this. Users who are neither active members nor
-            // role 4 see a count of 0.
-            if (!instance.isMemberActive() && !instance.isAdminRole()) {
+            // Users who are neither active members nor role 4 see a count of 0.
+            if (!isMemberActive() && !isAdminRole()) {
                 userCount = 0;
             }
             roomDetail.setUserCount(userCount);

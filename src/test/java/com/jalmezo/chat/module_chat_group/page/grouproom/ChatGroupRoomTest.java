@@ -3,6 +3,7 @@ package com.jalmezo.chat.module_chat_group.page.grouproom;
 import com.jalmezo.chat.live.MainLooperIdler;
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -295,6 +296,25 @@ public class ChatGroupRoomTest {
         assertEquals("Ana", ((TextView) takers.getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
         screen.get().finish();
         screen.pause().stop().destroy();
+    }
+
+    /** A room page closed, then another room opened: the new page gets a view model of its own, not the closed one's. */
+    @Test
+    public void aRoomOpenedAfterAnotherClosedGetsItsOwnViewModel() throws Exception {
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), ChatGroupRoomActivity.class).putExtra("groupId", ROOM);
+        ActivityController<ChatGroupRoomActivity> closed = Robolectric.buildActivity(ChatGroupRoomActivity.class, first).setup();
+        backend.awaitRequest("/groupchat/user/getGroupRoomDetail");
+        ChatGroupRoomViewModel closedModel = closed.get().roomViewModel;
+        closed.get().finish();
+        closed.pause().stop().destroy();
+
+        backend.answer("/groupchat/user/getGroupRoomDetail", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":27,\"name\":\"Choir\",\"userCount\":3,\"status\":1,\"isInGroup\":1,\"role\":3}}");
+        Intent second = new Intent(RuntimeEnvironment.getApplication(), ChatGroupRoomActivity.class).putExtra("groupId", 27L);
+        ActivityController<ChatGroupRoomActivity> opened = Robolectric.buildActivity(ChatGroupRoomActivity.class, second).setup();
+        assertNotSame(closedModel, opened.get().roomViewModel);
+        backend.awaitRequest("/groupchat/user/getGroupRoomDetail");
+        opened.get().finish();
+        opened.pause().stop().destroy();
     }
 
     /** A member's card for a user without premium shows no premium wings. */
