@@ -43,8 +43,8 @@ public class LiveLeaveViewMomentVideoView extends JzvdStd {
 
     @Override
     public int getLayoutId() {
-        // The layout is a literal resource id, not an R reference, so regenerated resource ids can
-        // leave this value pointing at the wrong layout.
+        // The layout is a literal resource id, not an R reference: public_bindings.xml pins it to
+        // item_live_leave_moment_video_view.
         return 2131559217;
     }
 
