@@ -330,8 +330,11 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                 LogUtils.d("---禁麦成功---")
             }
         })
-        // Each delivery advances pageNo by one, whatever the result holds.
+        // Each delivery is appended to the pager and advances pageNo by one, whatever the result
+        // holds.
         liveRoomVM.followRoomList.observe(this, Observer {
+            liveList.addAll(it)
+            coverAdapter.notifyDataSetChanged()
             pageNo += 1
             LogUtils.d("pageNo after= $pageNo")
             LogUtils.d("followRoomList pageNo after= $pageNo")
