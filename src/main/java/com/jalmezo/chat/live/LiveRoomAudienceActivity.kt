@@ -192,8 +192,8 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
         LogUtils.d("pageNo before= $pageNo")
         LogUtils.d("initCoverList mCoverList.size = ${liveList.size}")
 
-        // pageNo advances only in the followRoomList observer, so requests repeat the same page
-        // until a result arrives.
+        // pageNo advances only in the room list observers, so requests repeat the same page until
+        // a result arrives.
         liveRoomVM.loadRoomList(pageNo, isFollowFragment)
 
         snapHelper = PagerSnapHelper()
@@ -338,6 +338,11 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
             pageNo += 1
             LogUtils.d("pageNo after= $pageNo")
             LogUtils.d("followRoomList pageNo after= $pageNo")
+        })
+        liveRoomVM.isolationRoomList.observe(this, Observer {
+            liveList.addAll(it)
+            coverAdapter.notifyDataSetChanged()
+            pageNo += 1
         })
     }
 
