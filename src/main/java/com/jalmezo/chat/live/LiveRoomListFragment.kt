@@ -21,6 +21,7 @@ import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.FragmentLiveListBinding
 import com.jalmezo.chat.entity.CheckOpenLiveRoomEntity
 import com.jalmezo.chat.entity.LiveListEntity
+import com.jalmezo.chat.live.adapter.LiveRoomListAdapter1
 import com.jalmezo.chat.live.vm.LiveRoomListVM
 import com.jalmezo.chat.singleLive.LiveViewPagerMainBaseFragment
 import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
@@ -131,6 +132,14 @@ class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener,
     override fun initData() {
         viewModel?.liveRooms?.observe(viewLifecycleOwner) {
             loadPending = false
+            // The first delivery builds and attaches the adapter; later ones replace its data.
+            if (adapter == null) {
+                adapter = LiveRoomListAdapter1(mActivity, it.toMutableList())
+                adapter?.setOnItemClickListener(this)
+                mBinding.recyclerView.adapter = adapter
+            } else {
+                adapter?.replaceData(it)
+            }
             // Each delivered page advances the counter, so after a refresh of page 1 the next
             // load-more asks for page 2.
             viewModel?.page = (viewModel?.page ?: 0) + 1
