@@ -24,6 +24,7 @@ import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.FragmentLiveListBinding
 import com.jalmezo.chat.entity.CheckOpenLiveRoomEntity
 import com.jalmezo.chat.entity.LiveListEntity
+import com.jalmezo.chat.live.adapter.LiveRoomListAdapter
 import com.jalmezo.chat.live.vm.LiveRoomLanguageVM
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
@@ -123,6 +124,14 @@ class LiveRoomLanguageFragment : BaseMvvmFragment(), OnRefreshListener, OnLoadMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mVM.liveRooms.observe(viewLifecycleOwner) {
+            // The first delivery builds and attaches the adapter; later ones replace its data.
+            if (adapter == null) {
+                adapter = LiveRoomListAdapter(mActivity, it.toMutableList())
+                adapter?.setOnItemClickListener(this)
+                mBinding.recyclerView.adapter = adapter
+            } else {
+                adapter?.replaceData(it)
+            }
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
             // Each delivered page advances the counter. A refresh asks for page 1 and leaves page
