@@ -18,11 +18,9 @@ import com.jalmezo.nim.R
  */
 class LiveMenuSelectedDialog protected constructor() : BottomPopupViewEdge(null) {
     lateinit var data: ArrayList<LiveMenuEntity>
-        private set
     var mBinding: DialogLiveMenuBinding? = null
     lateinit var mAdapter: LiveMenuAdapter
     lateinit var selected: (t: LiveMenuEnum) -> Unit
-        private set
 
     private fun initView() {
         // If binding fails, mBinding stays null and the divider and adapter are skipped without
