@@ -569,13 +569,13 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                         bucketLuckyProDialog?.dismiss()
                     }
                     6 -> {
-                        bucketLuckyDialog?.dismiss()
+                        dialog?.dismiss()
                     }
                     7 -> {
                         gameDialog?.dismiss()
                     }
                     8 -> {
-                        dialog?.dismiss()
+                        bucketLuckyDialog?.dismiss()
                     }
                 }
             }
