@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.Collections;
@@ -23,8 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.databinding.ItemLiveRoomBackgroundListBinding;
 import com.jalmezo.chat.entity.LiveRoomBackGroundItemEntity;
 import com.jalmezo.chat.party.dialog.PartyBackGroundDialog;
+import com.jalmezo.chat.singleLive.adapter.LiveRoomBackGroundListAdapter;
+import com.jalmezo.commonmodule.widget.CircularProgressView;
 import com.jalmezo.commonmodule.util.roombg.BackGroundUtil;
 
 import environment.AppEnvironment;
@@ -67,5 +72,33 @@ public class PartyBackGroundDialogTest {
         assertFalse(local.isDownload());
         assertEquals(2, local.getDownloadStatus());
         assertTrue(dialog.getAdapter().getData().get(0).isDownload());
+    }
+
+    /** A download that ends after its row's view was bound to another row (a scroll) is still checked and kept. */
+    @Test
+    public void aDownloadThatEndsAfterItsRowWasReboundIsStillKept() throws Exception {
+        String md5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5")
+                .digest(BackendStandIn.SUCCESS.getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+        backend.answer("/live/backdrop/getAllBackdropList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"backdropId\":11,\"chooseFlag\":1},"
+                + "{\"backdropId\":14,\"isDownload\":true,\"colorPreview\":\"c14\",\"backdropPic\":\"" + backend.baseUrl() + "bg14\",\"backdropPicMd5\":\"" + md5 + "\"}]}");
+        File kept = new File(BackGroundUtil.INSTANCE.getBackground_local_path(), "14");
+        kept.delete();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PartyBackGroundDialog dialog = PartyBackGroundDialog.Companion.newInstance(2);
+        dialog.show(activity.getSupportFragmentManager());
+        idleUntil(() -> dialog.getAdapter().getData().size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        LiveRoomBackGroundListAdapter adapter = dialog.getAdapter();
+        LiveRoomBackGroundItemEntity item = adapter.getData().get(1);
+        RecyclerView list = dialog.requireView().findViewById(com.jalmezo.nim.R.id.recycler_view);
+        CircularProgressView rebound = ((ItemLiveRoomBackgroundListBinding) DataBindingUtil.getBinding(
+                list.findViewHolderForAdapterPosition(0).itemView)).progress;
+
+        adapter.downloadBg(item, rebound, 1);
+        idleUntil(() -> item.getDownloadStatus() != 1);
+        assertEquals(2, item.getDownloadStatus());
+        assertFalse(item.isDownload());
+        assertTrue(adapter.getDownloadDisposables().isEmpty());
+        assertTrue(kept.exists());
     }
 }

@@ -196,8 +196,6 @@ class LiveRoomBackGroundListAdapter(data: List<LiveRoomBackGroundItemEntity?>) :
                 }
                 .life(parentView, true)
             .subscribe({
-                // Results are dropped once the progress view shows a different position.
-                if (progressView.tag != position) return@subscribe
                 // Removing the entry here makes the next tap start a fresh download rather than be
                 // treated as a cancel.
                 cancelDownload(position)
@@ -223,7 +221,6 @@ class LiveRoomBackGroundListAdapter(data: List<LiveRoomBackGroundItemEntity?>) :
                     notifyItemChanged(position)
                 }
             }) {
-                if (progressView.tag != position) return@subscribe
                 cancelDownload(position)
                 it.printStackTrace()
                 item.downloadStatus = 0
