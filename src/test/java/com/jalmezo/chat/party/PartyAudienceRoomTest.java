@@ -582,6 +582,22 @@ public class PartyAudienceRoomTest {
         idleUntil(() -> backend.requests().stream().filter(r -> r.path.equals("/lucky28/getLuckyGameInfo")).count() > asked);
     }
 
+    /** A reward's game event for another game, while Lucky 28 from the game box is open, closes Lucky 28 and opens that game. */
+    @Test
+    public void aGameEventForAnotherGameClosesTheOpenLucky28() throws Exception {
+        backend.answer("/gameEntrance/getRoomGameList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"liveGameList\":[{\"gameType\":16},{\"gameType\":8}]}}");
+        backend.answer("/lucky28/getLuckyGameInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"gameNo\":\"g7\",\"status\":1,\"surplusSeconds\":30,\"latestGameType\":4,\"luckyLiteShow\":1}}");
+        LiveRoomAudienceActivity page = enter();
+        BucketLuckyGameMainFragment lucky28 = openGame(page, 1, BucketLuckyGameMainFragment.class);
+        assertTrue(lucky28.getDialog().isShowing());
+
+        // the event a reward box posts for Lucky 28 Pro
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jalmezo.commonmodule.eventbus.EventCenter<>(
+                com.jalmezo.commonmodule.eventbus.EventConstant.OPEN_GAME, 16));
+        awaitFragment(page, LuckyProMainFragment.class);
+        idleUntil(() -> lucky28.getDialog() == null || !lucky28.getDialog().isShowing());
+    }
+
     @Test
     public void backThenLeaveTellsTheServerAndClosesTheRoom() throws Exception {
         LiveRoomAudienceActivity page = enter();

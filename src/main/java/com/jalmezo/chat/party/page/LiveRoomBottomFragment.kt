@@ -1409,8 +1409,10 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             switchGame(8)
             return
         }
-        // The running game is closed before the new dialog is built.
+        // The running game is closed before the new dialog is built. closeCurrentGame resets the
+        // type to 0, so the type of the game now opening is recorded again.
         closeCurrentGame()
+        currentGameType = 8
         bucketLuckyDialog = RouterHelper.getInstance()
                 .build("/modulegames/game_bucket_lucky_main")
                 .navigation() as BaseDataBindingDialog<*>
@@ -1467,6 +1469,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             return
         }
         closeCurrentGame()
+        currentGameType = 16
 
         bucketLuckyProDialog = RouterHelper.getInstance()
                 .build("/modulegames/game_bucket_lucky_pro_main")
@@ -1501,6 +1504,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         currentGameType = 6
         EventBus.getDefault().post(EventCenter(EventConstant.PARTY_ROOM_GAME_SHOWN_STATUS, 1))
         closeCurrentGame()
+        currentGameType = 6
 
         // This reuses the shared dialog field and replaces any earlier reference.
         dialog = RouterHelper.getInstance().build("/modulegames/game_apple_master_main").navigation() as BaseDataBindingDialog<*>
