@@ -189,6 +189,24 @@ public class RaceGameRoundTest {
         assertEquals(List.of(3), statuses);
     }
 
+    /** A car of the bet list that the loaded resources do not hold leaves its card blank, and the cards after it are still filled. */
+    @Test
+    public void aCarMissingFromTheResourcesStillLetsTheOtherBetCardsFill() throws Exception {
+        backend.answer(INFO, "{\"result\":1000,\"msg\":\"\",\"info\":{\"gameNo\":\"g1\",\"status\":1,\"surplusSeconds\":20,\"carIds\":[9,1],\"trackIds\":[1]}}");
+        backend.answer("/race/getLiveUserBetConfigInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rechargeEnergy\":500,\"betMin\":100,\"betGears\":[0.1],"
+                + "\"liveCarBetBeanList\":[{\"carId\":9,\"normalOdd\":2.0},{\"carId\":1,\"normalOdd\":3.0}]}}");
+        RaceGameResInfo res = GsonUtils.fromJson("{\"carListInfo\":[{\"carId\":1,\"carName\":\"Car 1\",\"carBgColor\":\"#E53935\"}],\"roadListInfo\":[{\"roadId\":1,\"roadName\":\"Road 1\"}],\"resourceVersion\":3}", RaceGameResInfo.class);
+        GameBetView betView = new GameBetView(RuntimeEnvironment.getApplication());
+        betView.bind("room7", GsonUtils.fromJson("{\"gameNo\":\"g1\",\"status\":1,\"surplusSeconds\":20,\"trackIds\":[1]}", RaceGameInfo.class), new RaceResUtils(res), 2, false);
+        android.view.ViewGroup cards = betView.findViewById(R.id.ll_car_warpper);
+        TextView secondName = cards.getChildAt(1).findViewById(R.id.tv_car_name);
+        for (int i = 0; i < 250 && !"Car 1".contentEquals(secondName.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals("Car 1", secondName.getText().toString());
+    }
+
     /** The race view runs the cars for the server's segment times, then asks for the round and hands the result on. */
     @Test
     public void theRaceViewHandsTheResultOnWhenTheRaceIsRun() throws Exception {

@@ -99,8 +99,9 @@ class CarBetView @JvmOverloads constructor(
             .into(binding.ivCarPic)
 
         binding.tvCarName.text = carInfoNew?.carName
-        // The colour string must be parseable by Color.parseColor, otherwise this throws.
-        binding.carBgView.setCardBackgroundColor(Color.parseColor(carInfoNew?.carBgColor))
+        // The colour string must be parseable by Color.parseColor, otherwise this throws. With no
+        // car, the background is left as it is.
+        carInfoNew?.let { binding.carBgView.setCardBackgroundColor(Color.parseColor(it.carBgColor)) }
         //取消当前动画
         if (animation != null) {
             clearAnimation()
