@@ -179,7 +179,7 @@ class LiveMsgEntity() {
             msgLive.bizCode = msg.bizCode
             msgLive.sex = msg.sex
             msgLive.vLevel = if (msg.sex == 1) msg.vLevel else msg.vLevel
-            msgLive.currentVipLevel = User.get().me.currentVipLevel
+            msgLive.currentVipLevel = msg.currentVipLevel
             msgLive.userpic = msg.userpic
             msgLive.name = msg.name
             msgLive.pic_url = msg.picurl

@@ -38,11 +38,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.entity.LiveListEntity;
+import com.jalmezo.chat.live.adapter.LiveMsgAdapter;
 import com.jalmezo.chat.login.LoginJobsTest;
 import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.chat.redpacket.VipRedPacketViewerDialog;
 import com.jalmezo.chat.recommend.LiveTabListsTest;
 import com.caltaro.module_games.race.fragment.BucketRaceGameMainFragment;
+import com.jalmezo.commonmodule.entity.LiveMsgEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.game.GameSwitchManage;
 import com.jalmezo.commonmodule.manager.ConfigManager;
@@ -270,6 +272,25 @@ public class LiveRoomJobsTest {
         receive(613, new JSONObject().put("bizCode", BIZ).put("userid", 12).put("name", "Bo").put("type", 2)
                 .put("content", "hello from Bo"));
         await(() -> chatShows(room, "hello from Bo"));
+    }
+
+    /** Another viewer's emotion picture shows in the chat with the sender's VIP level, not the signed-in viewer's. */
+    @Test
+    public void anEmotionPictureFromAnotherViewerShowsWithTheSendersVipLevel() throws Exception {
+        int own = User.get().getMe().currentVipLevel;
+        User.get().getMe().currentVipLevel = 5;
+        try {
+            LiveAudienceActivity room = enterLiveRoom();
+            await(() -> RongIMClient.getInstance().getChatRooms().contains("5011"));
+            receive(6123, new JSONObject().put("bizCode", BIZ).put("userid", 12).put("name", "Bo").put("userpic", "bo.png")
+                    .put("picurl", "smile.png").put("currentVipLevel", 2));
+            await(() -> chatShows(room, "Bo: [emotion]"));
+            LiveMsgAdapter chat = (LiveMsgAdapter) ((RecyclerView) room.findViewById(R.id.recyclerMsg)).getAdapter();
+            LiveMsgEntity row = chat.getData().stream().filter(msg -> msg.getUserid() == 12).findFirst().get();
+            assertEquals(2, row.getCurrentVipLevel());
+        } finally {
+            User.get().getMe().currentVipLevel = own;
+        }
     }
 
     /** The viewer's back leaves the room on the server and closes the room's page. */

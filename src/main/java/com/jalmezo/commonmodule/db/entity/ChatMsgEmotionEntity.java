@@ -18,6 +18,7 @@ public class ChatMsgEmotionEntity extends ChatMsgEntity<ChatMsgEmotionEntity.Bod
         public String name;
         public long userid;
         public int vLevel;
+        public int currentVipLevel;
         public int sex;
         public int isOfficial;
         public boolean isSingle;
