@@ -627,6 +627,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
             eventData.setUserPic(userPic);
             eventData.setRnPage(rnPage);
             eventData.setChatPrice(chatPrice);
+            eventData.setChatCardFlag(chatCardFlag);
 
             EventBus.getDefault().post(eventData);
         }

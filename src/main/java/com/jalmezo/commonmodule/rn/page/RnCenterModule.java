@@ -1174,6 +1174,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
             eventChatinfo.setUserPic(userPic);
             eventChatinfo.setRnPage(rnPage);
             eventChatinfo.setChatPrice(chatPrice);
+            eventChatinfo.setChatCardFlag(chatCardFlag);
             final EventBus bus = EventBus.c();
             bus.h(eventChatinfo);
 
