@@ -14,6 +14,7 @@ import c7.ReactPreLoader;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
+import com.jalmezo.commonmodule.base.BaseApplication;
 import com.jalmezo.commonmodule.eventbus.EventDiamondChange;
 import com.jalmezo.commonmodule.rn.entity.PageBaskInfo;
 import com.jalmezo.commonmodule.rn.entity.RechargeEntity;
@@ -113,6 +114,11 @@ public class RechargeDialog extends BottomDialog implements DefaultHardwareBackB
         FrameLayout containerFl = (FrameLayout) v.findViewById(R.id.containerFl);
         mReactRootView = new ReactRootView(getContext());
         mReactInstanceManager = ReactPreLoader.reactInstanceManager;
+        // Falls back to the application host's manager when nothing was preloaded, as
+        // RechargeDialogActivity does.
+        if (mReactInstanceManager == null) {
+            mReactInstanceManager = BaseApplication.instance.getReactNativeHost().getReactInstanceManager();
+        }
         mReactRootView.startReactApplication(mReactInstanceManager, "Chamet",
                 getBundle());
         containerFl.addView(mReactRootView);
