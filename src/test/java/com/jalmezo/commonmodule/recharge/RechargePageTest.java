@@ -154,6 +154,17 @@ public class RechargePageTest {
     }
 
     @Test
+    public void withNoChannelPreselectedTheChannelsTabAsksForThePacksOfTheFirstChannelItShows() throws Exception {
+        backend.answer("/recharge/getRechargeTabList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"tabType\":2,\"tabName\":\"Channels\"}]}");
+        backend.answer("/payerMax/getRechargeTypesNoWhite", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rechargeTypeSelected\":-1,\"rechargeTypes\":["
+                + "{\"rechargeType\":7,\"desc\":\"Paytm\"},{\"rechargeType\":9,\"desc\":\"UPI\"}]}}");
+        backend.answer("/payerMax/getRechargeMenuListNoWhite", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"menuGroupId\":4,\"moneyList\":[{\"product_id\":\"coins_100\"}]}]}");
+        ViewGroup list = openRechargePage().findViewById(R.id.recharge_recommend).findViewById(R.id.recycler_top_up_list);
+        idleUntil(() -> rowShowing(list, R.id.tv_paytm_title, "Paytm") != null);
+        assertEquals(7, backend.awaitRequest("/payerMax/getRechargeMenuListNoWhite").params().get("rechargeType").getAsInt());
+    }
+
+    @Test
     public void withTheFirstOfThreeTabsAsTheDefaultTheOtherTwoAreDimmed() throws Exception {
         backend.answer("/recharge/getRechargeTabList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"tabType\":1,\"tabName\":\"Google Play\",\"tabSelectedFlag\":1},"
                 + "{\"tabType\":2,\"tabName\":\"Channels\"},{\"tabType\":3,\"tabName\":\"Agents\"}]}");

@@ -176,11 +176,11 @@ class RechargeRecommendView @JvmOverloads constructor(
     private fun initPayerMaxRechargeTypes(isAgreeWhite: Boolean) {
         mViewModel?.getPayerMaxRechargeTypes({
             payerMaxRechargeTypes = it
-            // refreshPayerMaxMenuList runs before addPaytmHeader, so this first menu fetch uses
-            // the server's rechargeTypeSelected as it is, -1 included.
+            // addPaytmHeader runs before refreshPayerMaxMenuList, so with no server selection (-1)
+            // the first menu fetch uses the first type, the one the header shows.
             rechargeTypeSelected = it.rechargeTypeSelected
-            refreshPayerMaxMenuList()
             addPaytmHeader(isAgreeWhite)
+            refreshPayerMaxMenuList()
         }, {
             // If the payment types fail to load, the whole goods list is hidden.
             mBinding.recyclerTopUpList.setVisibility(View.GONE)
