@@ -87,6 +87,7 @@ abstract class BaseDanmakuView<VB : ViewBinding> @JvmOverloads constructor(conte
         uiHandler.removeCallbacksAndMessages(null)
         activeDanmakuList.forEach {
             it.binding.root.apply {
+                (getTag(TAG_ANIMATOR) as? Animator)?.apply { removeAllListeners(); cancel() }
                 setTag(TAG_ANIMATOR, null)
                 animate().cancel() // 停止当前正在进行的动画
                 removeView(it.binding.root) // 移除所有弹幕视图
