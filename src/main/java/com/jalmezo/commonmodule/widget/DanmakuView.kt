@@ -413,6 +413,7 @@ class DanmakuView @JvmOverloads constructor(
         mTranslateDisposables.clear()
         // 清空当前界面所有弹幕
         activeDanmakuList.forEach { danmaku ->
+            (danmaku.binding.root.getTag(TAG_ANIMATOR) as? Animator)?.apply { removeAllListeners(); cancel() }
             danmaku.binding.root.setTag(TAG_ANIMATOR, null)
             danmaku.binding.root.animate().cancel()
             danmaku.binding.root.clearAnimation()
@@ -436,6 +437,7 @@ class DanmakuView @JvmOverloads constructor(
         mTranslateDisposables.clear()
         // 清空当前界面所有弹幕
         activeDanmakuList.forEach { danmaku ->
+            (danmaku.binding.root.getTag(TAG_ANIMATOR) as? Animator)?.apply { removeAllListeners(); cancel() }
             danmaku.binding.root.setTag(TAG_ANIMATOR, null)
             danmaku.binding.root.animate().cancel()
             danmaku.binding.root.clearAnimation()

@@ -11,9 +11,11 @@ import com.warkiz.tickseekbar.TickSeekBar;
 import org.robolectric.Robolectric;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.Animator;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,6 +28,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity;
+import com.jalmezo.commonmodule.entity.LiveMsgEntity;
+import com.jalmezo.commonmodule.widget.danmaku.SvipDanmakuView;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.widget.atEditText.AtEditText;
 import com.jalmezo.commonmodule.widget.editText.ChineseLengthFilter;
@@ -374,6 +378,30 @@ public class WidgetRulesTest {
         loadingView.hideLoading();
         loadingView.showLoading();
         assertEquals(View.VISIBLE, loadingView.findViewById(R.id.loading).getVisibility());
+    }
+
+    @Test
+    public void danmakuViewsStopTheLastRoomsScrollsOnARoomChange() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DanmakuView plain = new DanmakuView(activity);
+        SvipDanmakuView svip = new SvipDanmakuView(activity);
+        android.widget.LinearLayout column = new android.widget.LinearLayout(activity);
+        column.addView(plain);
+        column.addView(svip);
+        activity.setContentView(column);
+        LiveMsgEntity msg = new LiveMsgEntity();
+        msg.setContent("hello");
+        plain.addDanmaku(msg);
+        svip.addDanmaku(msg);
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        Animator plainScroll = (Animator) plain.getChildAt(0).getTag(486543361);
+        Animator svipScroll = (Animator) svip.getChildAt(0).getTag(486543361);
+        assertTrue(plainScroll.isRunning() && svipScroll.isRunning());
+        plain.changeRoomRefresh();
+        svip.changeRoomRefresh();
+        assertFalse("the old room's items scroll no more", plainScroll.isRunning() || svipScroll.isRunning());
     }
 
     private static void layOut(View view, int width) {
