@@ -28,7 +28,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity;
+import com.jalmezo.commonmodule.databinding.DialogKickOutConfirmBinding;
 import com.jalmezo.commonmodule.entity.LiveMsgEntity;
+import com.jalmezo.commonmodule.widget.dialog.base.fragment.DialogConfig;
+import com.jalmezo.commonmodule.widget.dialog.base.fragment.NewBaseBindingDialogFragment;
 import com.jalmezo.commonmodule.widget.danmaku.SvipDanmakuView;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.widget.atEditText.AtEditText;
@@ -402,6 +405,43 @@ public class WidgetRulesTest {
         plain.changeRoomRefresh();
         svip.changeRoomRefresh();
         assertFalse("the old room's items scroll no more", plainScroll.isRunning() || svipScroll.isRunning());
+    }
+
+    /** A dialog whose config forbids cancelling. */
+    public static class LockedDialog extends NewBaseBindingDialogFragment<DialogKickOutConfirmBinding> {
+        private final DialogConfig config = DialogConfig.Companion.centerDialog();
+
+        @NonNull
+        @Override
+        public DialogConfig getDialogConfig() {
+            config.setCancelable(false);
+            return config;
+        }
+
+        @Override
+        public int getLayoutResId() {
+            return R.layout.dialog_kick_out_confirm;
+        }
+
+        @Override
+        public void initView() {
+        }
+
+        @Override
+        public void initData() {
+        }
+    }
+
+    @Test
+    public void bindingDialogThatMayNotBeCancelledStaysOnBack() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LockedDialog dialog = new LockedDialog();
+        dialog.show(activity.getSupportFragmentManager(), "locked");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog shown = dialog.requireDialog();
+        shown.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("back does not close it", shown.isShowing());
     }
 
     private static void layOut(View view, int width) {

@@ -108,8 +108,8 @@ abstract class NewBaseBindingDialogFragment<VB : ViewDataBinding> : DialogFragme
             setBackgroundDrawable(dialogConfig.backgroundDrawable)
             setDimAmount(getDimAmount())
         }
-        isCancelable = dialogConfig.cancelable
         dialog?.setCanceledOnTouchOutside(dialogConfig.canceledOnTouchOutside)
+        isCancelable = dialogConfig.cancelable
     }
 
     private fun calculateDimension(defaultValue: Int, percentage: Float?, isWidth: Boolean): Int {
