@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity;
 import com.jalmezo.commonmodule.databinding.DialogKickOutConfirmBinding;
 import com.jalmezo.commonmodule.entity.LiveMsgEntity;
+import com.jalmezo.commonmodule.util.extention.RVItemCheckVisibilityKt;
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.DialogConfig;
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.NewBaseBindingDialogFragment;
 import com.jalmezo.commonmodule.widget.danmaku.SvipDanmakuView;
@@ -53,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -405,6 +407,53 @@ public class WidgetRulesTest {
         plain.changeRoomRefresh();
         svip.changeRoomRefresh();
         assertFalse("the old room's items scroll no more", plainScroll.isRunning() || svipScroll.isRunning());
+    }
+
+    @Test
+    public void listItemsClippedOutOfViewAreNotCountedVisible() {
+        android.widget.FrameLayout window = new android.widget.FrameLayout(context);
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 3;
+            }
+        });
+        List<Integer> listened = new ArrayList<>();
+        RVItemCheckVisibilityKt.addOnItemVisibilityChangeListener(list, 1f, false, (row, position, visible) -> {
+            if (visible) listened.add(position);
+            return Unit.INSTANCE;
+        });
+        window.addView(list, new ViewGroup.LayoutParams(300, 300));
+        window.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 300, 100);
+        assertEquals("only the first of the three laid-out rows shows in the window", Arrays.asList(0), listened);
+
+        List<Integer> exposed = new ArrayList<>();
+        RVItemCheckVisibilityKt.doExposure(list, 1f, (row, position, visible) -> {
+            exposed.add(position);
+            return Unit.INSTANCE;
+        });
+        assertEquals(Arrays.asList(0), exposed);
+        RVItemCheckVisibilityKt.getVisibleItems(list, 1f, positions -> {
+            assertEquals(java.util.Collections.singleton(0), positions);
+            return Unit.INSTANCE;
+        });
     }
 
     /** A dialog whose config forbids cancelling. */

@@ -29,7 +29,7 @@ inline fun RecyclerView.addOnItemVisibilityChangeListener(
                 val isVisible = child.getLocalVisibleRect(rect).let {
                     // For example, a 200x100 child with percent 0.5 needs at least 10000 visible
                     // pixels.
-                    rect.width() * rect.height() >= child.width * child.height * percent
+                    it && rect.width() * rect.height() >= child.width * child.height * percent
                 }
                 if (isVisible && visiblePositions.add(pos)) {
                     block(child, pos, true)
@@ -74,7 +74,7 @@ inline fun RecyclerView.addOnItemVisibilityChangeListener(
 
 
 /**
- * 同 addOnItemVisibilityChangeListener，但 getLocalVisibleRect 返回 false 时视为不可见
+ * 同 addOnItemVisibilityChangeListener，getLocalVisibleRect 返回 false 时也视为不可见
  */
 inline fun RecyclerView.addOnItemVisibilityChangeListener2(
     percent: Float = 0.5f,
@@ -154,7 +154,7 @@ inline fun RecyclerView.doExposure(
         val pos = getChildAdapterPosition(child)
         if (pos != RecyclerView.NO_POSITION) {
             val isVisible = child.getLocalVisibleRect(rect).let {
-                rect.width() * rect.height() >= child.width * child.height * percent
+                it && rect.width() * rect.height() >= child.width * child.height * percent
             }
             if (isVisible && visiblePositions.add(pos)) {
                 block(child, pos, true)
@@ -181,7 +181,7 @@ inline fun RecyclerView.getVisibleItems(
         val pos = getChildAdapterPosition(child)
         if (pos != RecyclerView.NO_POSITION) {
             val isVisible = child.getLocalVisibleRect(rect).let {
-                rect.width() * rect.height() >= child.width * child.height * percent
+                it && rect.width() * rect.height() >= child.width * child.height * percent
             }
             // block is still called when the set is empty.
             if (isVisible) visiblePositions.add(pos)
