@@ -10,6 +10,7 @@ import com.rxjava.rxlife.RxLife;
 
 import com.torvenix.common.utils.CMLogger;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.R;
 import org.greenrobot.eventbus.EventBus;
 import com.jalmezo.commonmodule.rxhttp.OnError;
@@ -150,8 +151,6 @@ public class EditReportDialog extends BaseDialog {
         HttpCommonWrapper.pullBlackMenu(mReportEntity.getToUserId(), 1)
                 .subscribe(result -> {
                             CMLogger.debug("EditReportDialog", "pullBlackMenu success");
-                            // Shown before dismissing, while getString can still resolve against
-                            // this attached dialog.
                             showSuccessDialog(isReportSuccess, context);
                             this.dismiss();
                         },
@@ -168,7 +167,7 @@ public class EditReportDialog extends BaseDialog {
      * Otherwise that call waits until the tip dialog's callback runs.
      */
     private void showSuccessDialog(Boolean isReportSuccess, String context) {
-        String label = getString(isReportSuccess ? R.string.label_reported_success : R.string.label_report_repeated);
+        String label = Utils.getApp().getString(isReportSuccess ? R.string.label_reported_success : R.string.label_report_repeated);
         if (mReportEntity.getNeedScreen()) {
             mReportEntity.setDialogTitle(label);
             mReportEntity.setDialogContext(context);
