@@ -40,6 +40,8 @@ import com.jalmezo.commonmodule.widget.editText.ChineseLengthFilter;
 import com.jalmezo.commonmodule.widget.giftlayout.Gift;
 import com.jalmezo.commonmodule.widget.giftlayout.GiftChannelLayout;
 import com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout;
+import com.jalmezo.commonmodule.widget.giftlayout.GlobalWinLayout;
+import com.jalmezo.commonmodule.entity.globalwin.GlobalWinGiftEntity;
 import com.jalmezo.commonmodule.widget.luckynumber.wheel.WheelPicker;
 import com.jalmezo.commonmodule.widget.photoview.OnScaleChangedListener;
 import com.jalmezo.commonmodule.widget.photoview.PhotoView;
@@ -491,6 +493,23 @@ public class WidgetRulesTest {
         shown.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("back does not close it", shown.isShowing());
+    }
+
+    @Test
+    public void aBothAvatarsGiftNoticeShowsTheSendersPictureInTheSendersPlace() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GlobalWinLayout layout = new GlobalWinLayout(activity);
+        activity.setContentView(layout);
+        GlobalWinGiftEntity notice = new GlobalWinGiftEntity();
+        notice.setCode(698);
+        notice.setFromUserPic("https://img.example/sender.png");
+        notice.setToUserPic("https://img.example/receiver.png");
+        layout.setUp(notice);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int target = com.bumptech.glide.R.id.glide_custom_view_target_tag;
+        assertTrue(String.valueOf(layout.getMViewDataBing().llSpecialLayout.civFromPic.getTag(target)).contains("sender.png"));
+        assertTrue(String.valueOf(layout.getMViewDataBing().llSpecialLayout.civToPic.getTag(target)).contains("receiver.png"));
     }
 
     private static void layOut(View view, int width) {

@@ -300,11 +300,11 @@ class GlobalWinLayout : FrameLayout {
         mViewDataBing?.llSpecialLayout?.let {
             CMGlideUtils.loadImg(
                 StringUtils.getScaleImageUrl(data.fromUserPic, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"),
-                it.civToPic, R.drawable.ic_placeholder_circle, 0, null, 1
+                it.civFromPic, R.drawable.ic_placeholder_circle, 0, null, 1
             )
             CMGlideUtils.loadImg(
                 StringUtils.getScaleImageUrl(data.toUserPic, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"),
-                it.civFromPic, R.drawable.ic_placeholder_circle, 0, null, 1
+                it.civToPic, R.drawable.ic_placeholder_circle, 0, null, 1
             )
 
             // Example: a gift named Rose with count 3 gives "Rose x 3".
