@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.bumptech.glide.load.HttpException;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.manager.ConfigManager;
+import com.jalmezo.commonmodule.rxhttp.ParseExceptionImpl;
 import com.jalmezo.nim.StatusCode;
 import com.jalmezo.nim.rongcloud.CustomMessage;
 import com.jalmezo.nim.rongcloud.RongManager;
@@ -112,11 +112,11 @@ public class HeartbeatUtils {
 
                 }, throwable -> {
                     LogUtils.d( "-------> HTTP心跳异常");
-                    // An HttpException passes its status code through. Any other failure reports
-                    // 555.
-                    if (throwable instanceof HttpException) {
-                        LogUtils.d(  "" + SendHeartbeat.HTTP.getType() + " " + heartbeatType.getType() + "状态 : " + ((HttpException) throwable).getStatusCode()  );
-                        listener.onHeartbeatListener(SendHeartbeat.HTTP, ((HttpException) throwable).getStatusCode(), "HTTP " + throwable.getMessage());
+                    // A ParseExceptionImpl passes its code (the HTTP status, or the server's result
+                    // code) through. Any other failure reports 555.
+                    if (throwable instanceof ParseExceptionImpl) {
+                        LogUtils.d(  "" + SendHeartbeat.HTTP.getType() + " " + heartbeatType.getType() + "状态 : " + ((ParseExceptionImpl) throwable).getErrorCode()  );
+                        listener.onHeartbeatListener(SendHeartbeat.HTTP, Integer.parseInt(((ParseExceptionImpl) throwable).getErrorCode()), "HTTP " + throwable.getMessage());
                     } else {
                         LogUtils.d(  "" + SendHeartbeat.HTTP.getType() + " " + heartbeatType.getType() + "状态 : " + "未知错误"  );
                         listener.onHeartbeatListener(SendHeartbeat.HTTP, 555, "HTTP " + throwable.getMessage());

@@ -182,4 +182,22 @@ public class DispatcherTest {
         assertEquals("{\"beat\":1}", BytesCodec.decode(((CustomMessage) last.getContent()).getContent()));
         assertEquals(Collections.singletonList(200), codes);
     }
+
+    @Test
+    public void anHttpHeartbeatTheServerRefusesTellsItsStatus() throws Exception {
+        okhttp3.OkHttpClient client = rxhttp.RxHttpPlugins.getOkHttpClient();
+        rxhttp.RxHttpPlugins.init(new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
+                .request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(403).message("Forbidden")
+                .body(okhttp3.ResponseBody.create("", null)).build()).build());
+        List<Integer> codes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        try {
+            HeartbeatUtils.sendHttpHeartbeat(HeartbeatType.VIDEO_CHAT, "{\"beat\":1}", (via, code, method) -> codes.add(code));
+            for (int i = 0; i < 200 && codes.isEmpty(); i++) {
+                Thread.sleep(50);
+            }
+        } finally {
+            rxhttp.RxHttpPlugins.init(client);
+        }
+        assertEquals(Collections.singletonList(403), codes);
+    }
 }
