@@ -334,10 +334,10 @@ public class RecordMediaActivity extends BaseAppActivity implements RecordView.O
         String pathToDelete;
         if (recordState == 0) {
             //Photo
-            pathToDelete = recorder.getRecordPath();
+            pathToDelete = savedPath;
         } else {
             //Video
-            pathToDelete = savedPath;
+            pathToDelete = recorder.getRecordPath();
         }
         // An empty path means nothing was saved, so no delete is attempted.
         if (!TextUtils.isEmpty(pathToDelete)) {

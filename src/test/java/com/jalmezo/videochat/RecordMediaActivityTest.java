@@ -1,6 +1,7 @@
 package com.jalmezo.videochat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,5 +48,25 @@ public class RecordMediaActivityTest {
         assertEquals(2, result.getIntExtra("record_type", -1));
         assertTrue(new File(result.getStringExtra("record_path")).exists());
         assertEquals(3000L, result.getLongExtra("timeLen", 0));
+    }
+
+    @Test
+    public void returnAfterAVideoDeletesItsFile() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordMediaActivity.class)
+                .putExtra("RecordType", 2);
+        RecordMediaActivity activity = Robolectric.buildActivity(RecordMediaActivity.class, intent).setup().get();
+
+        View shutter = activity.findViewById(R.id.record_btn);
+        long now = SystemClock.uptimeMillis();
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3400));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        File video = new File(activity.recorder.getRecordPath());
+        assertTrue(video.exists());
+
+        activity.findViewById(R.id.img_return_record).performClick();
+        assertFalse(video.exists());
     }
 }
