@@ -121,6 +121,7 @@ public class LiveRoomVideoLayout extends CardView {
             ZegoEngine.getInstance().stopPlayStream(streamInfo);
             streamInfo = null;
         }
+        ZegoEngine.getInstance().unregisterEventHandler(this.playerListener);
         cancelLoadTimer();
         cancelLoadTimer();
         LogUtils.d("LiveRoomVideoLayout", " destroy: ");
