@@ -140,6 +140,18 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void myGroupsShowTheirGroupsAgainWhenTheListsViewIsMadeAgain() throws Exception {
+        // the page's fragment stays while its view is destroyed and made again
+        MyGroupListActivity page = Robolectric.buildActivity(MyGroupListActivity.class).setup().get();
+        Fragment list = page.getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> ((RecyclerView) page.findViewById(R.id.recycler_view)).getChildCount() == 1);
+        page.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+        page.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+        idleUntil(() -> ((RecyclerView) page.findViewById(R.id.recycler_view)).getChildCount() == 1);
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.recycler_view)).getChildCount());
+    }
+
+    @Test
     public void aFailedLoadGivesAnEmptyListAndASearchPageAdvancesThePage() throws Exception {
         backend.answer("/groupchat/user/getMyGroupRoom", "{\"result\":1001,\"msg\":\"busy\",\"info\":null}");
         GroupListVM model = new GroupListVM(RuntimeEnvironment.getApplication());

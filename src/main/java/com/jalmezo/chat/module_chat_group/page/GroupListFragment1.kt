@@ -73,14 +73,14 @@ class GroupListFragment1 : BaseAppFragment(), ItemClickListener<Any?> {
         }
 
         // The adapter is built once and shares the items list, and stays null when no activity is
-        // attached.
+        // attached. Each new view's recycler view gets it.
         if (adapter == null) {
             adapter =
                 if (activity != null) GroupListItemsAdapter(activity!!, items) else null
 
             adapter?.setOnItemClickListener(this)
-            mBinding.recyclerView.adapter = adapter
         }
+        mBinding.recyclerView.adapter = adapter
 
     }
 
