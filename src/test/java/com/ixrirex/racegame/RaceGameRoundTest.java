@@ -39,6 +39,7 @@ import com.ixrirex.racegame.entity.RaceGameInfo;
 import com.ixrirex.racegame.entity.RaceGameResInfo;
 import com.ixrirex.racegame.ui.RaceGameMainFragment;
 import com.ixrirex.racegame.ui.view.GameBetView;
+import com.ixrirex.racegame.ui.view.GameEndView;
 import com.ixrirex.racegame.ui.view.GameStartView;
 import com.ixrirex.racegame.utils.RaceResUtils;
 import com.ixrirex.racegame.utils.ResourceLoadUtils;
@@ -205,6 +206,15 @@ public class RaceGameRoundTest {
             Thread.sleep(20);
         }
         assertEquals("Car 1", secondName.getText().toString());
+    }
+
+    /** A winning car that the loaded resources do not hold still lets the result panel show how the round ended. */
+    @Test
+    public void aWinningCarMissingFromTheResourcesStillShowsTheResult() throws Exception {
+        RaceGameResInfo res = GsonUtils.fromJson("{\"carListInfo\":[{\"carId\":1,\"carName\":\"Car 1\",\"carBgColor\":\"#E53935\"}],\"roadListInfo\":[],\"resourceVersion\":3}", RaceGameResInfo.class);
+        GameEndView endView = new GameEndView(RuntimeEnvironment.getApplication());
+        endView.bind("room7", GsonUtils.fromJson("{\"gameNo\":\"g1\",\"status\":4,\"winCarId\":9,\"winnerCount\":1,\"isReward\":0,\"surplusSeconds\":30}", RaceGameInfo.class), new RaceResUtils(res), 2, 0);
+        assertEquals(android.view.View.VISIBLE, endView.getMViewBinding().loseNextView.getVisibility());
     }
 
     /** The race view runs the cars for the server's segment times, then asks for the round and hands the result on. */

@@ -113,8 +113,8 @@ class GameEndView : FrameLayout, View.OnClickListener {
             if (LanguageUtil.isNeedRtl()) {
                 winCarView.rotationY = 180f
             }
-            // Throws if raceResUtils has no car info for winCarId.
-            Glide.with(this@GameEndView).load(raceResUtils.getCarInfo(raceGameInfo.winCarId)!!.carPicPath)
+            // With no car info for winCarId in raceResUtils, no car picture is loaded.
+            Glide.with(this@GameEndView).load(raceResUtils.getCarInfo(raceGameInfo.winCarId)?.carPicPath)
                 .into(winCarView)
             // isDoubleClick is evaluated before soundEnabled, so every bind records the key even
             // with sound off. Two binds within 500 ms play at most one sound.
