@@ -83,6 +83,10 @@ public class PartyAudienceRoomTest {
     public void setUp() throws Exception {
         MainLooperIdler.restartEventBusMainPoster();
         forgetTaps();
+        // the room heartbeat's failures count in a static that a new process starts at 0; earlier tests' rooms would close this one
+        java.lang.reflect.Field heartFailures = com.jalmezo.nim.NiMHeartLiveRoomManager.class.getDeclaredField("failedCount");
+        heartFailures.setAccessible(true);
+        heartFailures.setInt(null, 0);
         Utils.init(RuntimeEnvironment.getApplication());
         User.get().setUserId(5);
         User.get().setSessionKey("session"); // a sign-in leaves both
@@ -596,6 +600,31 @@ public class PartyAudienceRoomTest {
                 com.jalmezo.commonmodule.eventbus.EventConstant.OPEN_GAME, 16));
         awaitFragment(page, LuckyProMainFragment.class);
         idleUntil(() -> lucky28.getDialog() == null || !lucky28.getDialog().isShowing());
+    }
+
+    /** A game event for Lucky 28 while the race panel is open closes the race, and the race opens again on its next event. */
+    @Test
+    public void aGameEventForAnotherGameClosesTheOpenRaceWhichOpensAgain() throws Exception {
+        LiveRoomAudienceActivity page = enter();
+        awaitFragment(page, LiveRoomInfoFragment.class);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jalmezo.commonmodule.eventbus.EventCenter<>(
+                com.jalmezo.commonmodule.eventbus.EventConstant.OPEN_GAME, 2));
+        com.caltaro.module_games.race.fragment.BucketRaceGameMainFragment race =
+                awaitFragment(page, com.caltaro.module_games.race.fragment.BucketRaceGameMainFragment.class);
+
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jalmezo.commonmodule.eventbus.EventCenter<>(
+                com.jalmezo.commonmodule.eventbus.EventConstant.OPEN_GAME, 8));
+        awaitFragment(page, BucketLuckyGameMainFragment.class);
+        idleUntil(() -> race.getDialog() == null || !race.getDialog().isShowing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jalmezo.commonmodule.eventbus.EventCenter<>(
+                com.jalmezo.commonmodule.eventbus.EventConstant.OPEN_GAME, 2));
+        idleUntil(() -> {
+            com.caltaro.module_games.race.fragment.BucketRaceGameMainFragment again =
+                    find(page.getSupportFragmentManager(), com.caltaro.module_games.race.fragment.BucketRaceGameMainFragment.class);
+            return again != null && again != race && again.getDialog() != null && again.getDialog().isShowing();
+        });
     }
 
     @Test

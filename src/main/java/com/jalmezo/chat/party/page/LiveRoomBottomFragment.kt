@@ -1753,7 +1753,10 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             }
             return
         }
+        // closeCurrentGame resets the type to 0, so the race's type is recorded again for the
+        // close paths.
         closeCurrentGame()
+        this.currentGameType = 2
         val mRaceDialog = ARouter.getInstance()
             .build("/modulegames/game_bucket_race_main")
             .navigation() as BaseDataBindingDialog<*>
@@ -1770,11 +1773,11 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         mRaceDialog.setDismissListener {
             onRaceGameDismiss(mRaceDialog)
         }
-        // raceDialog is assigned before show(), so it stays referenced even if show() throws
+        // raceGameDialog is assigned before show(), so it stays referenced even if show() throws
         // IllegalStateException; the exception is swallowed and the room events below are still
         // set.
         try {
-            raceDialog = mRaceDialog
+            raceGameDialog = mRaceDialog
             mRaceDialog.show(childFragmentManager)
         } catch (_: IllegalStateException) {
         }
