@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
@@ -160,12 +161,22 @@ public class LiveTabListsTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Lets half a second of answers reach the main thread. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
-    public void aRoomThatTakesCallsOpensTheCardPageOnItsOwner() throws Exception {
+    public void aRoomThatTakesCallsOpensTheCardPageOnItsOwnerAndAnEmptyDetailShowsNoError() throws Exception {
         backend.answer("/live/listDiscoverLiveRoom", String.format(ROOMS, 1));
+        backend.answer("/live/getRecomRankUserInfos", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
         backend.answer("/live/checkJoinLiveRoom", BackendStandIn.SUCCESS);
         backend.answer("/live/listDiscoverInnerLiveRoom", String.format(ROOMS, 1).replace("{\"rankList\":", "").replace("]}}", "]}"));
-        LiveViewPagerMainFragment tab = openLiveTab(Robolectric.buildActivity(Host.class).setup().get());
+        org.robolectric.android.controller.ActivityController<Host> host = Robolectric.buildActivity(Host.class).setup();
+        LiveViewPagerMainFragment tab = openLiveTab(host.get());
         Fragment discover = tab.getFragments().get(1);
         idleUntil(() -> rows(discover) == 2 && list(discover).getChildCount() > 0);
 
@@ -174,6 +185,14 @@ public class LiveTabListsTest {
         BackendStandIn.Request inner = backend.awaitRequest("/live/listDiscoverInnerLiveRoom");
         assertEquals("11", inner.params().get("curUserId").getAsString());
         assertTrue(inner.params().get("notShowUserIds").getAsString().contains("11"));
+
+        // back from another app, the shown card's owner is asked for again; with no one in the answer the card stays as it was
+        settle();
+        int toasts = ShadowToast.shownToastCount();
+        host.pause().resume();
+        assertEquals("11", backend.awaitRequest("/live/getRecomRankUserInfos").params().get("userIds").getAsString());
+        settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     /** With location allowed, Nearby lists the server's rooms; a finger's drag up at the list's end asks for page 2 and a pull down page 1 again. */

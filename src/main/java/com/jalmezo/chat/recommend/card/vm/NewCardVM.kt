@@ -45,10 +45,10 @@ class NewCardVM(application: Application) : JoinLiveRoomVM(application) {
             .subscribe({
                 it.apply {
                     //找到对应debug 成功直接拿去用，其他作废
-                    val live = this[0]
-                    // The card is replaced only if this slot still holds the requested owner; if
-                    // the list changed while the request was running, the response is dropped and
-                    // onResult is not called.
+                    val live = getOrNull(0) ?: return@apply
+                    // The card is replaced only if the answer holds a user and this slot still
+                    // holds the requested owner; if the list changed while the request was
+                    // running, the response is dropped and onResult is not called.
                     if (adapter.data.size > position
                         && adapter.data[position].ownerId == userid
                     ) {
