@@ -36,6 +36,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.module_chat_group.database.entity.GroupNotifyMessageEntity;
 import com.jalmezo.chat.module_chat_group.page.ChatGroupNotificationListActivity;
@@ -58,6 +59,9 @@ import com.jalmezo.chat.module_chat_group.page.vm.GroupFriendManageVM;
 import com.jalmezo.chat.module_chat_group.page.vm.GroupListVM;
 import com.jalmezo.chat.module_chat_group.page.vm.SearchGroupListVM;
 import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventConstant;
+import org.greenrobot.eventbus.EventBus;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 
 import org.robolectric.Robolectric;
@@ -216,6 +220,21 @@ public class GroupJobsTest {
     public void anInvitationTheServerCallsExpiredIsStoredAsExpired() throws Exception {
         backend.answer("/groupchat/user/handleGroupNotify", "{\"result\":2243,\"msg\":\"expired\",\"info\":null}");
         assertEquals(3, answerInvitation("ignore").getNotifyStatus());
+
+        // a new invitation comes in above it and takes the expired one's row: that row offers Ignore again
+        GroupNotifyMessageEntity pending = new GroupNotifyMessageEntity();
+        pending.setNotifyType(1);
+        pending.setInviterPic("bob.png");
+        EventBus.getDefault().post(new EventCenter(EventConstant.CHAT_GROUP_NOTIFY_MESSAGE, pending));
+        RecyclerView list = ActivityUtils.getTopActivity().findViewById(R.id.recycler_invitation);
+        idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() == 2;
+        });
+        TextView ignore = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_ignore);
+        assertTrue(ignore.isEnabled());
+        assertEquals("Ignore", ignore.getText().toString());
     }
 
     /** Before the configuration gives an invitation's validity, a pending invitation is listed all the same. */

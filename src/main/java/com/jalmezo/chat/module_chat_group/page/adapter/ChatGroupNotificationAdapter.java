@@ -112,8 +112,9 @@ public class ChatGroupNotificationAdapter extends
         // buttons apart.
         baseViewHolder.tvAgree.setTag(viewTypeInvitation);
         baseViewHolder.tvIgnore.setTag(viewTypeApply);
-        // Status 0 (pending) shows both buttons enabled. Status 1 shows only agree, labelled
-        // agreed. Statuses 2 and 3 show only ignore, labelled ignored or expired.
+        // Status 0 (pending) shows both buttons enabled, labelled agree and ignore. Status 1 shows
+        // only agree, labelled agreed. Statuses 2 and 3 show only ignore, labelled ignored or
+        // expired.
         baseViewHolder.tvAgree.setVisibility(
                 notifyMessageEntity.getNotifyStatus() == 2 || notifyMessageEntity.getNotifyStatus() == 3 ? View.GONE :
                         View.VISIBLE);
@@ -140,6 +141,7 @@ public class ChatGroupNotificationAdapter extends
             baseViewHolder.tvIgnore.setText(Utils.getApp().getResources().getString(R.string.label_expired));
         } else {
             baseViewHolder.tvAgree.setText(Utils.getApp().getResources().getString(R.string.agree));
+            baseViewHolder.tvIgnore.setText(Utils.getApp().getResources().getString(R.string.label_ignore_action));
         }
         // Both buttons report to the same child-click callback with the position captured at bind
         // time.
