@@ -1348,11 +1348,13 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     }
 
     /**
-     * Clips shorter than 1 s are refused. The duration is reset before uploading, so a second call
-     * sends nothing. The message is saved locally first so it appears before the upload completes.
+     * Clips shorter than 1 s are refused: the first tick sets 1 as recording starts, so a clip let
+     * go before the second tick stays under 2. The duration is reset before uploading, so a second
+     * call sends nothing. The message is saved locally first so it appears before the upload
+     * completes.
      */
     public final void sendVoiceClip() {
-        if (recordSeconds < 1) {
+        if (recordSeconds < 2) {
             ToastUtils.showShort(getResources().getString(com.jalmezo.nim.R.string.chat_group_voice_audio_time_short));
             return;
         }

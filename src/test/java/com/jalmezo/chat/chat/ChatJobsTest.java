@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -171,6 +172,31 @@ public class ChatJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, sent("/privateChat/sendTextMsg"));
+    }
+
+    /** The talk button let go as soon as the recording shows its first second sends no clip: it is too short. */
+    @Test
+    public void aTalkButtonLetGoAtOnceSendsNoClip() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_VIDEO);
+        com.jalmezo.commonmodule.entity.UserInfo ann = new com.jalmezo.commonmodule.entity.UserInfo();
+        ann.setUserId(9);
+        ann.setName("Ann");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/oversea/chat").withParcelable("otherUserInfo", ann)
+                .navigation(RuntimeEnvironment.getApplication());
+        ChatActivity chat = opened(ChatActivity.class);
+        RecyclerView messages = chat.findViewById(R.id.lmr_message_list);
+
+        android.view.View talk = chat.findViewById(R.id.tv_add_voice);
+        long now = android.os.SystemClock.uptimeMillis();
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        TextView time = chat.findViewById(R.id.tv_records_audio_time_hint);
+        await(() -> time.getText().toString().contains("1"));
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(chat.getString(com.jalmezo.nim.R.string.chat_group_voice_audio_time_short), ShadowToast.getTextOfLatestToast());
+        assertTrue(((ChatMessageMultiAdapter) messages.getAdapter()).getData().stream()
+                .noneMatch(message -> message.getMsgBody() instanceof com.jalmezo.commonmodule.db.entity.ChatMsgMediaEntity.Body));
     }
 
     @Test

@@ -1876,8 +1876,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
     @Override
     public void onRecordFinish() {
-        // Recordings shorter than 1 are rejected with a toast and no message is built.
-        if (audioDuration < 1L) {
+        // Recordings shorter than 1 s are rejected with a toast and no message is built: the first
+        // tick sets 1 as recording starts, so one let go before the second tick stays under 2.
+        if (audioDuration < 2L) {
             ToastUtils.showShort(getResources().getString(R.string.chat_group_voice_audio_time_short));
             return;
         }

@@ -1731,9 +1731,10 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
 
     @Override
     public void onRecordFinish() {
-        // Under one second nothing is sent. recordFailed is consumed here, so only the next short
-        // result stays silent.
-        if (audioDuration < 1) {
+        // Under one second nothing is sent: the first tick sets 1 as recording starts, so a clip let
+        // go before the second tick stays under 2. recordFailed is consumed here, so only the next
+        // short result stays silent.
+        if (audioDuration < 2) {
             if (recordFailed) {
                 recordFailed = false;
             } else {
