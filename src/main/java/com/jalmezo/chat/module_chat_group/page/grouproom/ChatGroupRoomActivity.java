@@ -3645,6 +3645,13 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         if (isUpMic) {
             presenter.changeMicStatus(1, 0L);
         }
+        // initView and initData register the view model's observers, the message list's scroll
+        // listeners and the gift overlay again, so the old room's ones are taken off first.
+        groupViewModel.getSendPacketResult().removeObservers(this);
+        groupViewModel.getSendError().removeObservers(this);
+        messageList2.clearOnScrollListeners();
+        liveManager.release();
+        decorView.removeView(specialGiftView);
 
         initView();
         initData();

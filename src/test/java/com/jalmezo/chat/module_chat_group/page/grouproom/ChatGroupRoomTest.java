@@ -317,6 +317,30 @@ public class ChatGroupRoomTest {
         opened.pause().stop().destroy();
     }
 
+    /** An intent for another group turns the open room to it: the gift overlay and the view model's observers stay one each. */
+    @Test
+    public void anIntentForAnotherGroupTurnsTheRoomToItWithoutDoublingItsViews() throws Exception {
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), ChatGroupRoomActivity.class).putExtra("groupId", ROOM);
+        ActivityController<ChatGroupRoomActivity> screen = Robolectric.buildActivity(ChatGroupRoomActivity.class, first).setup();
+        backend.awaitRequest("/groupchat/user/getGroupRoomDetail");
+        screen.newIntent(new Intent(RuntimeEnvironment.getApplication(), ChatGroupRoomActivity.class).putExtra("groupId", 27L));
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/groupchat/user/getGroupRoomDetail")
+                && r.params().get("roomId").getAsLong() == 27));
+        ChatGroupRoomActivity room = screen.get();
+        android.view.ViewGroup window = (android.view.ViewGroup) room.getWindow().getDecorView();
+        int overlays = 0;
+        for (int i = 0; i < window.getChildCount(); i++) {
+            overlays += window.getChildAt(i) instanceof com.jalmezo.videochat.SpecialGiftPagView ? 1 : 0;
+        }
+        assertEquals(1, overlays);
+        // a failed send is shown once
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        room.groupViewModel.getSendError().setValue(new com.jalmezo.commonmodule.rxhttp.ErrorInfo(new RuntimeException("no diamonds")));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
+        screen.pause().stop().destroy();
+    }
+
     /** A member's card for a user without premium shows no premium wings. */
     @Test
     public void theCardOfAMemberWithoutPremiumShowsNoPremiumWings() throws Exception {
