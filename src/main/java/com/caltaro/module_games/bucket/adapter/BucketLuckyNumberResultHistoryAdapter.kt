@@ -12,8 +12,8 @@ import com.torvenix.common.utils.CMApplication
  * 历史开奖展示类型 适配器
  * 0:大小 1:单双 2:数字 3:4色
  */
-class BucketLuckyNumberResultHistoryAdapter protected constructor() :
-    BaseAdapter<String, ItemBucketLuckyNumberHistoryBinding>(0) {
+class BucketLuckyNumberResultHistoryAdapter :
+    BaseAdapter<String, ItemBucketLuckyNumberHistoryBinding>(R.layout.item_bucket_lucky_number_history) {
 
     /**
      * Values outside 0 to 3 leave all three result views hidden.
