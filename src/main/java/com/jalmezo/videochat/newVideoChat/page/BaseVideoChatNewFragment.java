@@ -3063,6 +3063,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         hintLabel = (TextView) rootView.findViewById(tv_lack_energy);
         ll_lack_energy = rootView.findViewById(R.id.ll_lack_energy);
         loadingView = rootView.findViewById(R.id.ll_gift_progress);
+        rechargeTipLayout = rootView.findViewById(R.id.ll_lack_energy);
+        rechargeTipExtraView = rootView.findViewById(R.id.ll_gift_progress);
+        tvRechargeTip = (TextView) rootView.findViewById(R.id.tv_lack_energy);
         faceDetectTipText = (TextView) rootView.findViewById(R.id.tv_no_face);
         levelText = (TextView) rootView.findViewById(R.id.tv_no_face_confirm);
         levelText.setBackground(BackgroundDrawableFactory.INSTANCE.confirmButtonBackground());

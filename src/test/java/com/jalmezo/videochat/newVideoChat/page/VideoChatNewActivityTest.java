@@ -228,6 +228,24 @@ public class VideoChatNewActivityTest {
     }
 
     @Test
+    public void aCallerShortOfBalanceSeesTheCountdownTipUntilTheRechargeLands() throws Exception {
+        VideoChatNewActivity screen = placeAcceptedCall(19L);
+        receive(302, 19L, 9L, 7L);
+        await(() -> screen.findViewById(com.jalmezo.videochat.R.id.vc_bottom_control_layout).isShown());
+
+        // 310: the balance lasts under a minute; 309: the recharge has landed
+        receive(310, 19L, 9L, 7L);
+        View tip = screen.findViewById(com.jalmezo.videochat.R.id.ll_lack_energy);
+        TextView text = screen.findViewById(com.jalmezo.videochat.R.id.tv_lack_energy);
+        await(() -> tip.isShown() && text.getText().toString().startsWith("Balance runs out in 5"));
+        assertTrue(tip.isShown());
+        assertTrue(text.getText().toString().startsWith("Balance runs out in 5"));
+        receive(309, 19L, 9L, 7L);
+        await(() -> !tip.isShown());
+        assertEquals(View.GONE, tip.getVisibility());
+    }
+
+    @Test
     public void hangingUpTellsTheServerAndClosesTheScreen() throws Exception {
         VideoChatNewActivity screen = placeAcceptedCall(6L);
         receive(302, 6L, 9L, 7L);
