@@ -262,7 +262,7 @@ class DanmakuView @JvmOverloads constructor(
             .add("targetLanguage", User.get().me.userTextTranslateLanguageNo)
             .toObservableResponse(TranslateEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { response ->
+            .subscribe({ response ->
                 if (response != null) {
                     // An empty result falls back to the original text.
                     if (StringUtils.isEmpty(response.targetText)) {
@@ -281,7 +281,10 @@ class DanmakuView @JvmOverloads constructor(
                         entity.isTranslate = 1
                     }
                 }
-            }
+            }, {
+                // On failure only the spinner stops, so the next tap asks again.
+                activeDanmakuList.find { it.specialUuid == messageId }?.binding?.ivTranslate?.clearRotateAnimation()
+            })
     }
 
     // 尝试显示下一条弹幕

@@ -54,11 +54,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import environment.AppEnvironment;
+import standin.BackendStandIn;
 
 import java.lang.reflect.Field;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -409,6 +412,36 @@ public class WidgetRulesTest {
         plain.changeRoomRefresh();
         svip.changeRoomRefresh();
         assertFalse("the old room's items scroll no more", plainScroll.isRunning() || svipScroll.isRunning());
+    }
+
+    @Test
+    public void aDanmakuWhoseTranslationFailsStopsItsSpinner() throws Exception {
+        BackendStandIn backend = BackendStandIn.start(Collections.singletonMap("/translate/geminiText",
+                "{\"result\":1001,\"msg\":\"busy\",\"info\":{}}"));
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            DanmakuView danmaku = new DanmakuView(activity);
+            activity.setContentView(danmaku);
+            LiveMsgEntity msg = new LiveMsgEntity();
+            msg.setContent("hola");
+            msg.setUserid(7);
+            danmaku.addDanmaku(msg);
+            for (int i = 0; i < 5; i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            View translate = danmaku.getChildAt(0).findViewById(R.id.ivTranslate);
+            translate.performClick();
+            backend.awaitRequest("/translate/geminiText");
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            assertEquals("the spinner stops once the server turns the translation down", 0f, translate.getRotation(), 0f);
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test
