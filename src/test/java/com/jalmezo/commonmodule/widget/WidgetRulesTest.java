@@ -34,6 +34,9 @@ import com.jalmezo.commonmodule.util.extention.RVItemCheckVisibilityKt;
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.DialogConfig;
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.NewBaseBindingDialogFragment;
 import com.jalmezo.commonmodule.widget.danmaku.SvipDanmakuView;
+import com.jalmezo.commonmodule.widget.viewSwitch.BigWinViewSwitcherAdapter;
+import com.jalmezo.commonmodule.widget.viewSwitch.CMViewSwitcher;
+import com.jalmezo.commonmodule.eventbus.BigWinRewardBannerEntity;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.widget.atEditText.AtEditText;
 import com.jalmezo.commonmodule.widget.editText.ChineseLengthFilter;
@@ -442,6 +445,26 @@ public class WidgetRulesTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void viewSwitcherStopsTheShownItemsMarqueeBeforeEachSwitch() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CMViewSwitcher switcher = new CMViewSwitcher(activity);
+        activity.setContentView(switcher);
+        List<BigWinRewardBannerEntity> wins = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            wins.add(new BigWinRewardBannerEntity(0, "win " + i, i));
+        }
+        switcher.setAdapter(new BigWinViewSwitcherAdapter(activity, wins, R.layout.item_big_win_view_switcher));
+        for (int i = 0; i < 3; i++) {
+            switcher.showNextItem();
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        }
+        View fourth = switcher.getCurrentView().findViewById(R.id.textView);
+        assertTrue("the fourth item scrolls", fourth.isSelected());
+        switcher.showNextItem();
+        assertFalse("its marquee stops before the switch", fourth.isSelected());
     }
 
     @Test

@@ -68,7 +68,7 @@ class CMViewSwitcher @JvmOverloads constructor(
         super.onDetachedFromWindow()
         stopTurning()
         if (viewSwitcherAdapter == null) return
-        getChildAt(currentPosition)?.clearAnimation()
+        currentView?.clearAnimation()
     }
 
     fun setAdapter(viewSwitcherAdapter: BigWinViewSwitcherAdapter) {
@@ -102,7 +102,7 @@ class CMViewSwitcher @JvmOverloads constructor(
             if(currentPosition >=0) {
                 adapter?.stopMarque(
                     currentPosition,
-                    getChildAt(currentPosition)
+                    currentView
                 )
             }
             /*当前索引 ++*/
