@@ -33,11 +33,11 @@ class CenterGridLayoutManager : GridLayoutManager {
         val columnWidth = getWidth() / this.spanCount
         val offset = (getWidth() - columnWidth * remainder) / 2
 
-        // Child index i is treated as item i, so the loop starts at the first item of the partial
-        // row.
-        for (i in row*this.spanCount until this.getChildCount()) {
+        // Only the children whose adapter position lies in the partial row are moved; once the grid
+        // is scrolled, child index i is no longer item i.
+        for (i in 0 until this.getChildCount()) {
             val child: View? = getChildAt(i)
-            if (child != null) {
+            if (child != null && getPosition(child) >= row*this.spanCount) {
                 var left = getDecoratedLeft(child) + offset
                 var right = getDecoratedRight(child) + offset
                 // In RTL layouts the row starts on the right, so the shift goes left instead.

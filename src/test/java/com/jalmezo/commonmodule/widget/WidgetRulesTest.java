@@ -468,6 +468,37 @@ public class WidgetRulesTest {
     }
 
     @Test
+    public void centerGridCentresTheLastRowOnceTheGridIsScrolled() {
+        RecyclerView grid = new RecyclerView(context);
+        grid.setLayoutManager(new CenterGridLayoutManager(context, 2, grid));
+        grid.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TextView cell = new TextView(parent.getContext());
+                cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return new RecyclerView.ViewHolder(cell) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 7;
+            }
+        });
+        grid.scrollToPosition(6);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 200, 200);
+        assertTrue("the first rows are scrolled away", grid.getLayoutManager().findViewByPosition(0) == null);
+        assertEquals("the lone last item sits in the middle", 50, grid.getLayoutManager().findViewByPosition(6).getLeft());
+    }
+
+    @Test
     public void listItemsClippedOutOfViewAreNotCountedVisible() {
         android.widget.FrameLayout window = new android.widget.FrameLayout(context);
         RecyclerView list = new RecyclerView(context);
