@@ -131,6 +131,8 @@ class LiveRoomBoxFragment : BaseDataBindingDialog<FragmentLiveBoxBinding>() {
             role = it.getInt("role")
             keyMode = it.getInt("key_mode")
         }
+        // A sheet the system makes again has no callBack to open a game with, so it closes.
+        if (callBack == null) dismissAllowingStateLoss()
     }
 
     //背景不变暗

@@ -568,6 +568,19 @@ public class PartyAudienceRoomTest {
         assertTrue(shown + " covers " + row, !shown.isEmpty() && !row.isEmpty() && !android.graphics.Rect.intersects(shown, row));
     }
 
+    /** The game box open while the system makes the room's page again: a game box opened after that opens its game. */
+    @Test
+    public void theGameBoxOpenWhenThePageIsMadeAgainStillLeadsToItsGame() throws Exception {
+        backend.answer("/gameEntrance/getRoomGameList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"liveGameList\":[{\"gameType\":16}]}}");
+        LiveRoomAudienceActivity page = enter();
+        awaitFragment(page, LiveRoomInfoFragment.class);
+        click(page, R.id.vc_box);
+        awaitFragment(page, LiveRoomBoxFragment.class);
+
+        controller.recreate();
+        openGame(controller.get(), 0, LuckyProMainFragment.class);
+    }
+
     /** Lucky 28 from the game box follows the room's round: the IM message that closes the betting makes it ask for the round again. */
     @Test
     public void theLucky28PanelFollowsTheRoundTheImMessagesAnnounce() throws Exception {
