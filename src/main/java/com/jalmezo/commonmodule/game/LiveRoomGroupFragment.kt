@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.game
 
+import android.os.Bundle
 import android.view.Gravity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.Utils
@@ -34,6 +35,12 @@ class LiveRoomGroupFragment : BaseDataBindingDialog<FragmentLiveBoxBinding>() {
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_live_box
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system makes again has no callBack to open a game with, so it closes.
+        if (callBack == null) dismissAllowingStateLoss()
     }
 
     override fun initView() {

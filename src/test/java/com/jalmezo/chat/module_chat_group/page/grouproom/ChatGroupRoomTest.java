@@ -214,6 +214,31 @@ public class ChatGroupRoomTest {
         screen.pause().stop().destroy();
     }
 
+    /** The games sheet open while the system makes the room's page again: a sheet opened after that opens its game. */
+    @Test
+    public void theGamesSheetOpenWhenThePageIsMadeAgainStillLeadsToItsGame() throws Exception {
+        // a room of its own: the store keeps its messages for the other tests' room
+        backend.answer("/groupchat/user/getGroupRoomDetail", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":37,\"name\":\"Dice\",\"userCount\":3,\"status\":1,\"isInGroup\":1,\"role\":3}}");
+        backend.answer("/gameEntrance/getRoomGameList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"groupChatGameList\":[{\"gameType\":16}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGroupRoomActivity.class).putExtra("groupId", 37L);
+        ActivityController<ChatGroupRoomActivity> screen = Robolectric.buildActivity(ChatGroupRoomActivity.class, intent).setup();
+        backend.awaitRequest("/groupchat/user/getGroupRoomDetail");
+        screen.get().showLiveRoomFragment();
+        PartyAudienceRoomTest.awaitFragment(screen.get(), com.jalmezo.commonmodule.game.LiveRoomGroupFragment.class);
+
+        screen.recreate();
+        idleUntil(() -> backend.requests().stream().filter(r -> r.path.equals("/groupchat/user/getGroupRoomDetail")).count() > 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        screen.get().showLiveRoomFragment();
+        RecyclerView games = PartyAudienceRoomTest.awaitFragment(screen.get(), com.jalmezo.commonmodule.game.LiveRoomGroupFragment.class)
+                .requireView().findViewById(R.id.recycle_live_box);
+        idleUntil(() -> games.findViewHolderForAdapterPosition(0) != null);
+        games.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PartyAudienceRoomTest.awaitFragment(screen.get(), com.caltaro.module_games.bucket.view.LuckyProMainFragment.class);
+        screen.get().finish();
+        screen.pause().stop().destroy();
+    }
+
     /** A long press on another member's text offers Quote: the reply typed after it goes out with the quoted text. */
     @Test
     public void aReplyToAQuotedTextGoesOutWithTheQuote() throws Exception {
