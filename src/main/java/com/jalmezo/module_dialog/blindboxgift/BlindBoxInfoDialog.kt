@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
@@ -178,6 +179,14 @@ class BlindBoxInfoDialog(val fromLive: Boolean, val bizCode:String, private val 
         swipe_refresh_my_history.a(MyHistoryRefreshListener(this))
         viewModel?.getBlindBoxInfo()
             ?.observe(lifecycleOwner, BlindBoxInfoObserver(this))
+
+        // Both history lists get their adapters here, and each page that arrives resets one.
+        historyAdapter = BlindBoxGiftHistoryAdapter(ArrayList())
+        findViewById<RecyclerView>(R.id.recycler_history).setLayoutManager(LinearLayoutManager(context))
+        findViewById<RecyclerView>(R.id.recycler_history).adapter = historyAdapter
+        myHistoryAdapter = BlindBoxGiftHistoryAdapter(ArrayList())
+        findViewById<RecyclerView>(R.id.recycler_my_history).setLayoutManager(LinearLayoutManager(context))
+        findViewById<RecyclerView>(R.id.recycler_my_history).adapter = myHistoryAdapter
 
         viewModel?.getGiftHistoryDetail()?.observe(lifecycleOwner,  Observer{ historyList ->
             swipe_refresh_my_history.p()
