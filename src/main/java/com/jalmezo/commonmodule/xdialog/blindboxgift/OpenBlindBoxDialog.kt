@@ -1,6 +1,7 @@
 package com.jalmezo.commonmodule.xdialog.blindboxgift
 
 import android.animation.AnimatorSet
+import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.lifecycle.LifecycleOwner
@@ -11,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class OpenBlindBoxDialog protected constructor() : FullScreenPopupView(null) {
+class OpenBlindBoxDialog(context: Context) : FullScreenPopupView(context) {
 
     lateinit var giftAnimatorSet: AnimatorSet
 
