@@ -14,7 +14,11 @@ import kotlin.ranges.f_2
 class CircularProgressBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
-    private var progress = 0
+    var progress = 0
+        set(value) {
+            field = value
+            invalidate()
+        }
     private var maxProgress = 10
     private val rect by lazy { RectF() }
     private var progressPaint: Paint = Paint()
