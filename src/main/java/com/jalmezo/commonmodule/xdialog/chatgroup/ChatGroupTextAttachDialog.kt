@@ -30,7 +30,8 @@ import org.greenrobot.eventbus.ThreadMode
  * Popup attached to a group chat message. It offers quote, copy, translate and report, and each
  * action appears only when its flag is set.
  */
-internal class ChatGroupTextAttachDialog protected constructor(
+internal class ChatGroupTextAttachDialog(
+    context: Context,
     private val lifecycleOwner: LifecycleOwner,
     val content: String,
     private val atUserMap: HashMap<String, String>,
@@ -41,7 +42,7 @@ internal class ChatGroupTextAttachDialog protected constructor(
     val atUserMembersInfo: String,
     val viewWidth: Int,
     var translateListener: DiamondPacketReporter.TranslateListener,
-) : AttachPopupView(null) {
+) : AttachPopupView(context) {
 
     var mBinding: DilaogChatGroupTextAttachBinding? = null
     private var viewModel: ChatGroupViewModel?=null
