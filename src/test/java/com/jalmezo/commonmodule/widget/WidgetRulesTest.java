@@ -50,6 +50,7 @@ import com.jalmezo.commonmodule.widget.photoview.OnScaleChangedListener;
 import com.jalmezo.commonmodule.widget.photoview.PhotoView;
 import com.jalmezo.commonmodule.widget.scroll.FlingScroller;
 import com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView;
+import com.jalmezo.commonmodule.xdialog.weight.EarnProgressBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -597,6 +598,24 @@ public class WidgetRulesTest {
         int target = com.bumptech.glide.R.id.glide_custom_view_target_tag;
         assertTrue(String.valueOf(layout.getMViewDataBing().llSpecialLayout.civFromPic.getTag(target)).contains("sender.png"));
         assertTrue(String.valueOf(layout.getMViewDataBing().llSpecialLayout.civToPic.getTag(target)).contains("receiver.png"));
+    }
+
+    @Test
+    public void earnProgressBarNarrowerThanItsAmountDrawsTheAmountInItsMiddle() {
+        EarnProgressBar bar = new EarnProgressBar(context);
+        bar.setMoneyText("$123456.78");
+        bar.getProgressView().setProgress(40);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(8, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 8, 60);
+        float[] textX = {-1f};
+        bar.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(8, 60, android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(@NonNull String text, float x, float y, @NonNull android.graphics.Paint paint) {
+                textX[0] = x;
+            }
+        });
+        assertEquals(4f, textX[0], 0f);
     }
 
     private static void layOut(View view, int width) {
