@@ -77,21 +77,43 @@ public class MomentJobsTest {
         assertEquals("Sunset", backend.awaitRequest("/moment/publishMoment").params().get("content").getAsString());
 
         // the like: a finger on the moment page's heart, in its right column; the browser opens on another
-        // user's moment of words alone, and the user's own moment of words alone follows it
+        // user's video moment, and the user's own video moment follows it
         com.jalmezo.commonmodule.xdialog.entity.MomentListEntity moment = new com.jalmezo.commonmodule.xdialog.entity.MomentListEntity();
         moment.setMomentId("m9");
         moment.setUserId(8);
+        MomentResourceEntity video = new MomentResourceEntity();
+        video.setResourceType(2);
+        video.setResourceUrl("file:///videos/one.mp4");
+        moment.setResources(new ArrayList<>(Collections.singletonList(video)));
         com.jalmezo.commonmodule.entity.User.get().setUserId(5);
         com.jalmezo.commonmodule.xdialog.entity.MomentListEntity own = new com.jalmezo.commonmodule.xdialog.entity.MomentListEntity();
         own.setMomentId("m10");
         own.setUserId(5);
+        own.setResources(new ArrayList<>(Collections.singletonList(video)));
         focus.FocusChecker.INSTANCE.saveList(com.jalmezo.moment.entity.TikTokBrowserConfig.TYPE_USER, java.util.Arrays.asList(moment, own));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), com.jalmezo.moment.page.TikTokActivity.class)
                 .putExtra("tikTokConfig", new com.jalmezo.moment.entity.TikTokBrowserConfig(0, 0, com.jalmezo.moment.entity.TikTokBrowserConfig.TYPE_USER));
         android.app.Activity page = Robolectric.buildActivity(com.jalmezo.moment.page.TikTokActivity.class, open).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pages = page.findViewById(R.id.recyclerView);
+        cn.jzvd.Jzvd player = ((com.jalmezo.moment.databinding.ItemTiktokBinding) ((com.jalmezo.commonmodule.base.adapter.BindingViewHolder)
+                pages.findViewHolderForAdapterPosition(0)).getBinding()).videoPlayer;
+        assertEquals(cn.jzvd.Jzvd.STATE_PREPARING, player.state);
         com.jalmezo.chat.party.PartyAudienceRoomTest.tap(page.findViewById(R.id.ll_zan));
         assertEquals("m9", backend.awaitRequest("/moment/praise").params().get("momentId").getAsString());
+        // the answered like shows its count and the chosen heart, and the page's video plays on in the same player
+        for (int i = 0; i < 250 && moment.getIsPraised() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        com.jalmezo.moment.databinding.ItemTiktokBinding liked = (com.jalmezo.moment.databinding.ItemTiktokBinding)
+                ((com.jalmezo.commonmodule.base.adapter.BindingViewHolder) pages.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals("1", liked.includeRight.tvZanNum.getText().toString());
+        assertEquals(1f, liked.includeRight.ivZanSelect.getAlpha(), 0f);
+        assertTrue(liked.includeRight.llZan.isEnabled());
+        org.junit.Assert.assertSame(player, liked.videoPlayer);
+        assertEquals(cn.jzvd.Jzvd.STATE_PREPARING, player.state);
         // the follow: a finger on the author's Follow sends it, and the followed author's button goes
         backend.answer("/userFoucs/addFocus", "{\"result\":1000,\"msg\":\"\",\"info\":\"\"}");
         android.view.View follow = page.findViewById(R.id.flState);
@@ -104,7 +126,6 @@ public class MomentJobsTest {
         }
         assertEquals(android.view.View.GONE, follow.getVisibility());
         // paging on to the user's own moment shows it
-        RecyclerView pages = page.findViewById(R.id.recyclerView);
         pages.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(pages.findViewHolderForAdapterPosition(1).itemView.isShown());

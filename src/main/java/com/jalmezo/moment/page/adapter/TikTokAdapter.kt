@@ -408,7 +408,7 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
         }
 
         private fun onZanClick(adapter: TikTokAdapter, position: Int, entity: MomentListEntity, v: View) {
-            // stays disabled until the item is bound again
+            // stays disabled until the item, or its right column, is bound again
             v.isEnabled = false
             adapter.childClickListener.onItemChildClick(v, position, entity)
         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.JZDataSource
 import cn.jzvd.Jzvd
 import com.jalmezo.commonmodule.base.BaseAppFragment
+import com.jalmezo.commonmodule.base.adapter.BindingViewHolder
 import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.commonmodule.rxhttp.OnError
@@ -18,6 +19,7 @@ import com.jalmezo.moment.MomentRequestUtils
 import com.jalmezo.moment.MomentViewModel
 import com.jalmezo.moment.R
 import com.jalmezo.moment.databinding.ItemTiktokBinding
+import com.jalmezo.moment.databinding.ItemTiktokPictureBinding
 import com.jalmezo.moment.dialog.manage.MomentCustomDialogManage
 import com.jalmezo.moment.entity.TikTokBrowserConfig
 import com.jalmezo.moment.page.adapter.TikTokAdapter
@@ -178,7 +180,10 @@ class VideoMomentFragment : BaseAppFragment(), OnItemChildClickListener<MomentLi
                 viewModel.praiseComment(entity.momentId, "", if (praise) 1 else 2) {
                     entity.isPraised = if (praise) 1 else 0
                     entity.praiseNum = if (praise) entity.praiseNum + 1 else maxOf(0, entity.praiseNum - 1)
-                    adapter.notifyItemChanged(position)
+                    // the page on screen binds its right column alone, without a rebind that would stop the playing video
+                    val item = (recyclerView?.findViewHolderForAdapterPosition(position) as? BindingViewHolder)?.binding
+                    val right = (item as? ItemTiktokBinding)?.includeRight ?: (item as? ItemTiktokPictureBinding)?.includeRight
+                    if (right != null) adapter.bindRightItem(right, entity, position) else adapter.notifyItemChanged(position)
                 }
             }
         }
