@@ -265,6 +265,35 @@ public class MomentJobsTest {
         assertEquals(android.view.View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flFollow).getVisibility());
     }
 
+    /** A finger on a moment list's like shows the count, and the row's playing video plays on. */
+    @Test
+    public void aLikeInTheMomentListLeavesTheRowsVideoPlaying() throws Exception {
+        backend.answer("/moment/groupMomentList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"momentId\":\"m5\",\"userId\":7,\"username\":\"Ana\","
+                + "\"resources\":[{\"resourceType\":2,\"resourceUrl\":\"file:///videos/one.mp4\",\"width\":720,\"height\":1280}]}]}");
+        backend.answer("/moment/praise", "{\"result\":1000,\"msg\":\"\",\"info\":{}}");
+        android.app.Activity page = Robolectric.buildActivity(com.jalmezo.moment.page.GroupMomentActivity.class).setup().visible().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 250 && list.findViewHolderForAdapterPosition(0) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        cn.jzvd.Jzvd player = row.findViewById(R.id.videoplayer);
+        com.jalmezo.chat.party.PartyAudienceRoomTest.tap(player.startButton);
+        assertEquals(cn.jzvd.Jzvd.STATE_PREPARING, player.state);
+        list.scrollBy(0, 380);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.jalmezo.chat.party.PartyAudienceRoomTest.tap(row.findViewById(R.id.llZan));
+        assertEquals("m5", backend.awaitRequest("/moment/praise").params().get("momentId").getAsString());
+        TextView count = row.findViewById(R.id.tvZanNum);
+        for (int i = 0; i < 250 && !count.getText().toString().equals("1"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("1", count.getText().toString());
+        assertEquals(cn.jzvd.Jzvd.STATE_PREPARING, player.state);
+    }
+
     @Test
     public void choosingAMomentOpensTheMomentPickerForPicturesAndVideo() {
         MomentSelectActivity page = Robolectric.buildActivity(MomentSelectActivity.class).setup().get();

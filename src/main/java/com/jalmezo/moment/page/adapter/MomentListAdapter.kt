@@ -258,7 +258,7 @@ class MomentListAdapter(mContext: Context) : BaseMultiItemAdapter<MomentListEnti
         }
     }
 
-    private fun bindZan(binding: ItemMomentListBinding, entity: MomentListEntity) {
+    fun bindZan(binding: ItemMomentListBinding, entity: MomentListEntity) {
         binding.ivZan.alpha = if (entity.isPraised == 1) 0f else 1f
         binding.ivZan.scaleX = 1f
         binding.ivZan.scaleY = 1f

@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.album.AlbumGalleryActivity
 import com.jalmezo.commonmodule.album.AlbumManager
+import com.jalmezo.commonmodule.base.adapter.BindingViewHolder
 import com.jalmezo.commonmodule.base.adapter.ItemClickListener
 import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
@@ -56,6 +57,7 @@ import com.jalmezo.moment.MomentResourceUrls
 import com.jalmezo.moment.MomentViewModel
 import com.jalmezo.moment.R
 import com.jalmezo.moment.databinding.FragmentMomentListBinding
+import com.jalmezo.moment.databinding.ItemMomentListBinding
 import com.jalmezo.moment.dialog.MomentSendGiftManager
 import com.jalmezo.moment.dialog.manage.MomentCustomDialogManage
 import com.jalmezo.moment.entity.EventRefreshMomentListEntity
@@ -373,7 +375,10 @@ open class BaseMomentListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoa
                             entity.praiseNum--
                         }
                     }
-                    adapter?.notifyItemChanged(position)
+                    // The row on screen binds its like alone, without a rebind that would stop its
+                    // playing video.
+                    val row = (binding?.recyclerView?.findViewHolderForAdapterPosition(position) as? BindingViewHolder)?.binding
+                    if (row is ItemMomentListBinding) adapter?.bindZan(row, entity) else adapter?.notifyItemChanged(position)
                 }
             }
             view.id == R.id.llMore -> {
@@ -620,8 +625,8 @@ open class BaseMomentListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoa
         binding?.recyclerView?.setHasFixedSize(true)
         (binding?.recyclerView?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
-        // With no item animator, notifyItemChanged after a praise or gift redraws the row in
-        // place.
+        // With no item animator, notifyItemChanged after a gift, or a praise on a row off screen,
+        // redraws the row in place.
         binding?.recyclerView?.itemAnimator = null
         binding?.recyclerView?.overScrollMode = View.OVER_SCROLL_NEVER
         binding?.recyclerView?.addOnChildAttachStateChangeListener(object :
